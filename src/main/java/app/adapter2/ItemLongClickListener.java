@@ -1,0 +1,28 @@
+package app.adapter2;
+
+import android.view.View;
+
+import app.shape.e_2;
+
+public final class ItemLongClickListener implements View.OnLongClickListener {
+    public final BaseViewHolder holder;
+    public final Object data;
+
+    public ItemLongClickListener(BaseViewHolder holder, Object data, int position) {
+        this.holder = holder;
+        this.data = data;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        e_2.f(this.holder, "this$0");
+        BaseViewHolder.OnItemLongClickListener<Object> onItemLongClickListener = holder.itemLongClickListener;
+        if (onItemLongClickListener != null) {
+            this.holder.getLayoutPosition();
+            onItemLongClickListener.onItemLongClick();
+        }
+        // Returning false leaves the long press unconsumed, so a normal click may still follow
+        // when the finger is released.
+        return false;
+    }
+}

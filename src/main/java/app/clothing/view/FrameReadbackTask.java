@@ -1,0 +1,42 @@
+package app.clothing.view;
+
+import app.shape.Intrinsics;
+
+import java.nio.ByteBuffer;
+
+import functions.Function3Callback;
+import lang.Unit;
+
+/**
+ * Posted to the main thread after a pixel readback. Hands the RGBA buffer and its size to the
+ * view's listener.
+ */
+public final class FrameReadbackTask implements Runnable {
+    public final FilterGLView view;
+    public final int width;
+    public final ByteBuffer buffer;
+    public final int height;
+
+    public FrameReadbackTask(FilterGLView filterGLView, ByteBuffer byteBuffer, int width, int height) {
+        this.view = filterGLView;
+        this.buffer = byteBuffer;
+        this.width = width;
+        this.height = height;
+    }
+
+    @Override
+    public final void run() {
+        FilterGLView filterGLView = view;
+        ByteBuffer byteBuffer = buffer;
+        int width = this.width;
+        int height = this.height;
+        Intrinsics.f(filterGLView, "this$0");
+        // The listener is read when the task runs, so a listener cleared in the meantime receives
+        // nothing.
+        Function3Callback<? super ByteBuffer, ? super Integer, ? super Integer, Unit> function3Callback = filterGLView.onFrameReadListener;
+        if (function3Callback != null) {
+            Intrinsics.e(byteBuffer, "buf");
+            function3Callback.invoke(byteBuffer, width, height);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.imagepicker;
+
+import com.lanberia.idphoto.module.tools.ToolsCreateOrderActivity;
+
+import functional.ActionSubscriber;
+import internal.LambdaBase;
+import runtime.Unit;
+
+/**
+ * No-argument action that finishes the ToolsCreateOrderActivity it was built with and returns
+ * Unit.
+ */
+public final class OrderFinisher extends LambdaBase implements ActionSubscriber {
+    public final ToolsCreateOrderActivity activity;
+
+    public OrderFinisher(ToolsCreateOrderActivity toolsCreateOrderActivity) {
+        super(0);
+        this.activity = toolsCreateOrderActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.activity.finish();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,55 @@
+package app.imagepicker;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.lanberia.idphoto.module.tools.ToolsCreateOrderActivity;
+import com.lanberia.idphoto.module.tools.ToolsPicKbActivity;
+import com.lanberia.library_base.user.PhoneLoginActivity;
+
+import java.io.File;
+
+import sa.UserSession;
+import app.shape.Intrinsics;
+import files.FileUriProvider;
+import functional.CompressCallback;
+import internal.LambdaBase;
+import runtime.Unit;
+
+/**
+ * Runs after compression. It opens the order screen with the file and tool type, or the login
+ * screen if signed out.
+ */
+public final class PicKbOrderOpener extends LambdaBase implements CompressCallback {
+    public final ToolsPicKbActivity activity;
+    public final String type;
+
+    public PicKbOrderOpener(ToolsPicKbActivity toolsPicKbActivity, String str) {
+        super(1);
+        this.activity = toolsPicKbActivity;
+        this.type = str;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        File file = (File) p1;
+        Intrinsics.checkNotNullParameter(file, "file");
+        // If no uri is returned, the order screen is still opened, but without arg_uri.
+        Uri uri = FileUriProvider.getUri(file);
+        ToolsPicKbActivity toolsPicKbActivity = this.activity;
+        String str = this.type;
+        if (UserSession.instance.isLoggedIn()) {
+            Intent intent = new Intent(toolsPicKbActivity, ToolsCreateOrderActivity.class);
+            if (uri != null) {
+                intent.putExtra("arg_uri", uri);
+            }
+            intent.putExtra("arg_tools_type", str);
+            if (toolsPicKbActivity != null) {
+                toolsPicKbActivity.startActivity(intent);
+            }
+        } else if (toolsPicKbActivity != null) {
+            toolsPicKbActivity.startActivity(new Intent(toolsPicKbActivity, PhoneLoginActivity.class));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package app.imagepicker;
+
+import com.lanberia.idphoto.module.tools.ToolsPicKbActivity;
+
+import java.io.File;
+
+import actions.DismissListener;
+import app.device2.DeviceHelper;
+import app.shape.Intrinsics;
+import dialog.TipDialog;
+import functional.CompressCallback;
+import internal.LambdaBase;
+import runtime.Unit;
+
+/**
+ * Called with the compressed file. It registers the file with the media scanner first, then
+ * confirms with a dialog.
+ */
+public final class PicKbSaveSuccessDialog extends LambdaBase implements CompressCallback {
+    public final ToolsPicKbActivity activity;
+
+    public PicKbSaveSuccessDialog(ToolsPicKbActivity toolsPicKbActivity) {
+        super(1);
+        this.activity = toolsPicKbActivity;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        File file = (File) p1;
+        Intrinsics.checkNotNullParameter(file, "file");
+        DeviceHelper.notifyMediaScanner(this.activity, file);
+        ToolsPicKbActivity toolsPicKbActivity = this.activity;
+        // The scan above always runs. The dialog is skipped when the activity is finishing,
+        // because a window cannot be shown on a closing activity.
+        if (toolsPicKbActivity != null && !toolsPicKbActivity.isFinishing()) {
+            TipDialog tipDialog = new TipDialog(toolsPicKbActivity);
+            tipDialog.title = "照片保存成功";
+            tipDialog.message = "可在手机相册中查看";
+            tipDialog.init();
+            // Dismissing the dialog is handled by DismissListener for this activity.
+            DismissListener dismissListener = new DismissListener(toolsPicKbActivity);
+            tipDialog.positiveText = "我知道了";
+            tipDialog.dismissListener = dismissListener;
+            tipDialog.show();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,46 @@
+package app.imagepicker;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import app.device2.DeviceHelper;
+import app.dialog.TipDialog;
+import app.listener.DismissDialogListener;
+import com.lanberia.idphoto.module.tools.ToolsPicPxActivity;
+
+import java.io.File;
+
+/**
+ * Two-argument callback given a File and a Bitmap. Only the bitmap is saved to the album as a
+ * JPEG, then a success tip is shown.
+ */
+public final class PicPxSaveDialog extends kc.h_2 implements jc.p_2 {
+    public final ToolsPicPxActivity activity;
+
+    @Override
+    public final Object m(final Object obj, final Object obj2) {
+        File file = (File) obj;
+        Bitmap bitmap = (Bitmap) obj2;
+        DeviceHelper.saveBitmapAsJpeg(this.activity, bitmap, "修改尺寸");
+        Activity activity = this.activity;
+        // The save above runs regardless. The tip is skipped when there is no activity or it is
+        // already finishing.
+        if (activity != null && !activity.isFinishing()) {
+            TipDialog tipDialog = new TipDialog(activity);
+            tipDialog.title = "照片保存成功";
+            tipDialog.message = "可在手机相册中查看";
+            tipDialog.build();
+
+            DismissDialogListener dismissDialogListener = new DismissDialogListener(activity);
+            tipDialog.confirmText = "我知道了";
+            tipDialog.confirmListener = dismissDialogListener;
+
+            tipDialog.show();
+        }
+        return ac.h_2.a;
+    }
+
+    public PicPxSaveDialog(final ToolsPicPxActivity activity) {
+        super(2);
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,73 @@
+package app.productui;
+
+import android.view.View;
+
+import com.lanberia.idphoto.module.product.ProductSearchActivity;
+import com.lanberia.idphoto.module.product.dto.DTOProductHot;
+
+import java.util.Collection;
+
+import app.adapter2.BaseListAdapter;
+import databinding.HotListBinding;
+
+public final class HotListVisibilityUpdater extends kc.h_2 implements jc.q_2 {
+    public final ProductSearchActivity $activity;
+
+    public HotListVisibilityUpdater(ProductSearchActivity productSearchActivity) {
+        super(3);
+        this.$activity = productSearchActivity;
+    }
+
+    @Override
+    public final Object l(Object o, Object o1, Object o2) {
+        invoke((DTOProductHot) o, ((Number) o1).intValue(), (String) o2);
+        return ac.h_2.a;
+    }
+
+    /**
+     * A non-empty hot list makes the hot layout VISIBLE (0) and replaces adapter items; a null or
+     * empty list sets it to GONE (8).
+     */
+    public final void invoke(DTOProductHot dTOProductHot, int code, String message) {
+        Collection list;
+        boolean isEmpty;
+        View view;
+        if (dTOProductHot == null) {
+            list = null;
+        } else {
+            list = dTOProductHot.getList();
+        }
+        int visibility = 0;
+        if (list == null || list.isEmpty()) {
+            isEmpty = true;
+        } else {
+            isEmpty = false;
+        }
+        if (!isEmpty) {
+            HotListBinding hotListBinding = this.$activity.binding;
+            if (hotListBinding == null) {
+                view = null;
+            } else {
+                view = hotListBinding.hotLayout;
+            }
+            if (view != null) {
+                view.setVisibility(0);
+            }
+            BaseListAdapter baseListAdapter = this.$activity.hotAdapter;
+            if (baseListAdapter != null) {
+                baseListAdapter.replaceItems(list);
+            }
+        } else {
+            // The adapter is not touched when hiding, so items from an earlier response stay in
+            // it.
+            HotListBinding hotListBinding2 = this.$activity.binding;
+            View view2 = hotListBinding2 == null ? null : hotListBinding2.hotLayout;
+            if (view2 != null) {
+                visibility = 8;
+            }
+            if (view2 != null) {
+                view2.setVisibility(visibility);
+            }
+        }
+    }
+}

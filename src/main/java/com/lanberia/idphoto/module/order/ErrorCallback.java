@@ -1,0 +1,22 @@
+package com.lanberia.idphoto.module.order;
+
+import jc.l_2;
+
+import kc.h_2;
+
+/**
+ * Holds no state, so one shared instance serves every request; n ignores its argument.
+ */
+public final class ErrorCallback extends h_2 implements l_2 {
+
+    public static final ErrorCallback INSTANCE = new ErrorCallback();
+
+    @Override
+    public final Object n(Object obj) {
+        return ac.h_2.a;
+    }
+
+    public ErrorCallback() {
+        super(1);
+    }
+}

@@ -1,0 +1,9 @@
+package com.lanberia.idphoto.module.order;
+
+import app.base.BaseLoadingActivity;
+
+/**
+ * 在线工具
+ */
+public final class OrderOnlineToolsActivity extends BaseLoadingActivity {
+}

@@ -1,0 +1,33 @@
+package com.lanberia.library_base.user.dto;
+
+import com.lanberia.library_base.http.data.BaseDTO;
+
+import json.JsonKey;
+
+/**
+ * Same token-plus-user shape as DTOUpdateUser, but this class and its accessors are not final.
+ */
+public class LoginSmsBean extends BaseDTO {
+
+    @JsonKey("token")
+    private String token;
+    @JsonKey("user")
+    private DTOUser user;
+
+    public String getToken() {
+        return token;
+    }
+
+    public DTOUser getUser() {
+        return user;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+
+    public void setUser(DTOUser user) {
+        this.user = user;
+    }
+
+}

@@ -1,0 +1,8 @@
+package pay;
+
+public interface PayCallback {
+    void onSuccess(String msg);
+    void onFailure();
+    void onCancel();
+    void onError(String errorMsg);
+}

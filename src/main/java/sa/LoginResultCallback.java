@@ -1,0 +1,28 @@
+package sa;
+
+import com.lanberia.library_base.user.dto.LoginSmsBean;
+
+public final class LoginResultCallback extends kc.h_2 implements jc.q_2 {
+    public static final LoginResultCallback INSTANCE = new LoginResultCallback();
+
+    /**
+     * A code of 0 saves the user and token and then notifies onFinish. Any other code sends the
+     * message to onError.
+     */
+    @Override
+    public final Object l(Object data, Object codeValue, Object messageValue) {
+        LoginSmsBean loginSmsBean = (LoginSmsBean) data;
+        int code = ((Number) codeValue).intValue();
+        String message = (String) messageValue;
+        if (code == 0) {
+            UserSession.INSTANCE.notifyLoginSuccess(loginSmsBean != null ? loginSmsBean.getUser() : null, loginSmsBean != null ? loginSmsBean.getToken() : null);
+        } else {
+            UserSession.INSTANCE.notifyError(message);
+        }
+        return ac.h_2.a;
+    }
+
+    public LoginResultCallback() {
+        super(3);
+    }
+}

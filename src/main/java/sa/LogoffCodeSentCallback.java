@@ -1,0 +1,41 @@
+package sa;
+
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.lanberia.library_base.user.PhoneLogoffActivity;
+
+import ja.LogoffActivityBinding;
+
+public final class LogoffCodeSentCallback extends kc.h_2 implements jc.a_2 {
+    public final PhoneLogoffActivity activity;
+
+    /**
+     * Runs when the countdown starts. The button is disabled until LogoffCodeResendCallback
+     * enables it again, so only one request runs at a time.
+     */
+    @Override
+    public final Object d() {
+        ToastUtils.c("\u77ed\u4fe1\u9a8c\u8bc1\u7801\u53d1\u9001\u6210\u529f");
+        // The binding is re-read before each change, since either read may be null.
+        LogoffActivityBinding logoffActivityBinding = this.activity.binding;
+        TextView textView = null;
+        TextView textView2 = logoffActivityBinding != null ? logoffActivityBinding.sendCodeButton : null;
+        if (textView2 != null) {
+            textView2.setText("60");
+        }
+        LogoffActivityBinding logoffActivityBinding2 = this.activity.binding;
+        if (logoffActivityBinding2 != null) {
+            textView = logoffActivityBinding2.sendCodeButton;
+        }
+        if (textView != null) {
+            textView.setEnabled(false);
+        }
+        return ac.h_2.a;
+    }
+
+    public LogoffCodeSentCallback(PhoneLogoffActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+}

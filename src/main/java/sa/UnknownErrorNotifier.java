@@ -1,0 +1,19 @@
+package sa;
+
+public final class UnknownErrorNotifier extends kc.h_2 implements jc.l_2 {
+    public static final UnknownErrorNotifier INSTANCE = new UnknownErrorNotifier();
+
+    /**
+     * Sends a fixed message to UserSession listeners; the caught Throwable's text is discarded.
+     */
+    @Override
+    public final Object n(Object error) {
+        s7.e_2.f((Throwable) error, "it");
+        UserSession.INSTANCE.notifyError("\u672a\u77e5\u9519\u8bef");
+        return ac.h_2.a;
+    }
+
+    public UnknownErrorNotifier() {
+        super(1);
+    }
+}

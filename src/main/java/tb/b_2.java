@@ -1,0 +1,5 @@
+package tb;
+
+public interface b_2 {
+    qb.b_2 a();
+}

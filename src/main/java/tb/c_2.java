@@ -1,0 +1,5 @@
+package tb;
+
+public interface c_2 {
+    qb.c_2 a();
+}
