@@ -1,0 +1,48 @@
+#!/usr/bin/env bash
+# Unpacks the AARs that Maven copied to target/aars (main) and target/test-aars (test), puts their classes on the
+# class path (target/classes, target/test-classes) and links the app's resources with every AAR's resources through
+# Debian's aapt: R.java for com.jimi.idphoto and for each library package, and the resource package Robolectric reads.
+set -euo pipefail
+cd "$(dirname "$0")/.."
+T=target
+R_OUT=${R_OUT:-$T/generated-sources/r}; APK_OUT=${APK_OUT:-$T/resources.ap_}
+FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
+mkdir -p $T/classes $T/test-classes $T/aar "$R_OUT"
+res_args=(); pkgs=()
+for aar in $T/aars/*.aar; do
+  name=$(basename "$aar" .aar); dir=$T/aar/$name
+  if [ ! -d "$dir" ]; then
+    mkdir -p "$dir" && unzip -q -o "$aar" -d "$dir"
+    # aapt 1 rejects <id name="x"/> in values files
+    find "$dir/res" -path '*values*' -name '*.xml' -exec sed -i -E 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' {} + 2>/dev/null || true
+    # and forward @id references in layouts
+    find "$dir/res" -path '*layout*' -name '*.xml' -exec sed -i 's#="@id/#="@+id/#g' {} + 2>/dev/null || true
+  fi
+  if [ ! -f "$dir/.unpacked" ]; then
+    [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d $T/classes -x 'META-INF/*' 2>/dev/null
+      for j in "$dir"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d $T/classes -x 'META-INF/*' 2>/dev/null; done
+    [ "${NO_CLASSES:-}" ] || touch "$dir/.unpacked"
+  fi
+  if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
+    res_args+=(-S "$dir/res")
+    pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
+  fi
+done
+for aar in $T/test-aars/*.aar; do
+  [ -f "$aar" ] || continue
+  dir=$T/aar-test/$(basename "$aar" .aar); mkdir -p "$dir" && unzip -q -o "$aar" -d "$dir"
+  [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d $T/test-classes -x 'META-INF/*' 2>/dev/null
+done
+extra=$(IFS=:; echo "${pkgs[*]}")
+mkdir -p src/main/res src/main/assets
+aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -I "$FRAMEWORK" \
+  -S src/main/res "${res_args[@]}" -A src/main/assets --extra-packages "$extra" \
+  -J "$R_OUT" -F "$APK_OUT"
+[ "${NO_CLASSES:-}" ] && exit 0
+mkdir -p $T/test-classes/com/android/tools
+cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
+android_resource_apk=$PWD/$T/resources.ap_
+android_merged_manifest=$PWD/src/main/AndroidManifest.xml
+android_merged_assets=$PWD/src/main/assets
+android_custom_package=com.jimi.idphoto
+PROPS
