@@ -10,23 +10,23 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import db.Database;
-import db.TextRecord;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import dbutil.CursorUtil;
+import androidx.room.util.CursorUtil;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Writes run in a transaction and are refused on the main thread. Reads are observed through
  * LiveData.
  */
 public final class AlbumDaoImpl implements AlbumDao {
-    public final Database __db;
+    public final RoomDatabase __db;
     public final AlbumDeleteAdapter __deletionAdapterOfAlbumEntity;
     public final AlbumInsertAdapter __insertionAdapterOfAlbumEntity;
 
-    public AlbumDaoImpl(Database database) {
+    public AlbumDaoImpl(RoomDatabase database) {
         this.__db = database;
         this.__insertionAdapterOfAlbumEntity = new AlbumInsertAdapter(database);
         this.__deletionAdapterOfAlbumEntity = new AlbumDeleteAdapter(database);
@@ -41,7 +41,7 @@ public final class AlbumDaoImpl implements AlbumDao {
             AlbumDeleteAdapter albumDeleteAdapter = this.__deletionAdapterOfAlbumEntity;
             // The shared statement is acquired for each call and always released in finally, so
             // later calls can reuse it.
-            SqliteStatement statement = albumDeleteAdapter.acquire();
+            SupportSQLiteStatement statement = albumDeleteAdapter.acquire();
             try {
                 albumDeleteAdapter.bind(statement, albumEntity);
                 statement.executeUpdateDelete();
@@ -59,9 +59,9 @@ public final class AlbumDaoImpl implements AlbumDao {
     @Override // dao.AlbumDao
     public final LiveData<List<AlbumEntity>> getAll() {
         // Newest rows first by update_date.
-        final TextRecord query = TextRecord.acquire("SELECT * FROM `album` ORDER BY `update_date` DESC");
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM `album` ORDER BY `update_date` DESC", 0);
         // The LiveData re-runs the callable whenever the "album" table is invalidated.
-        return this.__db.invalidationTracker.createLiveData(new String[]{"album"}, new Callable<List<AlbumEntity>>() {
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"album"}, new Callable<List<AlbumEntity>>() {
             @Override // java.util.concurrent.Callable
             public List<AlbumEntity> call() {
                 Cursor cursor = AlbumDaoImpl.this.__db.query(query);
@@ -125,7 +125,7 @@ public final class AlbumDaoImpl implements AlbumDao {
         this.__db.beginTransaction();
         try {
             AlbumInsertAdapter albumInsertAdapter = this.__insertionAdapterOfAlbumEntity;
-            SqliteStatement statement = albumInsertAdapter.acquire();
+            SupportSQLiteStatement statement = albumInsertAdapter.acquire();
             try {
                 albumInsertAdapter.bind(statement, albumEntity);
                 // Because the statement uses INSERT OR REPLACE, a conflicting row is overwritten

@@ -2,17 +2,17 @@ package dao;
 
 import com.lanberia.idphoto.database.entity.AlbumEntity;
 
-import db.Database;
-import db.SharedStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class AlbumDeleteAdapter extends SharedStatement {
-    public AlbumDeleteAdapter(Database database) {
+public final class AlbumDeleteAdapter extends SharedSQLiteStatement {
+    public AlbumDeleteAdapter(RoomDatabase database) {
         super(database);
     }
 
-    public final void bind(SqliteStatement sqliteStatement, Object item) {
+    public final void bind(SupportSQLiteStatement sqliteStatement, Object item) {
         // Deletes by id alone, and the other fields are ignored. An id with no matching row
         // deletes nothing.
         sqliteStatement.bindLong(1, ((AlbumEntity) item).getId());

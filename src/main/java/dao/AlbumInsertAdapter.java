@@ -2,21 +2,21 @@ package dao;
 
 import com.lanberia.idphoto.database.entity.AlbumEntity;
 
-import db.Database;
-import db.SharedStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds an AlbumEntity to the insert statement. The parameter indexes 1 to 14 must follow the
  * column order in createQuery.
  */
-public final class AlbumInsertAdapter extends SharedStatement {
-    public AlbumInsertAdapter(Database database) {
+public final class AlbumInsertAdapter extends SharedSQLiteStatement {
+    public AlbumInsertAdapter(RoomDatabase database) {
         super(database);
     }
 
-    public final void bind(SqliteStatement sqliteStatement, Object item) {
+    public final void bind(SupportSQLiteStatement sqliteStatement, Object item) {
         AlbumEntity albumEntity = (AlbumEntity) item;
         // nullif(?, 0) in the query turns an id of 0 into SQL NULL.
         sqliteStatement.bindLong(1, albumEntity.getId());

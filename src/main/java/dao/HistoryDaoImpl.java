@@ -11,22 +11,22 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import db.Database;
-import db.TextRecord;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import dbutil.CursorUtil;
+import androidx.room.util.CursorUtil;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Inserts run in a transaction and are refused on the main thread. Reads are observed through
  * LiveData.
  */
 public final class HistoryDaoImpl implements HistoryDao {
-    public final Database __db;
+    public final RoomDatabase __db;
     public final HistoryInsertAdapter __insertionAdapterOfHistoryEntity;
 
-    public HistoryDaoImpl(Database database) {
+    public HistoryDaoImpl(RoomDatabase database) {
         this.__db = database;
         this.__insertionAdapterOfHistoryEntity = new HistoryInsertAdapter(database);
         new AtomicBoolean(false);
@@ -35,9 +35,9 @@ public final class HistoryDaoImpl implements HistoryDao {
     @Override // dao.HistoryDao
     public final LiveData<List<HistoryEntity>> getAll() {
         // Newest rows first by update_date.
-        final TextRecord query = TextRecord.acquire("SELECT * FROM `history` ORDER BY `update_date` DESC");
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM `history` ORDER BY `update_date` DESC", 0);
         // The LiveData re-runs the callable whenever the "history" table is invalidated.
-        return this.__db.invalidationTracker.createLiveData(new String[]{"history"}, new Callable<List<HistoryEntity>>() {
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"history"}, new Callable<List<HistoryEntity>>() {
             @Override // java.util.concurrent.Callable
             public List<HistoryEntity> call() {
                 Cursor cursor = HistoryDaoImpl.this.__db.query(query);
@@ -76,7 +76,7 @@ public final class HistoryDaoImpl implements HistoryDao {
         try {
             HistoryInsertAdapter historyInsertAdapter = this.__insertionAdapterOfHistoryEntity;
             // The shared statement is always released in finally, so later inserts can reuse it.
-            SqliteStatement statement = historyInsertAdapter.acquire();
+            SupportSQLiteStatement statement = historyInsertAdapter.acquire();
             try {
                 historyInsertAdapter.bind(statement, historyEntity);
                 statement.executeInsert();

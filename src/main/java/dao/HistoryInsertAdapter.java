@@ -2,13 +2,13 @@ package dao;
 
 import com.lanberia.idphoto.database.entity.HistoryEntity;
 
-import db.Database;
-import db.SharedStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class HistoryInsertAdapter extends SharedStatement {
-    public HistoryInsertAdapter(Database database) {
+public final class HistoryInsertAdapter extends SharedSQLiteStatement {
+    public HistoryInsertAdapter(RoomDatabase database) {
         super(database);
     }
 
@@ -16,7 +16,7 @@ public final class HistoryInsertAdapter extends SharedStatement {
      * Binds word, update_date and product_id to parameters 1 to 3, matching the column order in
      * createQuery. A null word is bound as SQL NULL.
      */
-    public final void bind(SqliteStatement sqliteStatement, Object item) {
+    public final void bind(SupportSQLiteStatement sqliteStatement, Object item) {
         HistoryEntity historyEntity = (HistoryEntity) item;
         if (historyEntity.getWord() == null) {
             sqliteStatement.bindNull(1);

@@ -1,6 +1,6 @@
 package com.lanberia.idphoto.database;
 
-import v1.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Overrides nothing, so registering it in AlbumDatabase changes no Room behavior.

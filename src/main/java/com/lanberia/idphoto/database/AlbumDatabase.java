@@ -4,10 +4,10 @@ import app.base.BaseApplication;
 
 import dao.AlbumDao;
 
-import app.shape.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import v1.Room;
-import v1.RoomDatabase;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 /**
  * 相册数据库
@@ -28,7 +28,6 @@ public abstract class AlbumDatabase extends RoomDatabase {
       if (instance == null) {
         synchronized (AlbumDatabase.class) {
           if (instance == null) {
-            BaseApplication.Companion appCompanion = BaseApplication.companion;
             BaseApplication appContext = BaseApplication.instance;
             Intrinsics.checkNotNull(appContext);
             RoomDatabase.Builder<AlbumDatabase> builder = Room.databaseBuilder(appContext, AlbumDatabase.class, "album_db");

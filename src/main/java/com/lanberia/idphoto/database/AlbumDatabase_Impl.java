@@ -12,30 +12,28 @@ import java.util.Objects;
 import java.util.Set;
 
 import dao.AlbumDao;
-import dao.AlbumDao_Impl;
+import dao.AlbumDaoImpl;
 
-import v1.DatabaseConfiguration;
-import v1.InvalidationTracker;
-import v1.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
-import w1.AutoMigrationSpec;
-import w1.Migration;
+import androidx.room.migration.Migration;
 
-import x1.DBUtil;
-import x1.TableInfo;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
-import sqlite.SupportSQLiteDatabase;
-import sqlite.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import z1.FrameworkSQLiteOpenHelper;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AlbumDatabase_Impl extends AlbumDatabase {
-  public volatile AlbumDao_Impl _albumDao;
+  public volatile AlbumDaoImpl _albumDao;
 
   @Override
   public final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
-    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate() {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
       @Override
       public void createAllTables(final SupportSQLiteDatabase db) {
         // Every column except title is NOT NULL, and id autoincrements. This must stay in step
@@ -87,7 +85,7 @@ public final class AlbumDatabase_Impl extends AlbumDatabase {
       }
 
       @Override
-      public void onPostMigrate() {
+      public void onPostMigrate(final SupportSQLiteDatabase db) {
       }
 
       @Override
@@ -131,7 +129,24 @@ public final class AlbumDatabase_Impl extends AlbumDatabase {
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    return new FrameworkSQLiteOpenHelper(_context, _name, _openCallback, false);
+    return config.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).build());
+  }
+
+  @Override
+  public final void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `album`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   @Override
@@ -151,13 +166,11 @@ public final class AlbumDatabase_Impl extends AlbumDatabase {
     return _typeConvertersMap;
   }
 
-  @Override
-  public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
-    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
+  public final Set<Class<?>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<?>> _autoMigrationSpecsSet = new HashSet<Class<?>>();
     return _autoMigrationSpecsSet;
   }
 
-  @Override
   public final List<Migration> getAutoMigrations() {
     // There are no auto migrations, so a version bump relies on the destructive fallback in
     // AlbumDatabase.
@@ -173,7 +186,7 @@ public final class AlbumDatabase_Impl extends AlbumDatabase {
     } else {
       synchronized(this) {
         if(_albumDao == null) {
-          _albumDao = new AlbumDao_Impl(this);
+          _albumDao = new AlbumDaoImpl(this);
         }
         return _albumDao;
       }

@@ -4,10 +4,10 @@ import app.base.BaseApplication;
 
 import dao.HistoryDao;
 
-import app.shape.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import v1.Room;
-import v1.RoomDatabase;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 /**
  * 历史记录数据库
@@ -28,7 +28,6 @@ public abstract class AppDatabase extends RoomDatabase {
       if (instance == null) {
         synchronized (AppDatabase.class) {
           if (instance == null) {
-            BaseApplication.Companion appCompanion = BaseApplication.companion;
             BaseApplication appContext = BaseApplication.instance;
             Intrinsics.checkNotNull(appContext);
             RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(appContext, AppDatabase.class, "id_photo_db");

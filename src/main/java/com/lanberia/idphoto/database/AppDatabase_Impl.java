@@ -12,30 +12,28 @@ import java.util.Objects;
 import java.util.Set;
 
 import dao.HistoryDao;
-import dao.HistoryDao_Impl;
+import dao.HistoryDaoImpl;
 
-import v1.DatabaseConfiguration;
-import v1.InvalidationTracker;
-import v1.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
-import w1.AutoMigrationSpec;
-import w1.Migration;
+import androidx.room.migration.Migration;
 
-import x1.DBUtil;
-import x1.TableInfo;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
-import sqlite.SupportSQLiteDatabase;
-import sqlite.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import z1.FrameworkSQLiteOpenHelper;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AppDatabase_Impl extends AppDatabase {
-  public volatile HistoryDao_Impl _historyDao;
+  public volatile HistoryDaoImpl _historyDao;
 
   @Override
   public final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
-    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate() {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
       @Override
       public void createAllTables(final SupportSQLiteDatabase db) {
         // word is the primary key, so a second row with the same word violates the key.
@@ -84,7 +82,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void onPostMigrate() {
+      public void onPostMigrate(final SupportSQLiteDatabase db) {
       }
 
       @Override
@@ -114,7 +112,24 @@ public final class AppDatabase_Impl extends AppDatabase {
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    return new FrameworkSQLiteOpenHelper(_context, _name, _openCallback, false);
+    return config.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).build());
+  }
+
+  @Override
+  public final void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `history`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   @Override
@@ -132,13 +147,11 @@ public final class AppDatabase_Impl extends AppDatabase {
     return _typeConvertersMap;
   }
 
-  @Override
-  public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
-    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
+  public final Set<Class<?>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<?>> _autoMigrationSpecsSet = new HashSet<Class<?>>();
     return _autoMigrationSpecsSet;
   }
 
-  @Override
   public final List<Migration> getAutoMigrations() {
     return Arrays.asList(new Migration[0]);
   }
@@ -152,7 +165,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(_historyDao == null) {
-          _historyDao = new HistoryDao_Impl(this);
+          _historyDao = new HistoryDaoImpl(this);
         }
         return _historyDao;
       }

@@ -1,10 +1,8 @@
 package com.lanberia.idphoto.database;
 
-import v1.RoomDatabase;
+import androidx.room.RoomDatabase;
 
-import sqlite.SupportSQLiteDatabase;
-
-import z1.FrameworkSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * 建库时创建历史记录数量限制触发器
@@ -18,6 +16,6 @@ public final class HistoryTriggerCallback extends RoomDatabase.Callback {
     public final void onCreate(SupportSQLiteDatabase db) {
         // 创建触发器
         // 记录超过20条时删除最旧的记录
-        ((FrameworkSQLiteDatabase) db).execSQL("CREATE TRIGGER IF NOT EXISTS delete_till_10 INSERT ON history WHEN (select count(*) from history)>20 BEGIN  DELETE FROM history WHERE history.update_date IN  (SELECT history.update_date FROM history ORDER BY history.update_date limit (select count(*) -20 from history )); END;");
+        db.execSQL("CREATE TRIGGER IF NOT EXISTS delete_till_10 INSERT ON history WHEN (select count(*) from history)>20 BEGIN  DELETE FROM history WHERE history.update_date IN  (SELECT history.update_date FROM history ORDER BY history.update_date limit (select count(*) -20 from history )); END;");
     }
 }
