@@ -1,6 +1,6 @@
 package com.lanberia.idphoto.navigationbar;
 
-import ac.h_2;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -15,22 +15,21 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import c.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.jimi.idphoto.R;
 
 import databinding.LayoutBinding;
 
-import jc.a_2;
-import jc.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import listeners.TabClickDispatcher;
 
 import navigation.MainTab;
 
 import app.startup.ClickHandler;
 
-import ui.ClickDispatcher;
+import app.address.ui.ClickDispatcher;
 import app.address.ui.ClickDispatcher2;
 import app.address.ui.ClickDispatcher3;
 
@@ -42,8 +41,8 @@ public final class BottomNavigationBar extends FrameLayout {
 
     public LayoutBinding binding;
 
-    public l_2<? super MainTab, h_2> onBottomSelectItemListener;
-    public a_2<h_2> onCenterClickListener;
+    public Function1<? super MainTab, Unit> onBottomSelectItemListener;
+    public Function0<Unit> onCenterClickListener;
 
     // Control and end points of the raised bump behind the center icon
     public final PointF bumpStart = new PointF();
@@ -65,6 +64,7 @@ public final class BottomNavigationBar extends FrameLayout {
     public Path path = new Path();
 
     public static final int DEFAULT_INDEX;
+    public static final int NO_INDEX = 0;
 
     static {
         DEFAULT_INDEX = 0;
@@ -83,21 +83,21 @@ public final class BottomNavigationBar extends FrameLayout {
         // missingId is advanced before each lookup. When a lookup yields null, the exception below
         // names that view's ID.
         int missingId = R.id.centerIcon;
-        ImageView centerView = (ImageView) b_2.k(inflate, R.id.centerIcon);
+        ImageView centerView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.centerIcon);
         if (centerView != null) {
             missingId = R.id.linear_tab_1;
-            LinearLayout tabLayout1 = (LinearLayout) b_2.k(inflate, R.id.linear_tab_1);
+            LinearLayout tabLayout1 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.linear_tab_1);
             if (tabLayout1 != null) {
                 missingId = R.id.linear_tab_2;
-                LinearLayout tabLayout2 = (LinearLayout) b_2.k(inflate, R.id.linear_tab_2);
+                LinearLayout tabLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.linear_tab_2);
                 if (tabLayout2 != null) {
                     missingId = R.id.linear_tab_3;
-                    LinearLayout tabLayout3 = (LinearLayout) b_2.k(inflate, R.id.linear_tab_3);
+                    LinearLayout tabLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.linear_tab_3);
                     if (tabLayout3 != null) {
                         missingId = R.id.linear_tab_4;
-                        LinearLayout tabLayout4 = (LinearLayout) b_2.k(inflate, R.id.linear_tab_4);
+                        LinearLayout tabLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.linear_tab_4);
                         if (tabLayout4 != null) {
-                            this.binding = new LayoutBinding((LinearLayout) inflate, centerView, tabLayout1, tabLayout2, tabLayout3, tabLayout4, 2);
+                            this.binding = new LayoutBinding((LinearLayout) inflate, centerView, tabLayout1, tabLayout2, tabLayout3, tabLayout4);
                             Paint paint = this.paint;
                             paint.setAntiAlias(true);
                             Paint paint2 = this.paint;
@@ -119,7 +119,7 @@ public final class BottomNavigationBar extends FrameLayout {
                             LayoutBinding binding3 = this.binding;
                             View secondTabView = binding3 == null ? null : (LinearLayout) binding3.secondTab;
                             if (secondTabView != null) {
-                                secondTabView.setOnClickListener(new TabClickDispatcher(this, 11));
+                                secondTabView.setOnClickListener(new app.listeners.ClickDispatcher(this, 11));
                             }
                             LayoutBinding binding4 = this.binding;
                             View fourthTabView = binding4 == null ? null : (LinearLayout) binding4.fourthTab;
@@ -149,11 +149,11 @@ public final class BottomNavigationBar extends FrameLayout {
         return (f10 * getResources().getDisplayMetrics().density) + 0.5f;
     }
 
-    public final l_2<MainTab, h_2> getOnBottomSelectItemListener() {
-        return (l_2<MainTab, h_2>) this.onBottomSelectItemListener;
+    public final Function1<MainTab, Unit> getOnBottomSelectItemListener() {
+        return (Function1<MainTab, Unit>) this.onBottomSelectItemListener;
     }
 
-    public final a_2<h_2> getOnCenterClickListener() {
+    public final Function0<Unit> getOnCenterClickListener() {
         return this.onCenterClickListener;
     }
 
@@ -355,17 +355,17 @@ public final class BottomNavigationBar extends FrameLayout {
         }
         // Runs on every call, after the selection flags are updated, including when the tab was
         // already current.
-        l_2<? super MainTab, h_2> listener = this.onBottomSelectItemListener;
+        Function1<? super MainTab, Unit> listener = this.onBottomSelectItemListener;
         if (listener != null) {
-            listener.n(itemEnum);
+            listener.invoke(itemEnum);
         }
     }
 
-    public final void setOnBottomSelectItemListener(l_2<? super MainTab, h_2> listener) {
+    public final void setOnBottomSelectItemListener(Function1<? super MainTab, Unit> listener) {
         this.onBottomSelectItemListener = listener;
     }
 
-    public final void setOnCenterClickListener(a_2<h_2> listener) {
+    public final void setOnCenterClickListener(Function0<Unit> listener) {
         this.onCenterClickListener = listener;
     }
 }

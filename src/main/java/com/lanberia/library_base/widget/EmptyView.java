@@ -1,6 +1,6 @@
 package com.lanberia.library_base.widget;
 
-import ac.h_2;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -11,23 +11,24 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import callbacks.ActionSubscriber;
+import kotlin.jvm.functions.Function0;
 
-import clicks.ClickDispatcher;
+import app.startup.ClickDispatcher;
 import app.startup.ClickHandler;
 
 import com.jimi.idphoto.R;
 
 import layouts.ViewEmptyBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Overlay with an error state and an empty state, each with its own retry text.
  */
 public final class EmptyView extends FrameLayout {
     public ViewEmptyBinding binding;
-    public ActionSubscriber<h_2> retryClick;
+    public Function0<Unit> retryClick;
+    public static final int placeholderCode = 0;
 
     public EmptyView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
@@ -37,19 +38,19 @@ public final class EmptyView extends FrameLayout {
         addView(inflate);
         // i tracks the id being looked up so the exception names the missing view.
         int i = R.id.linear_error;
-        LinearLayout linearError = (LinearLayout) ViewFinder.findView(inflate, R.id.linear_error);
+        LinearLayout linearError = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.linear_error);
         if (linearError != null) {
             i = R.id.liner_empty;
-            LinearLayout linerEmpty = (LinearLayout) ViewFinder.findView(inflate, R.id.liner_empty);
+            LinearLayout linerEmpty = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.liner_empty);
             if (linerEmpty != null) {
                 i = R.id.tv_empty_retry;
-                TextView textView = (TextView) ViewFinder.findView(inflate, R.id.tv_empty_retry);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_empty_retry);
                 if (textView != null) {
                     i = R.id.tv_error_retry;
-                    TextView textView2 = (TextView) ViewFinder.findView(inflate, R.id.tv_error_retry);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_error_retry);
                     if (textView2 != null) {
                         // The cast assumes view_empty's root is a RelativeLayout.
-                        this.binding = new ViewEmptyBinding((RelativeLayout) inflate, linearError, linerEmpty, textView, textView2, 6);
+                        this.binding = new ViewEmptyBinding((RelativeLayout) inflate, linearError, linerEmpty, textView, textView2);
                         ViewEmptyBinding errorBinding = this.binding;
                         TextView errorRetry = errorBinding != null ? (TextView) errorBinding.tvErrorRetry : null;
                         if (errorRetry != null) {
@@ -75,7 +76,7 @@ public final class EmptyView extends FrameLayout {
     /**
      * Replaces any earlier callback. Passing null clears it.
      */
-    public final void setRetryClick(ActionSubscriber<h_2> actionSubscriber) {
+    public final void setRetryClick(Function0<Unit> actionSubscriber) {
         this.retryClick = actionSubscriber;
     }
 }

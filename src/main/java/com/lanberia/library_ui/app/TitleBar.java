@@ -1,6 +1,6 @@
 package com.lanberia.library_ui.app;
 
-import ac.h_2;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -12,19 +12,17 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import attrs.Styleable;
-
-import callbacks.ActionSubscriber;
+import kotlin.jvm.functions.Function0;
 
 import app.startup.ClickHandler;
 
 import com.jimi.idphoto.R;
 
-import listeners.ClickDispatcher;
+import app.address.ui.ClickDispatcher;
 import app.address.ui.ClickDispatcher2;
 import app.address.ui.ClickDispatcher3;
 
-import v0.b_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Title bar with back, close, title, right text or icon, and a shadow line, set up from XML
@@ -34,32 +32,34 @@ public final class TitleBar extends RelativeLayout {
     public ImageView imgBack;
     public ImageView imgClose;
     public ImageView imgRight;
-    public ActionSubscriber<h_2> leftButtonListener;
+    public Function0<Unit> leftButtonListener;
     public int rightTextColor;
-    public ActionSubscriber<h_2> rightButtonListener;
+    public Function0<Unit> rightButtonListener;
     public View shadow;
     public int backIconRes;
     public int rightIconRes;
-    public ActionSubscriber<h_2> titleButtonListener;
+    public Function0<Unit> titleButtonListener;
     public TextView tvRight;
     public String title;
     public String rightText;
     public int backgroundColor;
-    public ActionSubscriber<h_2> closeButtonListener;
+    public Function0<Unit> closeButtonListener;
     public int tintColor;
     public boolean shadowVisible;
     public int titleColor;
     public TextView tvTitle;
     public View titleRootView;
+    public static final int NO_INDEX = 0;
+    public static final int placeholderCode = 0;
 
     public TitleBar(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        // Indices follow Styleable.TITLE_BAR: 0 shadow, 1 back icon, 2 tint, 3 right text color, 4
+        // Indices follow R.styleable.TitleBar: 0 shadow, 1 back icon, 2 tint, 3 right text color, 4
         // right icon, 5 right text, 6 title, 7 background, 8 title color.
         if (attributeSet != null) {
             TypedArray typedArray;
             if (context != null) {
-                typedArray = context.obtainStyledAttributes(attributeSet, Styleable.TITLE_BAR);
+                typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.TitleBar);
             } else {
                 typedArray = null;
             }
@@ -105,7 +105,7 @@ public final class TitleBar extends RelativeLayout {
             }
             ImageView rightImageView = this.imgRight;
             if (rightImageView != null) {
-                rightImageView.setOnClickListener(new actions.ClickDispatcher(this, 15));
+                rightImageView.setOnClickListener(new app.listeners.ClickDispatcher(this, 15));
             }
             TextView rightTextView = this.tvRight;
             if (rightTextView != null) {
@@ -191,15 +191,15 @@ public final class TitleBar extends RelativeLayout {
             if (tint != 0) {
                 ImageView tintedBack = this.imgBack;
                 if (tintedBack != null) {
-                    tintedBack.setColorFilter(b_2.b(context, tint));
+                    tintedBack.setColorFilter(ContextCompat.getColor(context, tint));
                 }
                 ImageView tintedClose = this.imgClose;
                 if (tintedClose != null) {
-                    tintedClose.setColorFilter(b_2.b(context, this.tintColor));
+                    tintedClose.setColorFilter(ContextCompat.getColor(context, this.tintColor));
                 }
                 ImageView tintedRight = this.imgRight;
                 if (tintedRight != null) {
-                    tintedRight.setColorFilter(b_2.b(context, this.tintColor));
+                    tintedRight.setColorFilter(ContextCompat.getColor(context, this.tintColor));
                 }
             }
             View shadowView = this.shadow;
@@ -241,11 +241,11 @@ public final class TitleBar extends RelativeLayout {
     /**
      * Replaces any earlier close listener.
      */
-    public void setCloseButtonClickListener(ActionSubscriber<h_2> listener) {
+    public void setCloseButtonClickListener(Function0<Unit> listener) {
         this.closeButtonListener = listener;
     }
 
-    public void setLeftButtonClickListener(ActionSubscriber<h_2> listener) {
+    public void setLeftButtonClickListener(Function0<Unit> listener) {
         this.leftButtonListener = listener;
     }
 
@@ -277,7 +277,7 @@ public final class TitleBar extends RelativeLayout {
         this.tvTitle = textView;
     }
 
-    public void setRightButtonClickListener(ActionSubscriber<h_2> listener) {
+    public void setRightButtonClickListener(Function0<Unit> listener) {
         this.rightButtonListener = listener;
     }
 
@@ -319,7 +319,7 @@ public final class TitleBar extends RelativeLayout {
         }
     }
 
-    public final void setTitleButtonClickListener(ActionSubscriber<h_2> listener) {
+    public final void setTitleButtonClickListener(Function0<Unit> listener) {
         this.titleButtonListener = listener;
     }
 }
