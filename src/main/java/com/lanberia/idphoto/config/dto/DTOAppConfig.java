@@ -2,7 +2,7 @@ package com.lanberia.idphoto.config.dto;
 
 import com.lanberia.library_base.http.data.BaseDTO;
 
-import i8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -15,9 +15,9 @@ public final class DTOAppConfig extends BaseDTO {
      * Key strings differ from field names, e.g. customer_services for customServices. Renaming a
      * field leaves its key unchanged.
      */
-    @c_2("customer_services")
+    @SerializedName("customer_services")
     private DTOCustomServices customServices;
-    @c_2("pay_config")
+    @SerializedName("pay_config")
     private List<DTOPayConfig> payConfig;
 
     /**
@@ -54,11 +54,11 @@ public final class DTOAppConfig extends BaseDTO {
      * 客服信息
      */
     public static final class DTOCustomServices extends BaseDTO {
-        @c_2("email")
+        @SerializedName("email")
         private String email;
-        @c_2("mobile")
+        @SerializedName("mobile")
         private String mobile;
-        @c_2("wx")
+        @SerializedName("wx")
         private String wx;
 
         /**
@@ -108,11 +108,11 @@ public final class DTOAppConfig extends BaseDTO {
      * 支付参数
      */
     public static final class DTOPayConfig extends BaseDTO {
-        @c_2("p")
+        @SerializedName("p")
         private String p;
-        @c_2("pay_name")
+        @SerializedName("pay_name")
         private String payName;
-        @c_2("pay_tag")
+        @SerializedName("pay_tag")
         private String payTag;
 
         public final String getP() {

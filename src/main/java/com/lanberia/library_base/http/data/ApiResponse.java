@@ -2,7 +2,7 @@ package com.lanberia.library_base.http.data;
 
 import com.lanberia.library_base.proguard.INoProguard;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public final class ApiResponse<T> implements INoProguard {
 
@@ -13,13 +13,13 @@ public final class ApiResponse<T> implements INoProguard {
      */
     public static final int SUCCESS_CODE = 0;
 
-    @JsonField("code")
+    @SerializedName("code")
     private Integer code = SUCCESS_CODE;
 
-    @JsonField("data")
+    @SerializedName("data")
     private T data;
 
-    @JsonField("msg")
+    @SerializedName("msg")
     private String msg;
 
     public static final class Companion {

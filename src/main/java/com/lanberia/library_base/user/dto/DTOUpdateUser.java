@@ -2,16 +2,16 @@ package com.lanberia.library_base.user.dto;
 
 import com.lanberia.library_base.http.data.BaseDTO;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response body holding a session token and user, each filled from the JSON key named on the
  * field.
  */
 public final class DTOUpdateUser extends BaseDTO {
-    @JsonKey("token")
+    @SerializedName("token")
     private String token;
-    @JsonKey("user")
+    @SerializedName("user")
     private DTOUser user;
 
     public final String getToken() {

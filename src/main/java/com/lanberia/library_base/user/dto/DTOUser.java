@@ -2,29 +2,29 @@ package com.lanberia.library_base.user.dto;
 
 import com.lanberia.library_base.http.data.BaseDTO;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class DTOUser extends BaseDTO {
-    @JsonKey("avatar")
+    @SerializedName("avatar")
     private String avatar;
     /**
      * Arrives as an int, not a boolean, so callers compare the number themselves.
      */
-    @JsonKey("is_vip")
+    @SerializedName("is_vip")
     private int isVip;
-    @JsonKey("mobile")
+    @SerializedName("mobile")
     private String mobile;
-    @JsonKey("name")
+    @SerializedName("name")
     private String name;
     /**
      * Filled from JSON key "id". The field name uuid does not affect parsing.
      */
-    @JsonKey("id")
+    @SerializedName("id")
     private String uuid;
     /**
      * Kept as the raw string. No date parsing happens here.
      */
-    @JsonKey("vip_time")
+    @SerializedName("vip_time")
     private String vipTime;
 
     public final String getAvatar() {

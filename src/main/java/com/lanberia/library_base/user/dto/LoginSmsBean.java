@@ -2,16 +2,16 @@ package com.lanberia.library_base.user.dto;
 
 import com.lanberia.library_base.http.data.BaseDTO;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same token-plus-user shape as DTOUpdateUser, but this class and its accessors are not final.
  */
 public class LoginSmsBean extends BaseDTO {
 
-    @JsonKey("token")
+    @SerializedName("token")
     private String token;
-    @JsonKey("user")
+    @SerializedName("user")
     private DTOUser user;
 
     public String getToken() {
