@@ -1,6 +1,6 @@
 package app.agreement;
 
-import ac.h_2;
+import kotlin.Unit;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -22,18 +22,18 @@ import app.address.ui.ClickDispatcher;
 import app.address.ui.ClickDispatcher3;
 import app.base.BaseApplication;
 import app.databinding.AgreementBinding;
-import app.util.ActivityUtils;
+import utils.ActivityStarter;
 
-import c.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.lanberia.library_base.web.WebpageActivity;
 import com.jimi.idphoto.R;
 
-import jc.a_2;
+import kotlin.jvm.functions.Function0;
 
-import qc.n_2;
+import kotlin.text.StringsKt;
 
-import app.shape.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-screen, non-cancelable consent dialog; onAgree and onRefuse are kept for the button
@@ -44,11 +44,11 @@ public final class AgreementDialog extends Dialog {
 
     public AgreementBinding binding;
 
-    public a_2<h_2> onAgree;
+    public Function0<Unit> onAgree;
 
-    public a_2<h_2> onRefuse;
+    public Function0<Unit> onRefuse;
 
-    public AgreementDialog(final Context context, final String content, final a_2<h_2> onAgree, final a_2<h_2> onRefuse) {
+    public AgreementDialog(final Context context, final String content, final Function0<Unit> onAgree, final Function0<Unit> onRefuse) {
         super(context, R.style.full_screen_dialog);
         this.onAgree = onAgree;
         this.onRefuse = onRefuse;
@@ -64,19 +64,19 @@ public final class AgreementDialog extends Dialog {
         View view = layoutInflater.inflate(R.layout.common_dialog_agreement, null, false);
         // Look up the required views in order; the first one missing is reported
         int missingId = R.id.linear_content;
-        LinearLayout linearContent = (LinearLayout) b_2.k(view, R.id.linear_content);
+        LinearLayout linearContent = (LinearLayout) ViewBindings.findChildViewById(view, R.id.linear_content);
         TextView tvCancel = null;
         TextView tvConfirm = null;
         TextView tvContent = null;
         if (linearContent != null) {
             missingId = R.id.tv_cancel;
-            tvCancel = (TextView) b_2.k(view, R.id.tv_cancel);
+            tvCancel = (TextView) ViewBindings.findChildViewById(view, R.id.tv_cancel);
             if (tvCancel != null) {
                 missingId = R.id.tv_confirm;
-                tvConfirm = (TextView) b_2.k(view, R.id.tv_confirm);
+                tvConfirm = (TextView) ViewBindings.findChildViewById(view, R.id.tv_confirm);
                 if (tvConfirm != null) {
                     missingId = R.id.tv_content;
-                    tvContent = (TextView) b_2.k(view, R.id.tv_content);
+                    tvContent = (TextView) ViewBindings.findChildViewById(view, R.id.tv_content);
                 }
             }
         }
@@ -93,11 +93,11 @@ public final class AgreementDialog extends Dialog {
         // the content text possibly unset.
         try {
             final SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("我们非常重视您的隐私和个人信息保护，并严格遵守相关的法律规定，您在使用产品前，请认真阅读并充分理解《用户协议》和《隐私政策》，您同意并接受全部条款后方可开始使用。");
-            final int keyStart = n_2.S("我们非常重视您的隐私和个人信息保护，并严格遵守相关的法律规定，您在使用产品前，请认真阅读并充分理解《用户协议》和《隐私政策》，您同意并接受全部条款后方可开始使用。", "《用户协议》", 0, false, 6);
+            final int keyStart = StringsKt.indexOf("我们非常重视您的隐私和个人信息保护，并严格遵守相关的法律规定，您在使用产品前，请认真阅读并充分理解《用户协议》和《隐私政策》，您同意并接受全部条款后方可开始使用。", "《用户协议》", 0, false);
             // The span is six characters, the length of "《用户协议》" including both brackets; changing
             // the marker text means changing this length too. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
             spannableStringBuilder.setSpan(new AgreementLinkSpan(0), keyStart, keyStart + 6, 33);
-            final int secondStart = n_2.S("我们非常重视您的隐私和个人信息保护，并严格遵守相关的法律规定，您在使用产品前，请认真阅读并充分理解《用户协议》和《隐私政策》，您同意并接受全部条款后方可开始使用。", "《隐私政策》", 0, false, 6);
+            final int secondStart = StringsKt.indexOf("我们非常重视您的隐私和个人信息保护，并严格遵守相关的法律规定，您在使用产品前，请认真阅读并充分理解《用户协议》和《隐私政策》，您同意并接受全部条款后方可开始使用。", "《隐私政策》", 0, false);
             // Also six characters, matching "《隐私政策》". Span type 1 opens the privacy page.
             spannableStringBuilder.setSpan(new AgreementLinkSpan(1), secondStart, secondStart + 6, 33);
             TextView textView = binding.tvContent;
@@ -134,12 +134,12 @@ public final class AgreementDialog extends Dialog {
 
         View cancelView;
         if (null != (cancelView = binding.tvCancel)) {
-            cancelView.setOnClickListener(new ClickDispatcher3(this, 15));
+            cancelView.setOnClickListener(new ClickDispatcher(this, 15));
         }
 
         View confirmView;
         if (null != (confirmView = binding.tvConfirm)) {
-            confirmView.setOnClickListener(new ClickDispatcher(this, 15));
+            confirmView.setOnClickListener(new ClickDispatcher3(this, 15));
         }
 
     }
@@ -157,7 +157,7 @@ public final class AgreementDialog extends Dialog {
 
         @Override
         public final void onClick(final View widget) {
-            e_2.f(widget, "widget");
+            Intrinsics.checkNotNullParameter(widget, "widget");
             int i = this.type;
             if (i == 0) {
                 BaseApplication.UmengInitializer umengInitializer = BaseApplication.umengInitializer;
@@ -166,8 +166,8 @@ public final class AgreementDialog extends Dialog {
                 if (application != null) {
                     Intent intent = new Intent(application, WebpageActivity.class);
                     intent.putExtra("arg_url", "https://api.vendor.example/web/agreement/user/app");
-                    intent.putExtra("arg_title", "隐私协议");
-                    ActivityUtils.i(application, intent);
+                    intent.putExtra("arg_title", "用户协议");
+                    ActivityStarter.startActivity(application, intent);
                 }
             } else if (i == 1) {
                 BaseApplication.UmengInitializer umengInitializer = BaseApplication.umengInitializer;
@@ -176,21 +176,21 @@ public final class AgreementDialog extends Dialog {
                     Intent intent2 = new Intent(application, WebpageActivity.class);
                     intent2.putExtra("arg_url", "https://api.vendor.example/web/agreement/privacy/app");
                     intent2.putExtra("arg_title", "隐私协议");
-                    ActivityUtils.i(application, intent2);
+                    ActivityStarter.startActivity(application, intent2);
                 }
             }
         }
 
         @Override
         public final void updateDrawState(final TextPaint ds) {
-            e_2.f(ds, "ds");
+            Intrinsics.checkNotNullParameter(ds, "ds");
             // super applies the default link style, including the underline; the color set next
             // replaces only its color.
             super.updateDrawState(ds);
             BaseApplication.UmengInitializer umengInitializer = BaseApplication.umengInitializer;
             BaseApplication application = BaseApplication.instance;
             // With no application instance the color is 0, which is fully transparent.
-            ds.setColor(application != null ? v0.b_2.b(application, R.color.base_app_blue) : 0);
+            ds.setColor(application != null ? androidx.core.content.ContextCompat.getColor(application, R.color.base_app_blue) : 0);
         }
     }
 }

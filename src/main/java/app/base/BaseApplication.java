@@ -64,7 +64,7 @@ public abstract class BaseApplication extends Application {
         super.onCreate();
 
         // Kept ahead of the MMKV.e() read below.
-        MMKV.j(this);
+        MMKV.initialize(this);
         // Must be assigned before initUmeng runs, since initUmeng takes instance as its context.
         instance = this;
 
@@ -83,19 +83,40 @@ public abstract class BaseApplication extends Application {
             channelId = "NoCid";
         }
 
-        // preInit runs on every launch. Full init runs here only when the stored flag is false,
-        // and a failed read counts as false.
+        // preInit runs on every launch. Full init runs here only once consent is stored,
+        // and a failed read counts as no consent.
         UMConfigure.preInit(this, "YOUR_UMENG_APP_KEY", channelId);
 
         boolean storedFlag;
         try {
-            storedFlag = MMKV.e().a();
+            storedFlag = MMKV.defaultMMKV().decodeBool(KEY_AGREED_PRIVACY, false);
         } catch (Exception ex) {
             ex.printStackTrace();
             storedFlag = false;
         }
-        if (!storedFlag) {
+        if (storedFlag) {
             umengInitializer.initUmeng();
+        }
+    }
+
+    /** MMKV key of the consent flag: true once the user agreed to the agreement and privacy policy. */
+    public static final String KEY_AGREED_PRIVACY = "cache_key_agreed_privacy";
+
+    public int getVersionCode() {
+        try {
+            return getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return 0;
+        }
+    }
+
+    public String getVersionName() {
+        try {
+            return getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
         }
     }
 

@@ -5,15 +5,14 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
 import com.lanberia.idphoto.module.home.dto.DTOHomepage;
 import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
 
 import java.util.List;
 
-import kc.o_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * 轮播图.
@@ -25,8 +24,8 @@ public final class BannerAdapter2 extends BannerImageAdapter<DTOHomepage.DTOTopB
      */
     public final HomeFragment fragment;
 
-    public BannerAdapter2(final o_2<List<DTOHomepage.DTOTopBanner>> result, final HomeFragment fragment) {
-        super(result.a);
+    public BannerAdapter2(final Ref.ObjectRef<List<DTOHomepage.DTOTopBanner>> result, final HomeFragment fragment) {
+        super(result.element);
         this.fragment = fragment;
     }
 
@@ -57,7 +56,7 @@ public final class BannerAdapter2 extends BannerImageAdapter<DTOHomepage.DTOTopB
 
         if (shouldLoad && imageView != null && imageUrl != null) {
             Context ctx = imageView.getContext();
-            ((h_2) b_2.e(ctx).n(imageUrl).e()).B(imageView);
+            Glide.with(ctx).load(imageUrl).centerCrop().into(imageView);
         }
 
         // The listener is replaced on every bind with data, so a recycled view opens the banner

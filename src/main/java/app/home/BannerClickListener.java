@@ -22,7 +22,6 @@ import api.ApiService;
 
 import request.RequestExecutor;
 
-import http.ApiCall;
 
 import sa.UserSession;
 
@@ -46,7 +45,7 @@ public final class BannerClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         HomeFragment this$0 = this.fragment;
         DTOHomepage.DTOTopBanner banner = this.banner;
-        s7.e_2.f(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         HomeFragment.Companion companion = HomeFragment.Companion;
 
@@ -124,7 +123,7 @@ public final class BannerClickListener implements View.OnClickListener {
                 Context it6 = this$0.getActivity();
 
                 // 判断是否登陆
-                boolean isLogin = UserSession.LoginState.isLoggedIn();
+                boolean isLogin = UserSession.INSTANCE.isLoggedIn();
                 // Logged-in users go straight to the VIP page; others are sent to phone login
                 // instead.
                 if (isLogin) {
@@ -143,27 +142,27 @@ public final class BannerClickListener implements View.OnClickListener {
                 return;
             }
             case "print_free": {
-                boolean isLogin = UserSession.LoginState.isLoggedIn();
+                boolean isLogin = UserSession.INSTANCE.isLoggedIn();
 
                 // Logged-out users are sent to phone login; only logged-in users start the print
                 // detail request.
                 if (isLogin) {
                     String orderNo = banner.getJumpValue();
-                    BaseLoadingFragment.showLoading$default(fragment, false, 1, null);
+                    if (orderNo != null) BaseLoadingFragment.showLoading(fragment, false, 1, null);
 
                     if (orderNo == null) {
                         return;
                     }
 
                     // 查询打印详情
-                    if (ApiService.Holder.instance == null) {
+                    if (ApiService.ApiServiceHolder.instance == null) {
                         // The service is created on the first click that needs it and kept in the
                         // holder for later clicks.
-                        ApiService.Holder.instance = (ApiService) ServiceLocator.create(ApiService.class);
+                        ApiService.ApiServiceHolder.instance = (ApiService) ServiceLocator.create(ApiService.class);
                     }
-                    ApiService apiService = ApiService.Holder.instance;
+                    ApiService apiService = ApiService.ApiServiceHolder.instance;
                     if (apiService != null) {
-                        ApiCall<ApiResponse<DTOPrintDetailLifePhoto>> apiCall = apiService.getPrintDetail(
+                        retrofit2.Call<ApiResponse<DTOPrintDetailLifePhoto>> apiCall = apiService.getPrintDetail(
                                 orderNo);
                         if (apiCall != null) {
                             // The request result goes to DismissLoadingAction and

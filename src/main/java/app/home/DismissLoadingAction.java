@@ -1,19 +1,19 @@
 package app.home;
 
-import jc.a_2;
+import kotlin.jvm.functions.Function0;
 
-import kc.h_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dismisses the fragment's loading indicator and does nothing else.
  */
-public final class DismissLoadingAction extends h_2 implements a_2 {
+public final class DismissLoadingAction extends Lambda implements Function0 {
     public final HomeFragment fragment;
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         fragment.dismissLoading();
-        return ac.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public DismissLoadingAction(HomeFragment fragment) {

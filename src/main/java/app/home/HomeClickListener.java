@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.sizedialog.CustomSizeDialog;
 
-import bc.i_2;
+import kotlin.collections.CollectionsKt;
 
 import com.lanberia.idphoto.module.home.dto.DTOHomepage;
 import com.lanberia.idphoto.module.product.ProductDetailActivity;
@@ -36,7 +36,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 if (homepage != null) {
                     List<DTOHomepage.DTOIndexPhoto> indexPhoto = homepage.getIndexPhoto();
                     if (indexPhoto != null) {
-                        DTOHomepage.DTOIndexPhoto topCameraDto = i_2.F(indexPhoto, 0);
+                        DTOHomepage.DTOIndexPhoto topCameraDto = CollectionsKt.getOrNull(indexPhoto, 0);
                         if (topCameraDto != null) {
                             // If the fragment is detached, getActivity() returns null and nothing
                             // starts, although the intent is still built.

@@ -9,13 +9,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import actions.ActionClickListener;
 import app.address.ui.ClickDispatcher2;
 import app.address.ui.ClickDispatcher3;
 
 import api.ApiService;
 
 import app.base.BaseLoadingFragment;
+import androidx.viewbinding.ViewBindings;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.lanberia.idphoto.module.home.dto.DTOHomepage;
@@ -28,18 +28,18 @@ import com.youth.banner.indicator.CircleIndicator;
 
 import databinding.FragmentTabHomeBinding;
 
-import dispatch.ClickDispatcher;
+import app.startup.ClickDispatcher;
 
-import handlers.HandlerClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import jc.a_2;
-import jc.q_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-import kc.h_2;
-import kc.o_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 import network.ServiceLocator;
 
@@ -63,13 +63,13 @@ public final class HomeFragment extends BaseLoadingFragment {
      */
     public final void initStatusBar() {
         ImmersionBar bar = ImmersionBar.with(this);
-        bar.k();
-        bar.j(R.color.transparent);
+        bar.statusBarDarkFont(true);
+        bar.statusBarColor(R.color.transparent);
         // fully transparent bars
-        com.gyf.immersionbar.b_2 params = bar.l;
-        params.c = 0.0F;
-        params.d = 0.0F;
-        bar.e();
+        com.gyf.immersionbar.BarParams params = bar.getBarParams();
+        params.statusBarAlpha = 0.0F;
+        params.statusBarTempAlpha = 0.0F;
+        bar.init();
     }
 
     /**
@@ -77,22 +77,22 @@ public final class HomeFragment extends BaseLoadingFragment {
      * executor for the dismissal.
      */
     public final void loadHomepage() {
-        BaseLoadingFragment.showLoading$default(this, false, 1, null);
+        BaseLoadingFragment.showLoading(this, false, 1, null);
         // The shared service is created on first use and reused afterwards.
-        if (ApiService.Holder.instance == null) {
-            ApiService.Holder.instance = (ApiService) ServiceLocator.create(ApiService.class);
+        if (ApiService.ApiServiceHolder.instance == null) {
+            ApiService.ApiServiceHolder.instance = (ApiService) ServiceLocator.create(ApiService.class);
         }
-        ApiService apiService = ApiService.Holder.instance;
+        ApiService apiService = ApiService.ApiServiceHolder.instance;
         if (apiService != null) {
-            od.b_2<ApiResponse<DTOHomepage>> call = apiService.getHomepage();
+            retrofit2.Call<ApiResponse<DTOHomepage>> call = apiService.getHomepage();
             if (call != null) {
                 // Action handed to the executor. Its only work is to dismiss the loading
                 // indicator.
-                final class HideLoading extends h_2 implements a_2 {
+                final class HideLoading extends Lambda implements Function0 {
                     @Override
-                    public final Object d() {
+                    public final Object invoke() {
                         HomeFragment.this.dismissLoading();
-                        return ac.h_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     public HideLoading() {
@@ -101,9 +101,9 @@ public final class HomeFragment extends BaseLoadingFragment {
                 }
                 // Result handler. The homepage arrives as the first argument; the other two are
                 // ignored.
-                final class HomepageCallback extends h_2 implements q_2 {
+                final class HomepageCallback extends Lambda implements Function3 {
                     @Override
-                    public final Object l(Object o, Object o1, Object o2) {
+                    public final Object invoke(Object o, Object o1, Object o2) {
                         DTOHomepage res = (DTOHomepage) o;
                         // A null result changes nothing: the stored homepage, banner and cards
                         // keep their previous state.
@@ -112,7 +112,7 @@ public final class HomeFragment extends BaseLoadingFragment {
                             // Stored first so that card 1's click handler sees the newest data.
                             fragment.homepage = res;
                             Iterable topList = res.getBanner();
-                            o_2 bannerRef = new o_2<>();
+                            Ref.ObjectRef bannerRef = new Ref.ObjectRef<>();
                             ArrayList supportedBanners;
                             if (topList != null) {
                                 supportedBanners = new ArrayList<>();
@@ -143,14 +143,14 @@ public final class HomeFragment extends BaseLoadingFragment {
                                 supportedBanners = null;
                             }
                             // The filtered list reaches the adapter through bannerRef.
-                            bannerRef.a = supportedBanners;
+                            bannerRef.element = supportedBanners;
                             FragmentTabHomeBinding current = fragment.binding;
                             if (current != null) {
                                 Banner bannerView = current.banner;
                                 if (bannerView != null) {
                                     // Each step of the chain is null-checked. If the binding or
                                     // banner view is gone, the banner is left untouched.
-                                    Banner adapted = bannerView.setAdapter(new MyBannerAdapter(bannerRef, fragment));
+                                    Banner adapted = bannerView.setAdapter(new BannerAdapter2(bannerRef, fragment));
                                     if (adapted != null) {
                                         Banner observed = adapted.addBannerLifecycleObserver(fragment);
                                         if (observed != null) {
@@ -173,7 +173,7 @@ public final class HomeFragment extends BaseLoadingFragment {
                             // keeps its previous text.
                             List<DTOHomepage.DTOIndexPhoto> indexPhoto = res.getIndexPhoto();
                             if (indexPhoto != null) {
-                                DTOHomepage.DTOIndexPhoto firstDto = bc.i_2.F(indexPhoto, 0);
+                                DTOHomepage.DTOIndexPhoto firstDto = CollectionsKt.getOrNull(indexPhoto, 0);
                                 if (firstDto != null) {
                                     FragmentTabHomeBinding b1 = fragment.binding;
                                     TextView name = b1 != null ? b1.tvIndexName1 : null;
@@ -206,8 +206,8 @@ public final class HomeFragment extends BaseLoadingFragment {
                             // secondShown is set only when entry 1 exists. Otherwise card 2's name
                             // and description get placeholder text and its tag is left alone.
                             DTOHomepage.DTOIndexPhoto secondDto;
-                            ac.h_2 secondShown;
-                            if (indexPhoto != null && (secondDto = bc.i_2.F(indexPhoto, 1)) != null) {
+                            kotlin.Unit secondShown;
+                            if (indexPhoto != null && (secondDto = CollectionsKt.getOrNull(indexPhoto, 1)) != null) {
                                 FragmentTabHomeBinding b1 = fragment.binding;
                                 TextView name = b1 != null ? b1.tvIndexName2 : null;
                                 if (name != null) {
@@ -230,7 +230,7 @@ public final class HomeFragment extends BaseLoadingFragment {
                                         tagView.setText(secondDto.getTag());
                                     }
                                 }
-                                secondShown = ac.h_2.a;
+                                secondShown = kotlin.Unit.INSTANCE;
                             } else {
                                 secondShown = null;
                             }
@@ -250,7 +250,7 @@ public final class HomeFragment extends BaseLoadingFragment {
                             // Card 3 takes no fields from the entry and only gets fixed labels. It
                             // is written only when a third entry exists and is left unchanged
                             // otherwise.
-                            if (indexPhoto != null && (DTOHomepage.DTOIndexPhoto) bc.i_2.F(indexPhoto, 2) != null) {
+                            if (indexPhoto != null && (DTOHomepage.DTOIndexPhoto) CollectionsKt.getOrNull(indexPhoto, 2) != null) {
                                 FragmentTabHomeBinding b1 = fragment.binding;
                                 TextView name = b1 != null ? b1.tvIndexName3 : null;
                                 if (name != null) {
@@ -268,21 +268,21 @@ public final class HomeFragment extends BaseLoadingFragment {
                             // leaves that key untouched.
                             List<DTOHomepage.DTOIndexPhoto> latestIndexPhoto = res.getIndexPhoto();
                             if (latestIndexPhoto != null) {
-                                DTOHomepage.DTOIndexPhoto topPhoto = bc.i_2.E(latestIndexPhoto);
+                                DTOHomepage.DTOIndexPhoto topPhoto = CollectionsKt.firstOrNull(latestIndexPhoto);
                                 if (topPhoto != null) {
                                     long id = topPhoto.getId();
-                                    MMKV.e().h("arg_home_camera_id", id);
+                                    MMKV.defaultMMKV().encode("arg_home_camera_id", id);
                                 }
                             }
                         }
-                        return ac.h_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     public HomepageCallback() {
                         super(3);
                     }
                 }
-                RequestExecutor.execute$default(call, null, new HideLoading(), new HomepageCallback(), 1);
+                RequestExecutor.execute(call, null, new HideLoading(), new HomepageCallback(), 1);
             }
         }
     }
@@ -298,74 +298,74 @@ public final class HomeFragment extends BaseLoadingFragment {
         // jumps straight to the exception below.
         bind: {
             missingId = R.id.banner;
-            Banner banner = (Banner) c.b_2.k(view, R.id.banner);
+            Banner banner = (Banner) ViewBindings.findChildViewById(view, R.id.banner);
             if (banner == null) break bind;
             missingId = R.id.img_index_1;
             // Some views are required here even though the binding does not keep them. Removing
             // them from the layout still fails this check.
-            if ((ImageView) c.b_2.k(view, R.id.img_index_1) == null) break bind;
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.img_index_1) == null) break bind;
             missingId = R.id.img_top;
-            if ((ImageView) c.b_2.k(view, R.id.img_top) == null) break bind;
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.img_top) == null) break bind;
             missingId = R.id.indicator_banner;
-            CircleIndicator indicator = (CircleIndicator) c.b_2.k(view, R.id.indicator_banner);
+            CircleIndicator indicator = (CircleIndicator) ViewBindings.findChildViewById(view, R.id.indicator_banner);
             if (indicator == null) break bind;
             missingId = R.id.rel_custom_size;
-            RelativeLayout relCustomSize = (RelativeLayout) c.b_2.k(view, R.id.rel_custom_size);
+            RelativeLayout relCustomSize = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rel_custom_size);
             if (relCustomSize == null) break bind;
             missingId = R.id.rel_kb;
-            RelativeLayout relKb = (RelativeLayout) c.b_2.k(view, R.id.rel_kb);
+            RelativeLayout relKb = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rel_kb);
             if (relKb == null) break bind;
             missingId = R.id.rel_matting;
-            RelativeLayout relMatting = (RelativeLayout) c.b_2.k(view, R.id.rel_matting);
+            RelativeLayout relMatting = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rel_matting);
             if (relMatting == null) break bind;
             missingId = R.id.rel_px;
-            RelativeLayout relPx = (RelativeLayout) c.b_2.k(view, R.id.rel_px);
+            RelativeLayout relPx = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rel_px);
             if (relPx == null) break bind;
             missingId = R.id.tv_change_color_label;
-            if ((TextView) c.b_2.k(view, R.id.tv_change_color_label) == null) break bind;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_change_color_label) == null) break bind;
             missingId = R.id.tv_change_size;
-            if ((TextView) c.b_2.k(view, R.id.tv_change_size) == null) break bind;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_change_size) == null) break bind;
             missingId = R.id.tv_clip_label;
-            if ((TextView) c.b_2.k(view, R.id.tv_clip_label) == null) break bind;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_clip_label) == null) break bind;
             missingId = R.id.tv_future;
-            if ((TextView) c.b_2.k(view, R.id.tv_future) == null) break bind;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_future) == null) break bind;
             missingId = R.id.tv_index_desc_1;
-            TextView tvIndexDesc1 = (TextView) c.b_2.k(view, R.id.tv_index_desc_1);
+            TextView tvIndexDesc1 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_index_desc_1);
             if (tvIndexDesc1 == null) break bind;
             missingId = R.id.tv_index_desc_2;
-            TextView tvIndexDesc2 = (TextView) c.b_2.k(view, R.id.tv_index_desc_2);
+            TextView tvIndexDesc2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_index_desc_2);
             if (tvIndexDesc2 == null) break bind;
             missingId = R.id.tv_index_desc_3;
-            TextView tvIndexDesc3 = (TextView) c.b_2.k(view, R.id.tv_index_desc_3);
+            TextView tvIndexDesc3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_index_desc_3);
             if (tvIndexDesc3 == null) break bind;
             missingId = R.id.tv_index_name_1;
-            TextView tvIndexName1 = (TextView) c.b_2.k(view, R.id.tv_index_name_1);
+            TextView tvIndexName1 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_index_name_1);
             if (tvIndexName1 == null) break bind;
             missingId = R.id.tv_index_name_2;
-            TextView tvIndexName2 = (TextView) c.b_2.k(view, R.id.tv_index_name_2);
+            TextView tvIndexName2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_index_name_2);
             if (tvIndexName2 == null) break bind;
             missingId = R.id.tv_index_name_3;
-            TextView tvIndexName3 = (TextView) c.b_2.k(view, R.id.tv_index_name_3);
+            TextView tvIndexName3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_index_name_3);
             if (tvIndexName3 == null) break bind;
             missingId = R.id.tv_tag_index_1;
-            TextView tvTagIndex1 = (TextView) c.b_2.k(view, R.id.tv_tag_index_1);
+            TextView tvTagIndex1 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_tag_index_1);
             if (tvTagIndex1 == null) break bind;
             missingId = R.id.tv_tag_index_2;
-            TextView tvTagIndex2 = (TextView) c.b_2.k(view, R.id.tv_tag_index_2);
+            TextView tvTagIndex2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_tag_index_2);
             if (tvTagIndex2 == null) break bind;
             missingId = R.id.tv_tag_index_3;
-            if ((TextView) c.b_2.k(view, R.id.tv_tag_index_3) == null) break bind;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_tag_index_3) == null) break bind;
             missingId = R.id.view_home_part_1;
-            LinearLayout viewHomePart1 = (LinearLayout) c.b_2.k(view, R.id.view_home_part_1);
+            LinearLayout viewHomePart1 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.view_home_part_1);
             if (viewHomePart1 == null) break bind;
             missingId = R.id.view_home_part_2;
-            CustomCardView viewHomePart2 = (CustomCardView) c.b_2.k(view, R.id.view_home_part_2);
+            CustomCardView viewHomePart2 = (CustomCardView) ViewBindings.findChildViewById(view, R.id.view_home_part_2);
             if (viewHomePart2 == null) break bind;
             missingId = R.id.view_home_part_3;
-            CustomCardView viewHomePart3 = (CustomCardView) c.b_2.k(view, R.id.view_home_part_3);
+            CustomCardView viewHomePart3 = (CustomCardView) ViewBindings.findChildViewById(view, R.id.view_home_part_3);
             if (viewHomePart3 == null) break bind;
             missingId = R.id.view_top_mask;
-            if (c.b_2.k(view, R.id.view_top_mask) == null) break bind;
+            if (ViewBindings.findChildViewById(view, R.id.view_top_mask) == null) break bind;
             // The layout root must be a LinearLayout; any other root fails this cast.
             LinearLayout root = (LinearLayout) view;
             binding = new FragmentTabHomeBinding(root, banner, indicator, relCustomSize,
@@ -413,14 +413,14 @@ public final class HomeFragment extends BaseLoadingFragment {
         if (current != null) {
             View matting = current.relMatting;
             if (matting != null) {
-                matting.setOnClickListener(new ActionClickListener(this, 4));
+                matting.setOnClickListener(new app.address.ui.ClickDispatcher(this, 4));
             }
         }
         current = binding;
         if (current != null) {
             View kb = current.relKb;
             if (kb != null) {
-                kb.setOnClickListener(new HandlerClickListener(this, 2));
+                kb.setOnClickListener(new app.listeners.ClickDispatcher(this, 2));
             }
         }
         current = binding;

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-import bc.i_2;
+import kotlin.collections.CollectionsKt;
 
 import com.lanberia.idphoto.module.print.PrintLifePhotoPreviewActivity;
 import com.lanberia.idphoto.module.print.dto.DTOPrintDetailLifePhoto;
@@ -14,9 +14,9 @@ import com.lanberia.library_base.user.PhoneLoginActivity;
 
 import java.util.List;
 
-import jc.q_2;
+import kotlin.jvm.functions.Function3;
 
-import kc.h_2;
+import kotlin.jvm.internal.Lambda;
 
 import sa.UserSession;
 
@@ -24,11 +24,11 @@ import sa.UserSession;
  * Print detail callback. It builds a local order and opens its preview when a user is logged in;
  * otherwise it opens phone login.
  */
-public final class PrintOrderAction extends h_2 implements q_2 {
+public final class PrintOrderAction extends Lambda implements Function3 {
     public final HomeFragment fragment;
 
     @Override
-    public final Object l(Object o, Object o1, Object o2) {
+    public final Object invoke(Object o, Object o1, Object o2) {
         DTOPrintDetailLifePhoto res = (DTOPrintDetailLifePhoto) o;
         // A null result opens nothing.
         if (res != null) {
@@ -40,16 +40,16 @@ public final class PrintOrderAction extends h_2 implements q_2 {
             DTOPrintDetailLifePhoto.DTOCount count = null;
             // The size comes from i_2.E on the size list. A null list leaves the selected size
             // null.
-            order.setSelectedSize(sizeArray != null ? i_2.E(sizeArray) : null);
+            order.setSelectedSize(sizeArray != null ? CollectionsKt.firstOrNull(sizeArray) : null);
             List<DTOPrintDetailLifePhoto.DTOSize> sizes = res.getSizeArray();
             // The count is taken through the same i_2.E pick. Any null along the way leaves the
             // selected count null.
             if (sizes != null) {
-                DTOPrintDetailLifePhoto.DTOSize size = i_2.E(sizes);
+                DTOPrintDetailLifePhoto.DTOSize size = CollectionsKt.firstOrNull(sizes);
                 if (size != null) {
                     List<DTOPrintDetailLifePhoto.DTOCount> countList = size.getCountList();
                     if (countList != null) {
-                        count = i_2.E(countList);
+                        count = CollectionsKt.firstOrNull(countList);
                     }
                 }
             }
@@ -68,7 +68,7 @@ public final class PrintOrderAction extends h_2 implements q_2 {
                 activity.startActivity(new Intent(activity, PhoneLoginActivity.class));
             }
         }
-        return ac.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public PrintOrderAction(HomeFragment fragment) {

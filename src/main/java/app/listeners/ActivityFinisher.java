@@ -2,12 +2,12 @@ package app.listeners;
 
 import com.lanberia.idphoto.module.album.AlbumTabActivity;
 
-import functions.ActionSubscriber;
-import lambdas.LambdaBase;
-import lang.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /** Closes the album screen when invoked. */
-public final class ActivityFinisher extends LambdaBase implements ActionSubscriber {
+public final class ActivityFinisher extends Lambda implements Function0 {
     public final AlbumTabActivity activity;
 
     public ActivityFinisher(AlbumTabActivity albumTabActivity) {

@@ -5,16 +5,16 @@ import com.lanberia.idphoto.main.SplashActivity;
 /**
  * 销毁启动页动作
  */
-public final class FinishSplashAction extends kc.h_2 implements jc.a_2 {
+public final class FinishSplashAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final SplashActivity activity;
 
     /**
      * Closes only the splash screen and opens nothing else.
      */
     @Override
-    public final Object d() {
+    public final Object invoke() {
         this.activity.finish();
-        return ac.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public FinishSplashAction(SplashActivity splashActivity) {

@@ -8,14 +8,13 @@ import com.tencent.mmkv.MMKV;
 import java.util.Objects;
 
 import api.ApiService;
-import http.ApiCall;
 import network.ServiceLocator;
 import request.RequestExecutor;
 
 /**
  * 加载照相商品信息
  */
-public final class LoadCameraProductAction extends kc.h_2 implements jc.a_2 {
+public final class LoadCameraProductAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final MainActivity activity;
 
     /**
@@ -24,30 +23,30 @@ public final class LoadCameraProductAction extends kc.h_2 implements jc.a_2 {
      * with the call.
      */
     @Override
-    public final Object d() {
+    public final Object invoke() {
         MainActivity mainActivity = this.activity;
         int i = MainActivity.state;
         Objects.requireNonNull(mainActivity);
         mainActivity.showLoading(true);
         // The service is created on first use and kept in the holder for later calls.
-        if (ApiService.Holder.instance == null) {
-            ApiService.Holder.instance = (ApiService) ServiceLocator.create(ApiService.class);
+        if (ApiService.ApiServiceHolder.instance == null) {
+            ApiService.ApiServiceHolder.instance = (ApiService) ServiceLocator.create(ApiService.class);
         }
-        ApiService apiService = ApiService.Holder.instance;
+        ApiService apiService = ApiService.ApiServiceHolder.instance;
         if (apiService != null) {
             long cameraId;
             try {
-                cameraId = MMKV.e().c("arg_home_camera_id", 465L);
+                cameraId = MMKV.defaultMMKV().decodeLong("arg_home_camera_id", 465L);
             } catch (Exception e) {
                 e.printStackTrace();
                 cameraId = 0L;
             }
-            ApiCall<ApiResponse<DTOProductDetail>> call = apiService.getProductDetail(cameraId, 0);
+            retrofit2.Call<ApiResponse<DTOProductDetail>> call = apiService.getProductDetail(cameraId, 0);
             if (call != null) {
                 RequestExecutor.execute(call, null, new MainActivityRefreshAction(mainActivity), new StartCameraAction(mainActivity), 1);
             }
         }
-        return ac.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public LoadCameraProductAction(MainActivity mainActivity) {

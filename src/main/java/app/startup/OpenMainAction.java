@@ -13,25 +13,24 @@ import app.base.BaseApplication;
 /**
  * 打开首页动作
  */
-public final class OpenMainAction extends kc.h_2 implements jc.a_2 {
+public final class OpenMainAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final SplashActivity activity;
 
     /**
-     * MMKV.e().f() and initialize() run before MainActivity starts, so the main screen starts
+     * Storing the consent flag and initUmeng() run before MainActivity starts, so the main screen starts
      * after both. The splash is then finished, so Back from the main screen does not return to it.
      */
     @Override
-    public final Object d() {
-        BaseApplication.Companion companion = BaseApplication.Companion;
-        BaseApplication.Companion companion2 = BaseApplication.Companion;
-        MMKV.e().f();
-        companion.initialize();
+    public final Object invoke() {
+        BaseApplication.UmengInitializer companion = BaseApplication.umengInitializer;
+        MMKV.defaultMMKV().encode(BaseApplication.KEY_AGREED_PRIVACY, true);
+        companion.initUmeng();
         SplashActivity splashActivity = this.activity;
         int i = SplashActivity.state;
         Objects.requireNonNull(splashActivity);
         splashActivity.startActivity(new Intent(splashActivity, MainActivity.class));
         splashActivity.finish();
-        return ac.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public OpenMainAction(SplashActivity splashActivity) {

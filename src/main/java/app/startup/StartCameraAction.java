@@ -8,14 +8,14 @@ import com.lanberia.idphoto.module.camera.CameraActivity;
 import com.lanberia.idphoto.module.product.dto.DTOProductDetail;
 import com.lanberia.idphoto.module.product.order.DTOIdPhotoLocalOrder;
 
-public final class StartCameraAction extends kc.h_2 implements jc.q_2 {
+public final class StartCameraAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public final MainActivity activity;
 
     /**
      * Takes a product detail, a number and a string. Only the product detail is used to start the
      * camera.
      */
-    @Override public Object l(Object obj, Object obj2, Object obj3) {
+    @Override public Object invoke(Object obj, Object obj2, Object obj3) {
         DTOProductDetail gallery = (DTOProductDetail) obj;
         ((Number) obj2).intValue();
         String text = (String) obj3;
@@ -29,7 +29,7 @@ public final class StartCameraAction extends kc.h_2 implements jc.q_2 {
             intent.putExtra("arg_order", order);
             if (context != null) { context.startActivity(intent); }
         }
-        return ac.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public StartCameraAction(MainActivity activity) {

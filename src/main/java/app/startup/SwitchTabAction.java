@@ -2,7 +2,7 @@ package app.startup;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -11,7 +11,6 @@ import com.jimi.idphoto.R;
 
 import app.home.HomeFragment;
 import app.imagepicker.ToolsTabFragment;
-import jc.l_2;
 import mine.ui.MineFragment;
 import navigation.MainTab;
 import app.print.callback.PrintListFragment;
@@ -19,7 +18,7 @@ import app.print.callback.PrintListFragment;
 /**
  * 切换Tab动作
  */
-public final class SwitchTabAction extends kc.h_2 implements l_2 {
+public final class SwitchTabAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final MainActivity activity;
 
     /**
@@ -27,13 +26,13 @@ public final class SwitchTabAction extends kc.h_2 implements l_2 {
      * cached in fragmentMap, so later switches reuse the same instance.
      */
     @Override
-    public final Object n(Object obj) {
+    public final Object invoke(Object obj) {
         MainTab mainTab = (MainTab) obj;
-        s7.e_2.f(mainTab, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainTab, "it");
         MainActivity mainActivity = this.activity;
         int i = MainActivity.state;
         FragmentManager supportFragmentManager = mainActivity.getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         Fragment fragment = (Fragment) mainActivity.fragmentMap.get(mainTab);
         if (fragment == null) {
             // The mapping follows MainTab declaration order: 0 home, 1 print list, 2 tools, 3
@@ -41,7 +40,7 @@ public final class SwitchTabAction extends kc.h_2 implements l_2 {
             // committed.
             switch (mainTab.ordinal()) {
                 case 0:
-                    HomeFragment.Companion companion = HomeFragment.companion;
+                    HomeFragment.Companion companion = HomeFragment.Companion;
                     fragment = new HomeFragment();
                     fragment.setArguments(new Bundle());
                     break;
@@ -62,28 +61,28 @@ public final class SwitchTabAction extends kc.h_2 implements l_2 {
                     break;
             }
             if (fragment != null) {
-                transaction.f(R.id.frame_main, fragment, null, 1);
+                transaction.add(R.id.frame_main, fragment);
                 // Caching here means each tab is added to frame_main only once.
                 mainActivity.fragmentMap.put(mainTab, fragment);
             }
         }
         if (fragment != null) {
             // Choosing the tab that is already current commits nothing.
-            if (!s7.e_2.a(mainActivity.currentFragment, fragment)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(mainActivity.currentFragment, fragment)) {
                 Fragment fragment2 = mainActivity.currentFragment;
                 if (fragment2 != null) {
                     // The previous fragment is handed to the transaction before currentFragment is
                     // replaced; on the very first switch there is none.
-                    transaction.n(fragment2);
+                    transaction.hide(fragment2);
                 }
                 // currentFragment must change only when a transaction is committed, or the next
                 // switch would compare against the wrong fragment.
                 mainActivity.currentFragment = fragment;
-                transaction.g(fragment);
-                transaction.d();
+                transaction.show(fragment);
+                transaction.commit();
             }
         }
-        return ac.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public SwitchTabAction(MainActivity mainActivity) {

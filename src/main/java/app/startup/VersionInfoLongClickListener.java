@@ -24,7 +24,7 @@ public final class VersionInfoLongClickListener implements View.OnLongClickListe
         int versionCode = DeviceHelper.getOriginVersionCode();
         String content = "o-name: " + DeviceHelper.getOriginVersionName() + " \n code " + appFlag + " o-code " + versionCode + " \n " +
                          DeviceHelper.getUmengChannel() + " - " + DeviceHelper.getOriginChannel();
-        ToastUtils.b(content);
+        ToastUtils.showShort(content);
         // Returning true consumes the long press.
         return true;
     }

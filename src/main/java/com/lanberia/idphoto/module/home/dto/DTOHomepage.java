@@ -12,12 +12,12 @@ public final class DTOHomepage extends BaseDTO {
     /**
      * 顶部banner
      */
-    @i8.c_2(value = "index_head_image")
+    @com.google.gson.annotations.SerializedName(value = "index_head_image")
     private List<DTOTopBanner> banner;
     /**
      * 首页功能人像数据
      */
-    @i8.c_2(value = "index_photo")
+    @com.google.gson.annotations.SerializedName(value = "index_photo")
     private List<DTOIndexPhoto> indexPhoto;
 
     /**
@@ -80,17 +80,17 @@ public final class DTOHomepage extends BaseDTO {
         /**
          * 图片url
          */
-        @i8.c_2(value = "image_url")
+        @com.google.gson.annotations.SerializedName(value = "image_url")
         private String imgUrl;
         /**
          * 跳转类型
          */
-        @i8.c_2(value = "jump_type")
+        @com.google.gson.annotations.SerializedName(value = "jump_type")
         private String jumpType;
         /**
          * 具体值 链接 或者 值
          */
-        @i8.c_2(value = "jump_value")
+        @com.google.gson.annotations.SerializedName(value = "jump_value")
         private String jumpValue;
 
         public final String getImgUrl() {
@@ -132,21 +132,21 @@ public final class DTOHomepage extends BaseDTO {
      * checks its argument.
      */
     public static final class DTOIndexPhoto extends BaseDTO {
-        @i8.c_2(value = "background_image")
+        @com.google.gson.annotations.SerializedName(value = "background_image")
         private String background;
-        @i8.c_2(value = "id")
+        @com.google.gson.annotations.SerializedName(value = "id")
         private long id;
         /**
          * Height and width are stored exactly as given, with no range check, so zero or negative
          * values pass through to callers.
          */
-        @i8.c_2(value = "stamping_height")
+        @com.google.gson.annotations.SerializedName(value = "stamping_height")
         private int stampingHeight;
-        @i8.c_2(value = "stamping_width")
+        @com.google.gson.annotations.SerializedName(value = "stamping_width")
         private int stampingWidth;
-        @i8.c_2(value = "tag")
+        @com.google.gson.annotations.SerializedName(value = "tag")
         private String tag;
-        @i8.c_2(value = "title")
+        @com.google.gson.annotations.SerializedName(value = "title")
         private String title;
 
         public final String getBackground() {

@@ -1,0 +1,20 @@
+package utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Starts an activity from any context; a context that is not an Activity (the application) needs a new task.
+ */
+public final class ActivityStarter {
+    private ActivityStarter() {
+    }
+
+    public static void startActivity(Context context, Intent intent) {
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+}
