@@ -47,7 +47,7 @@ public final class DeleteClickListener implements BaseViewHolder.OnViewClickList
             confirmDialog.onCancel = new jc.a_2() {
                 @Override
                 public final Object d() {
-                    return ac.h_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             };
             confirmDialog.cancelText = "取消";

@@ -57,7 +57,7 @@ public final class DeleteOrderAction extends kc.h_2 implements jc.a_2 {
                     }
                 }
             }
-            return ac.h_2.a;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable th) {
             // Rethrows checked JSON exceptions without wrapping them.
             throw rethrow(th);

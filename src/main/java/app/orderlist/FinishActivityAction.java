@@ -21,6 +21,6 @@ public final class FinishActivityAction extends kc.h_2 implements jc.a_2 {
     @Override
     public final Object d() {
         this.activity.finish();
-        return ac.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

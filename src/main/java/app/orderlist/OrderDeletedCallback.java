@@ -22,6 +22,6 @@ public final class OrderDeletedCallback extends kc.h_2 implements jc.q_2 {
         if (adapter != null) {
             adapter.removeItem(position);
         }
-        return ac.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import app.order.adapter.MultiTypeAdapter;
 
 import http.ServiceLocator;
 
-import c.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.lanberia.idphoto.module.order.dto.DTOOrderList;
 import com.lanberia.library_base.widget.EmptyView;
@@ -84,7 +84,7 @@ public final class OrderListFragment extends BaseLoadingFragment {
      */
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        s7.e_2.f(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         //inflate
         View root = getLayoutInflater().inflate(R.layout.fragment_order_online, container, false);
 
@@ -92,19 +92,19 @@ public final class OrderListFragment extends BaseLoadingFragment {
         int missingId = R.id.empty_view;
         // missingId is advanced just before each lookup, so the lookup order decides which id the
         // exception reports.
-        EmptyView emptyView = (EmptyView) b_2.k(root, R.id.empty_view);
+        EmptyView emptyView = (EmptyView) ViewBindings.findChildViewById(root, R.id.empty_view);
         if (emptyView != null) {
             missingId = R.id.recycler;
-            RecyclerView recycler = (RecyclerView) b_2.k(root, R.id.recycler);
+            RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recycler);
             if (recycler != null) {
                 missingId = R.id.refresh_layout;
-                SmartRefreshLayout refreshLayout = (SmartRefreshLayout) b_2.k(root, R.id.refresh_layout);
+                SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(root, R.id.refresh_layout);
                 if (refreshLayout != null) {
                     missingId = R.id.rel_tips;
-                    LinearLayout relTips = (LinearLayout) b_2.k(root, R.id.rel_tips);
+                    LinearLayout relTips = (LinearLayout) ViewBindings.findChildViewById(root, R.id.rel_tips);
                     if (relTips != null) {
                         missingId = R.id.tv_tips;
-                        TextView tvTips = (TextView) b_2.k(root, R.id.tv_tips);
+                        TextView tvTips = (TextView) ViewBindings.findChildViewById(root, R.id.tv_tips);
                         if (tvTips != null) {
                             //new FragmentOrderOnlineBinding
                             binding = new FragmentOrderOnlineBinding(/* rootView = */ (LinearLayout) root,
@@ -134,12 +134,12 @@ public final class OrderListFragment extends BaseLoadingFragment {
      */
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        s7.e_2.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Bundle intent = getArguments();
         if (intent != null) {
             String string = intent.getString("arg_order_type", "arg_order_type");
-            s7.e_2.e(string, "it.getString(ARG_ORDER_TYPE, ARG_ORDER_TYPE)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "it.getString(ARG_ORDER_TYPE, ARG_ORDER_TYPE)");
             this.orderType = string;
         }
 
@@ -259,12 +259,12 @@ public final class OrderListFragment extends BaseLoadingFragment {
 
                         //update state
                         updateLoadState(OrderListFragment.this, true);
-                        return ac.h_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }, new jc.a_2() {
                     @Override
                     public Object d() {
-                        return ac.h_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }, new jc.l_2() {
                     @Override
@@ -272,7 +272,7 @@ public final class OrderListFragment extends BaseLoadingFragment {
                         // On failure the rows stay as they are, and only the load state is updated
                         // with false.
                         updateLoadState(OrderListFragment.this, false);
-                        return ac.h_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }));
             }
@@ -359,7 +359,7 @@ public final class OrderListFragment extends BaseLoadingFragment {
                                 if (emptyView2 != null) {
                                     emptyView2.setVisibility(View.GONE);
                                 }
-                                return ac.h_2.a;
+                                return kotlin.Unit.INSTANCE;
                             }
                         });
                     }

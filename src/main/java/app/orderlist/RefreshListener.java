@@ -16,7 +16,7 @@ public final class RefreshListener implements tb.f_2 {
      */
     @Override
     public final void c(qb.e_2 refreshLayout) {
-        s7.e_2.f(refreshLayout, "refreshLayout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         OrderListFragment host = this.fragment;
         OrderListFragment.Companion companion2 = OrderListFragment.companion;
         host.loadOrders(true);
@@ -27,7 +27,7 @@ public final class RefreshListener implements tb.f_2 {
      */
     @Override
     public final void d(qb.e_2 refreshLayout) {
-        s7.e_2.f(refreshLayout, "refreshLayout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         OrderListFragment host = this.fragment;
         OrderListFragment.Companion companion2 = OrderListFragment.companion;
         host.loadOrders(false);

@@ -16,7 +16,7 @@ public final class FragmentListAdapter extends FragmentStateAdapter {
      */
     public FragmentListAdapter(FragmentActivity fragmentActivity, List<? extends Fragment> list) {
         super(fragmentActivity);
-        s7.e_2.f(fragmentActivity, "fragmentActivity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentActivity, "fragmentActivity");
         this.fragmentList.clear();
         this.fragmentList.addAll(list);
     }

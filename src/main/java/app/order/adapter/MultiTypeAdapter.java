@@ -18,7 +18,7 @@ import com.jimi.idphoto.R;
 import format.FormatBinding;
 import productsearch.ProductSearchItemBinding;
 import suggestion.SuggestionItemBinding;
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One adapter instance produces a single kind of holder, fixed by the constructor argument: 0 for
@@ -39,36 +39,36 @@ public final class MultiTypeAdapter extends BaseListAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.viewType) {
             case 0:
-                s7.e_2.f(parent, "parent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
                 View inflate = g_2.a(parent, R.layout.view_holder_order_list, parent, false);
                 // viewId is reassigned before each lookup. When a child is absent, the exception
                 // below then names the first missing ID.
                 int viewId = R.id.img_del;
-                ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, viewId);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, viewId);
                 if (imageView != null) {
                     viewId = R.id.img_photo;
-                    ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(inflate, viewId);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, viewId);
                     if (imageView2 != null) {
                         viewId = R.id.layout_photo;
-                        CustomCardView customCardView = (CustomCardView) ViewFinder.findChildViewById(inflate, viewId);
+                        CustomCardView customCardView = (CustomCardView) ViewBindings.findChildViewById(inflate, viewId);
                         if (customCardView != null) {
                             viewId = R.id.tv_desc;
-                            TextView textView = (TextView) ViewFinder.findChildViewById(inflate, viewId);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, viewId);
                             if (textView != null) {
                                 viewId = R.id.tv_order_no;
-                                TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, viewId);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, viewId);
                                 if (textView2 != null) {
                                     viewId = R.id.tv_order_status;
-                                    TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate, viewId);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, viewId);
                                     if (textView3 != null) {
                                         viewId = R.id.tv_pay_time;
-                                        TextView textView4 = (TextView) ViewFinder.findChildViewById(inflate, viewId);
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, viewId);
                                         if (textView4 != null) {
                                             viewId = R.id.tv_product_name;
-                                            TextView textView5 = (TextView) ViewFinder.findChildViewById(inflate, viewId);
+                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, viewId);
                                             if (textView5 != null) {
                                                 viewId = R.id.tv_time_label;
-                                                TextView textView6 = (TextView) ViewFinder.findChildViewById(inflate, viewId);
+                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, viewId);
                                                 if (textView6 != null) {
                                                     // The layout root must be a CustomCardView or this
                                                     // cast fails. The FormatBinding constructor gives
@@ -89,16 +89,16 @@ public final class MultiTypeAdapter extends BaseListAdapter {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(viewId)));
 
             case 1:
-                s7.e_2.f(parent, "parent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
                 View inflate2 = g_2.a(parent, R.layout.view_holder_product_search, parent, false);
                 int viewId2 = R.id.img_search;
-                ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(inflate2, viewId2);
+                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate2, viewId2);
                 if (imageView3 != null) {
                     viewId2 = R.id.tv_desc;
-                    TextView textView7 = (TextView) ViewFinder.findChildViewById(inflate2, viewId2);
+                    TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate2, viewId2);
                     if (textView7 != null) {
                         viewId2 = R.id.tv_name;
-                        TextView textView8 = (TextView) ViewFinder.findChildViewById(inflate2, viewId2);
+                        TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate2, viewId2);
                         if (textView8 != null) {
                             // The root of this layout must be a RelativeLayout.
                             return new ProductViewHolder2(new ProductSearchItemBinding((RelativeLayout) inflate2, imageView3, textView7, textView8));
@@ -108,9 +108,9 @@ public final class MultiTypeAdapter extends BaseListAdapter {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(viewId2)));
 
             default:
-                s7.e_2.f(parent, "parent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
                 View inflate3 = g_2.a(parent, R.layout.view_holder_suggestions, parent, false);
-                TextView textView9 = (TextView) ViewFinder.findChildViewById(inflate3, R.id.tv_content);
+                TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate3, R.id.tv_content);
                 if (textView9 != null) {
                     // This goes through the SuggestionItemBinding constructor, so the holder gets
                     // viewType 1 and binds each item as a String. The root must be a

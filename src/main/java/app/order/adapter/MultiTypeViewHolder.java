@@ -37,21 +37,21 @@ public final class MultiTypeViewHolder extends BaseViewHolder {
     public MultiTypeViewHolder(ItemBeautyBinding itemBeautyBinding) {
         super(itemBeautyBinding.getRoot());
         this.viewType = 2;
-        s7.e_2.e(this.itemView, "viewBinding.root");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(this.itemView, "viewBinding.root");
         this.binding = itemBeautyBinding;
     }
 
     public MultiTypeViewHolder(FormatBinding formatBinding) {
         super((CustomCardView) formatBinding.root);
         this.viewType = 0;
-        s7.e_2.e(this.itemView, "viewBinding.root");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(this.itemView, "viewBinding.root");
         this.binding = formatBinding;
     }
 
     public MultiTypeViewHolder(SuggestionItemBinding suggestionItemBinding) {
         super(suggestionItemBinding.getRoot());
         this.viewType = 1;
-        s7.e_2.e(this.itemView, "viewBinding.root");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(this.itemView, "viewBinding.root");
         this.binding = suggestionItemBinding;
     }
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter2.BaseListAdapter;
 import app.adapter2.BaseViewHolder;
 import app.databinding.CropBinding;
-import app.ui.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.viewbinding.OnlineProductBinding;
 
 import com.lanberia.idphoto.module.order.dto.DTOOrderDetail;
@@ -55,20 +55,20 @@ public final class OrderDetailAdapter extends BaseListAdapter {
         int missingId = R.id.tv_desc;
         if (viewType == idPhoto) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_holder_order_detail_id_photo, parent, false);
-            Button downloadButton = (Button) ViewFinder.findChildViewById(view, R.id.bt_download);
+            Button downloadButton = (Button) ViewBindings.findChildViewById(view, R.id.bt_download);
             if (downloadButton != null) {
-                ImageView imgPhoto = (ImageView) ViewFinder.findChildViewById(view, R.id.img_photo);
+                ImageView imgPhoto = (ImageView) ViewBindings.findChildViewById(view, R.id.img_photo);
                 if (imgPhoto != null) {
-                    IdPhotoLayoutView photoLayout = (IdPhotoLayoutView) ViewFinder.findChildViewById(view, R.id.photo_layout);
+                    IdPhotoLayoutView photoLayout = (IdPhotoLayoutView) ViewBindings.findChildViewById(view, R.id.photo_layout);
                     if (photoLayout != null) {
-                        RelativeLayout relPhoto = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.rel_photo);
+                        RelativeLayout relPhoto = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rel_photo);
                         if (relPhoto != null) {
-                            TextView tvDesc = (TextView) ViewFinder.findChildViewById(view, R.id.tv_desc);
+                            TextView tvDesc = (TextView) ViewBindings.findChildViewById(view, R.id.tv_desc);
                             if (tvDesc != null) {
                                 // Set before the lookup so that a missing tv_name is the one
                                 // reported.
                                 missingId = R.id.tv_name;
-                                TextView tvName = (TextView) ViewFinder.findChildViewById(view, R.id.tv_name);
+                                TextView tvName = (TextView) ViewBindings.findChildViewById(view, R.id.tv_name);
                                 if (tvName != null) {
                                     // The id-photo layout's root must be a CustomCardView.
                                     // IdPhotoViewHolder casts it again.
@@ -95,18 +95,18 @@ public final class OrderDetailAdapter extends BaseListAdapter {
         }
         // Every viewType other than idPhoto ends up here.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_holder_order_detail_online, parent, false);
-        Button downloadButton = (Button) ViewFinder.findChildViewById(view, R.id.bt_download);
+        Button downloadButton = (Button) ViewBindings.findChildViewById(view, R.id.bt_download);
         if (downloadButton != null) {
-            ImageView imgPhoto = (ImageView) ViewFinder.findChildViewById(view, R.id.img_photo);
+            ImageView imgPhoto = (ImageView) ViewBindings.findChildViewById(view, R.id.img_photo);
             if (imgPhoto != null) {
-                RelativeLayout relDesc = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.rel_desc);
+                RelativeLayout relDesc = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rel_desc);
                 if (relDesc != null) {
-                    TextView tvDesc = (TextView) ViewFinder.findChildViewById(view, R.id.tv_desc);
+                    TextView tvDesc = (TextView) ViewBindings.findChildViewById(view, R.id.tv_desc);
                     if (tvDesc != null) {
                         // Set before the lookup so that a missing tv_product_name is the one
                         // reported.
                         missingId = R.id.tv_product_name;
-                        TextView tvProductName = (TextView) ViewFinder.findChildViewById(view, R.id.tv_product_name);
+                        TextView tvProductName = (TextView) ViewBindings.findChildViewById(view, R.id.tv_product_name);
                         if (tvProductName != null) {
                             // The online layout's root must be a LinearLayout.
                             LinearLayout root = (LinearLayout) view;

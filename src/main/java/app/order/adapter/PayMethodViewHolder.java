@@ -19,7 +19,7 @@ public final class PayMethodViewHolder extends BaseViewHolder {
 
     public PayMethodViewHolder(PayItemBinding payItemBinding) {
         super((RelativeLayout) payItemBinding.root);
-        s7.e_2.e(this.itemView, "viewBinding.root");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(this.itemView, "viewBinding.root");
         this.binding = payItemBinding;
     }
 
@@ -28,10 +28,10 @@ public final class PayMethodViewHolder extends BaseViewHolder {
         DTOAppConfig.DTOPayConfig dTOPayConfig = (DTOAppConfig.DTOPayConfig) obj;
         // Only the tags "wx" and "ali" are recognised. Any other tag, or a null config, leaves the
         // icon and name as they were.
-        if (s7.e_2.a(dTOPayConfig != null ? dTOPayConfig.getPayTag() : null, "wx")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(dTOPayConfig != null ? dTOPayConfig.getPayTag() : null, "wx")) {
             ((ImageView) this.binding.icon).setImageResource(R.mipmap.ic_pay_wx);
             ((TextView) this.binding.name).setText("微信支付");
-        } else if (s7.e_2.a(dTOPayConfig != null ? dTOPayConfig.getPayTag() : null, "ali")) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(dTOPayConfig != null ? dTOPayConfig.getPayTag() : null, "ali")) {
             ((ImageView) this.binding.icon).setImageResource(R.mipmap.ic_pay_ali);
             ((TextView) this.binding.name).setText("支付宝支付");
         }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter2.BaseListAdapter;
 import app.adapter2.BaseViewHolder;
 import app.binding.PrintExpressBinding;
-import app.ui.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lanberia.idphoto.module.order.dto.DTOExpress;
 import com.jimi.idphoto.R;
@@ -38,16 +38,16 @@ public final class PrintExpressAdapter extends BaseListAdapter {
         // missingId is set before each lookup, so the exception names the first view that could
         // not be found.
         int missingId = R.id.img_checked;
-        ImageView imgChecked = (ImageView) ViewFinder.findChildViewById(view, R.id.img_checked);
+        ImageView imgChecked = (ImageView) ViewBindings.findChildViewById(view, R.id.img_checked);
         if (imgChecked != null) {
             missingId = R.id.tv_name;
-            TextView tvName = (TextView) ViewFinder.findChildViewById(view, R.id.tv_name);
+            TextView tvName = (TextView) ViewBindings.findChildViewById(view, R.id.tv_name);
             if (tvName != null) {
                 missingId = R.id.tv_origin_price;
-                TextView tvOriginPrice = (TextView) ViewFinder.findChildViewById(view, R.id.tv_origin_price);
+                TextView tvOriginPrice = (TextView) ViewBindings.findChildViewById(view, R.id.tv_origin_price);
                 if (tvOriginPrice != null) {
                     missingId = R.id.tv_price;
-                    TextView tvPrice = (TextView) ViewFinder.findChildViewById(view, R.id.tv_price);
+                    TextView tvPrice = (TextView) ViewBindings.findChildViewById(view, R.id.tv_price);
                     if (tvPrice != null) {
                         // The layout's root must be a RelativeLayout, or this cast throws.
                         RelativeLayout root = (RelativeLayout) view;

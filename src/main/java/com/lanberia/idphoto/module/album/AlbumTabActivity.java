@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import c.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.lanberia.idphoto.database.AlbumDatabase;
@@ -47,37 +47,37 @@ public final class AlbumTabActivity extends BaseLoadingActivity {
         int missingId = R.id.img_del;
         // missingId is updated before each lookup so that the thrown message names the first view
         // that was not found.
-        ImageView imgDel = (ImageView) b_2.k(root, R.id.img_del);
+        ImageView imgDel = (ImageView) ViewBindings.findChildViewById(root, R.id.img_del);
         if (imgDel != null) {
             missingId = R.id.img_empty;
-            ImageView imgEmpty = (ImageView) b_2.k(root, R.id.img_empty);
+            ImageView imgEmpty = (ImageView) ViewBindings.findChildViewById(root, R.id.img_empty);
             if (imgEmpty != null) {
                 missingId = R.id.rel_bottom;
                 // rel_bottom and rel_info are only checked and are not kept in the binding.
                 // Removing either from the layout still stops onCreate with the exception.
-                if ((RelativeLayout) b_2.k(root, R.id.rel_bottom) != null) {
+                if ((RelativeLayout) ViewBindings.findChildViewById(root, R.id.rel_bottom) != null) {
                     missingId = R.id.rel_export;
-                    RelativeLayout relExport = (RelativeLayout) b_2.k(root, R.id.rel_export);
+                    RelativeLayout relExport = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.rel_export);
                     if (relExport != null) {
                         missingId = R.id.rel_info;
-                        if ((RelativeLayout) b_2.k(root, R.id.rel_info) != null) {
+                        if ((RelativeLayout) ViewBindings.findChildViewById(root, R.id.rel_info) != null) {
                             missingId = R.id.status_bar_view;
-                            View statusBarView = b_2.k(root, R.id.status_bar_view);
+                            View statusBarView = ViewBindings.findChildViewById(root, R.id.status_bar_view);
                             if (statusBarView != null) {
                                 missingId = R.id.title_bar;
-                                TitleBar titleBar = (TitleBar) b_2.k(root, R.id.title_bar);
+                                TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(root, R.id.title_bar);
                                 if (titleBar != null) {
                                     missingId = R.id.tv_photo_index;
-                                    TextView tvPhotoIndex = (TextView) b_2.k(root, R.id.tv_photo_index);
+                                    TextView tvPhotoIndex = (TextView) ViewBindings.findChildViewById(root, R.id.tv_photo_index);
                                     if (tvPhotoIndex != null) {
                                         missingId = R.id.tv_photo_num;
-                                        TextView tvPhotoNum = (TextView) b_2.k(root, R.id.tv_photo_num);
+                                        TextView tvPhotoNum = (TextView) ViewBindings.findChildViewById(root, R.id.tv_photo_num);
                                         if (tvPhotoNum != null) {
                                             missingId = R.id.tv_print;
-                                            TextView tvPrint = (TextView) b_2.k(root, R.id.tv_print);
+                                            TextView tvPrint = (TextView) ViewBindings.findChildViewById(root, R.id.tv_print);
                                             if (tvPrint != null) {
                                                 missingId = R.id.view_pager;
-                                                ViewPager2 viewPager = (ViewPager2) b_2.k(root, R.id.view_pager);
+                                                ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(root, R.id.view_pager);
                                                 if (viewPager != null) {
                                                     // Assumes the layout root is a LinearLayout. Any
                                                     // other root type throws ClassCastException here.

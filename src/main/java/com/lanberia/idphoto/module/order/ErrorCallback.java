@@ -13,7 +13,7 @@ public final class ErrorCallback extends h_2 implements l_2 {
 
     @Override
     public final Object n(Object obj) {
-        return ac.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ErrorCallback() {

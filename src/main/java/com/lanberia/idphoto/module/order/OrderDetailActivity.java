@@ -19,7 +19,7 @@ import app.base.BaseLoadingActivity;
 
 import bc.e_2;
 
-import c.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import call.ApiCall;
 
@@ -93,67 +93,67 @@ public final class OrderDetailActivity extends BaseLoadingActivity
         // i always holds the ID about to be looked up, so when a lookup returns null the exception
         // at the end names that view.
         int i = R.id.layout_pay_type;
-        CustomCardView customCardView = (CustomCardView) b_2.k(inflate, R.id.layout_pay_type);
+        CustomCardView customCardView = (CustomCardView) ViewBindings.findChildViewById(inflate, R.id.layout_pay_type);
         if (customCardView != null) {
             i = R.id.linear_pay_type;
-            LinearLayout linearLayout = (LinearLayout) b_2.k(inflate, R.id.linear_pay_type);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.linear_pay_type);
             if (linearLayout != null) {
                 i = R.id.recycler_pay;
-                RecyclerView recyclerView = (RecyclerView) b_2.k(inflate, R.id.recycler_pay);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recycler_pay);
                 if (recyclerView != null) {
                     i = R.id.recycler_product;
-                    RecyclerView recyclerView2 = (RecyclerView) b_2.k(inflate, R.id.recycler_product);
+                    RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recycler_product);
                     if (recyclerView2 != null) {
                         i = R.id.rel_address;
-                        RelativeLayout relativeLayout = (RelativeLayout) b_2.k(inflate, R.id.rel_address);
+                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rel_address);
                         if (relativeLayout != null) {
                             i = R.id.rel_bottom;
-                            RelativeLayout relativeLayout2 = (RelativeLayout) b_2.k(inflate, R.id.rel_bottom);
+                            RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rel_bottom);
                             if (relativeLayout2 != null) {
                                 i = R.id.rel_pay;
-                                RelativeLayout relativeLayout3 = (RelativeLayout) b_2.k(inflate, R.id.rel_pay);
+                                RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rel_pay);
                                 if (relativeLayout3 != null) {
                                     i = R.id.status_bar_view;
-                                    View find = b_2.k(inflate, R.id.status_bar_view);
+                                    View find = ViewBindings.findChildViewById(inflate, R.id.status_bar_view);
                                     if (find != null) {
                                         i = R.id.title_bar;
-                                        TitleBar titleBar = (TitleBar) b_2.k(inflate, R.id.title_bar);
+                                        TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(inflate, R.id.title_bar);
                                         if (titleBar != null) {
                                             i = R.id.tv_address;
-                                            TextView textView = (TextView) b_2.k(inflate, R.id.tv_address);
+                                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_address);
                                             if (textView != null) {
                                                 i = R.id.tv_address_label;
-                                                TextView textView2 = (TextView) b_2.k(inflate, R.id.tv_address_label);
+                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_address_label);
                                                 if (textView2 != null) {
                                                     i = R.id.tv_copy;
-                                                    TextView textView3 = (TextView) b_2.k(inflate, R.id.tv_copy);
+                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_copy);
                                                     if (textView3 != null) {
                                                         i = R.id.tv_create_time;
-                                                        TextView textView4 = (TextView) b_2.k(inflate, R.id.tv_create_time);
+                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_create_time);
                                                         if (textView4 != null) {
                                                             i = R.id.tv_create_time_label;
-                                                            TextView textView5 = (TextView) b_2.k(inflate, R.id.tv_create_time_label);
+                                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_create_time_label);
                                                             if (textView5 != null) {
                                                                 i = R.id.tv_order_no;
-                                                                TextView textView6 = (TextView) b_2.k(inflate, R.id.tv_order_no);
+                                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_order_no);
                                                                 if (textView6 != null) {
                                                                     i = R.id.tv_order_no_label;
-                                                                    TextView textView7 = (TextView) b_2.k(inflate, R.id.tv_order_no_label);
+                                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_order_no_label);
                                                                     if (textView7 != null) {
                                                                         i = R.id.tv_order_status;
-                                                                        TextView textView8 = (TextView) b_2.k(inflate, R.id.tv_order_status);
+                                                                        TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_order_status);
                                                                         if (textView8 != null) {
                                                                             i = R.id.tv_pay_label;
-                                                                            TextView textView9 = (TextView) b_2.k(inflate, R.id.tv_pay_label);
+                                                                            TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_pay_label);
                                                                             if (textView9 != null) {
                                                                                 i = R.id.tv_price;
-                                                                                TextView textView10 = (TextView) b_2.k(inflate, R.id.tv_price);
+                                                                                TextView textView10 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_price);
                                                                                 if (textView10 != null) {
                                                                                     i = R.id.tv_submit;
-                                                                                    TextView textView11 = (TextView) b_2.k(inflate, R.id.tv_submit);
+                                                                                    TextView textView11 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_submit);
                                                                                     if (textView11 != null) {
                                                                                         i = R.id.tv_total_price;
-                                                                                        TextView textView12 = (TextView) b_2.k(inflate, R.id.tv_total_price);
+                                                                                        TextView textView12 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_total_price);
                                                                                         if (textView12 != null) {
                                                                                             // Reached only when every lookup succeeded. Some
                                                                                             // views found above (the label text views,
@@ -393,12 +393,12 @@ public final class OrderDetailActivity extends BaseLoadingActivity
                                             // 0 is View.VISIBLE; 8 below is View.GONE.
                                             tempOrderDetailActivity.binding.relAddress.setVisibility(0);
                                         }
-                                        unit = ac.h_2.a;
+                                        unit = kotlin.Unit.INSTANCE;
                                     } else {
                                         if (tempOrderDetailActivity.binding != null && tempOrderDetailActivity.binding.relAddress != null) {
                                             tempOrderDetailActivity.binding.relAddress.setVisibility(8);
                                         }
-                                        unit = ac.h_2.a;
+                                        unit = kotlin.Unit.INSTANCE;
                                     }
                                 }
                                 // Covers a null address object, hiding the block just as the
@@ -425,7 +425,7 @@ public final class OrderDetailActivity extends BaseLoadingActivity
                                 }
                             }
                             // Always returns the unit value, whether or not the detail was null.
-                            return ac.h_2.a;
+                            return kotlin.Unit.INSTANCE;
                         }
 
                         public OrderDetailCallback() {

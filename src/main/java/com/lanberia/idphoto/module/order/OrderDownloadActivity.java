@@ -22,7 +22,7 @@ import com.lanberia.library_ui.app.TitleBar;
 import com.jimi.idphoto.R;
 
 import common.PermissionList;
-import common.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import compat.PermissionRequester;
 
@@ -64,16 +64,16 @@ public final class OrderDownloadActivity extends BaseLoadingActivity {
         // missingId is set to each view's ID just before that view is looked up. If a lookup
         // returns null, the check stops there and the exception at the end names that first
         // missing view.
-        Button btSavePhotoOrigin = (Button) ViewFinder.findChildView(root, R.id.bt_save_photo_origin);
+        Button btSavePhotoOrigin = (Button) ViewBindings.findChildViewById(root, R.id.bt_save_photo_origin);
         if (btSavePhotoOrigin != null) {
             missingId = R.id.img_product_origin;
-            ImageView imgProductOrigin = (ImageView) ViewFinder.findChildView(root, R.id.img_product_origin);
+            ImageView imgProductOrigin = (ImageView) ViewBindings.findChildViewById(root, R.id.img_product_origin);
             if (imgProductOrigin != null) {
                 missingId = R.id.status_bar_view;
-                View statusBarView = ViewFinder.findChildView(root, R.id.status_bar_view);
+                View statusBarView = ViewBindings.findChildViewById(root, R.id.status_bar_view);
                 if (statusBarView != null) {
                     missingId = R.id.title_bar;
-                    TitleBar titleBar = (TitleBar) ViewFinder.findChildView(root, R.id.title_bar);
+                    TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(root, R.id.title_bar);
                     if (titleBar != null) {
                         // The root view must be a LinearLayout, or this cast throws. The casts
                         // below read firstChild as the button, thirdChild as the status bar view

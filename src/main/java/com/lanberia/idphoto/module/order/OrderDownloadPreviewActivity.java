@@ -25,7 +25,7 @@ import com.lanberia.idphoto.widget.IdPhotoLayoutView;
 import com.lanberia.library_ui.app.TitleBar;
 import com.jimi.idphoto.R;
 
-import common.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import compat.PermissionRequester;
 
@@ -108,69 +108,69 @@ public final class OrderDownloadPreviewActivity extends BaseLoadingActivity {
         // listed. If a lookup returns null, the check stops there, no binding is made, and the
         // exception at the end names that first missing view. Adding a view means adding a step
         // here and an argument to the binding.
-        Button btSaveIdPhoto = (Button) ViewFinder.findChildView(root, R.id.bt_save_id_photo);
+        Button btSaveIdPhoto = (Button) ViewBindings.findChildViewById(root, R.id.bt_save_id_photo);
         if (btSaveIdPhoto != null) {
             missingId = R.id.bt_save_photo_layout;
-            Button btSavePhotoLayout = (Button) ViewFinder.findChildView(root, R.id.bt_save_photo_layout);
+            Button btSavePhotoLayout = (Button) ViewBindings.findChildViewById(root, R.id.bt_save_photo_layout);
             if (btSavePhotoLayout != null) {
                 missingId = R.id.bt_save_photo_origin;
-                Button btSavePhotoOrigin = (Button) ViewFinder.findChildView(root, R.id.bt_save_photo_origin);
+                Button btSavePhotoOrigin = (Button) ViewBindings.findChildViewById(root, R.id.bt_save_photo_origin);
                 if (btSavePhotoOrigin != null) {
                     missingId = R.id.img_product;
-                    ImageView imgProduct = (ImageView) ViewFinder.findChildView(root, R.id.img_product);
+                    ImageView imgProduct = (ImageView) ViewBindings.findChildViewById(root, R.id.img_product);
                     if (imgProduct != null) {
                         missingId = R.id.img_product_origin;
-                        ImageView imgProductOrigin = (ImageView) ViewFinder.findChildView(root, R.id.img_product_origin);
+                        ImageView imgProductOrigin = (ImageView) ViewBindings.findChildViewById(root, R.id.img_product_origin);
                         if (imgProductOrigin != null) {
                             missingId = R.id.linear_high_definition;
-                            LinearLayout linearHighDefinition = (LinearLayout) ViewFinder.findChildView(root,
+                            LinearLayout linearHighDefinition = (LinearLayout) ViewBindings.findChildViewById(root,
                                     R.id.linear_high_definition);
                             if (linearHighDefinition != null) {
                                 missingId = R.id.linear_standard;
-                                LinearLayout linearStandard = (LinearLayout) ViewFinder.findChildView(root,
+                                LinearLayout linearStandard = (LinearLayout) ViewBindings.findChildViewById(root,
                                         R.id.linear_standard);
                                 if (linearStandard != null) {
                                     missingId = R.id.photo_layout;
-                                    IdPhotoLayoutView photoLayout = (IdPhotoLayoutView) ViewFinder.findChildView(root,
+                                    IdPhotoLayoutView photoLayout = (IdPhotoLayoutView) ViewBindings.findChildViewById(root,
                                             R.id.photo_layout);
                                     if (photoLayout != null) {
                                         missingId = R.id.rel_id_photo;
-                                        RelativeLayout relIdPhoto = (RelativeLayout) ViewFinder.findChildView(root,
+                                        RelativeLayout relIdPhoto = (RelativeLayout) ViewBindings.findChildViewById(root,
                                                 R.id.rel_id_photo);
                                         if (relIdPhoto != null) {
                                             missingId = R.id.rel_id_photo_layout;
-                                            RelativeLayout relIdPhotoLayout = (RelativeLayout) ViewFinder.findChildView(root,
+                                            RelativeLayout relIdPhotoLayout = (RelativeLayout) ViewBindings.findChildViewById(root,
                                                     R.id.rel_id_photo_layout);
                                             if (relIdPhotoLayout != null) {
                                                 missingId = R.id.status_bar_view;
-                                                View statusBarView = ViewFinder.findChildView(root, R.id.status_bar_view);
+                                                View statusBarView = ViewBindings.findChildViewById(root, R.id.status_bar_view);
                                                 if (statusBarView != null) {
                                                     missingId = R.id.tab_layout;
-                                                    TabLayout tabLayout = (TabLayout) ViewFinder.findChildView(root,
+                                                    TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(root,
                                                             R.id.tab_layout);
                                                     if (tabLayout != null) {
                                                         missingId = R.id.title_bar;
-                                                        TitleBar titleBar = (TitleBar) ViewFinder.findChildView(root,
+                                                        TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(root,
                                                                 R.id.title_bar);
                                                         if (titleBar != null) {
                                                             missingId = R.id.tv_id_photo;
-                                                            TextView tvIdPhoto = (TextView) ViewFinder.findChildView(root,
+                                                            TextView tvIdPhoto = (TextView) ViewBindings.findChildViewById(root,
                                                                     R.id.tv_id_photo);
                                                             if (tvIdPhoto != null) {
                                                                 missingId = R.id.tv_id_photo_layout;
-                                                                TextView tvIdPhotoLayout = (TextView) ViewFinder.findChildView(root,
+                                                                TextView tvIdPhotoLayout = (TextView) ViewBindings.findChildViewById(root,
                                                                         R.id.tv_id_photo_layout);
                                                                 if (tvIdPhotoLayout != null) {
                                                                     missingId = R.id.tv_kb;
-                                                                    TextView tvKb = (TextView) ViewFinder.findChildView(root,
+                                                                    TextView tvKb = (TextView) ViewBindings.findChildViewById(root,
                                                                             R.id.tv_kb);
                                                                     if (tvKb != null) {
                                                                         missingId = R.id.tv_px;
-                                                                        TextView tvPx = (TextView) ViewFinder.findChildView(root,
+                                                                        TextView tvPx = (TextView) ViewBindings.findChildViewById(root,
                                                                                 R.id.tv_px);
                                                                         if (tvPx != null) {
                                                                             missingId = R.id.tv_px_origin;
-                                                                            TextView tvPxOrigin = (TextView) ViewFinder.findChildView(root,
+                                                                            TextView tvPxOrigin = (TextView) ViewBindings.findChildViewById(root,
                                                                                     R.id.tv_px_origin);
                                                                             if (tvPxOrigin != null) {
                                                                                 // The inflated root must be a LinearLayout, or this

@@ -21,7 +21,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.lanberia.library_ui.app.TitleBar;
 import com.jimi.idphoto.R;
 
-import common.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
@@ -46,16 +46,16 @@ public final class OrderTabActivity extends BaseLoadingActivity {
         // missingId is set to each view's ID just before that view is looked up. If a lookup
         // returns null, the check stops there and the exception at the end names that first
         // missing view.
-        View statusBarView = ViewFinder.findChildView(root, R.id.status_bar_view);
+        View statusBarView = ViewBindings.findChildViewById(root, R.id.status_bar_view);
         if (statusBarView != null) {
             missingId = R.id.tab_layout;
-            TabLayout tabLayout = (TabLayout) ViewFinder.findChildView(root, R.id.tab_layout);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(root, R.id.tab_layout);
             if (tabLayout != null) {
                 missingId = R.id.title_bar;
-                TitleBar titleBar = (TitleBar) ViewFinder.findChildView(root, R.id.title_bar);
+                TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(root, R.id.title_bar);
                 if (titleBar != null) {
                     missingId = R.id.view_pager;
-                    ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildView(root, R.id.view_pager);
+                    ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(root, R.id.view_pager);
                     if (viewPager != null) {
                         // The root must be a LinearLayout. firstChild through fourthChild follow
                         // the argument order: status bar view, tab layout, title bar, pager. The

@@ -67,7 +67,7 @@ import sa.UserSession;
 
 import util.ListUtils;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class PrintLifePhotoCreateOrderActivity extends BaseLoadingActivity implements PayCallback {
     public static final int DEFAULT_VALUE = 0;
@@ -242,72 +242,72 @@ public final class PrintLifePhotoCreateOrderActivity extends BaseLoadingActivity
             int id = R.id.img_photo;
             bindViews:
             {
-                ImageView imgPhoto = (ImageView) ViewFinder.findChildViewById(inflate, id);
+                ImageView imgPhoto = (ImageView) ViewBindings.findChildViewById(inflate, id);
                 if (imgPhoto == null) break bindViews;
                 id = R.id.layout_discount;
-                RelativeLayout layoutDiscount = (RelativeLayout) ViewFinder.findChildViewById(inflate, id);
+                RelativeLayout layoutDiscount = (RelativeLayout) ViewBindings.findChildViewById(inflate, id);
                 if (layoutDiscount == null) break bindViews;
                 id = R.id.linear_address_page;
-                LinearLayout linearAddressPage = (LinearLayout) ViewFinder.findChildViewById(inflate, id);
+                LinearLayout linearAddressPage = (LinearLayout) ViewBindings.findChildViewById(inflate, id);
                 if (linearAddressPage == null) break bindViews;
                 id = R.id.plus_minus_view;
-                PlusMinusView plusMinusView = (PlusMinusView) ViewFinder.findChildViewById(inflate, id);
+                PlusMinusView plusMinusView = (PlusMinusView) ViewBindings.findChildViewById(inflate, id);
                 if (plusMinusView == null) break bindViews;
                 id = R.id.recycler_express;
-                RecyclerView recyclerExpress = (RecyclerView) ViewFinder.findChildViewById(inflate, id);
+                RecyclerView recyclerExpress = (RecyclerView) ViewBindings.findChildViewById(inflate, id);
                 if (recyclerExpress == null) break bindViews;
                 id = R.id.recycler_pay;
-                RecyclerView recyclerPay = (RecyclerView) ViewFinder.findChildViewById(inflate, id);
+                RecyclerView recyclerPay = (RecyclerView) ViewBindings.findChildViewById(inflate, id);
                 if (recyclerPay == null) break bindViews;
                 id = R.id.rel_address;
-                RelativeLayout relAddress = (RelativeLayout) ViewFinder.findChildViewById(inflate, id);
+                RelativeLayout relAddress = (RelativeLayout) ViewBindings.findChildViewById(inflate, id);
                 if (relAddress == null) break bindViews;
                 id = R.id.rel_no_address;
-                RelativeLayout relNoAddress = (RelativeLayout) ViewFinder.findChildViewById(inflate, id);
+                RelativeLayout relNoAddress = (RelativeLayout) ViewBindings.findChildViewById(inflate, id);
                 if (relNoAddress == null) break bindViews;
                 id = R.id.rel_pay;
                 // These views are only checked for presence and are not kept in the binding, so a
                 // layout without them still fails here.
-                if (ViewFinder.findChildViewById(inflate, id) == null) break bindViews;
+                if (ViewBindings.findChildViewById(inflate, id) == null) break bindViews;
                 id = R.id.status_bar_view;
-                View statusBarView = ViewFinder.findChildViewById(inflate, id);
+                View statusBarView = ViewBindings.findChildViewById(inflate, id);
                 if (statusBarView == null) break bindViews;
                 id = R.id.title_bar;
-                TitleBar titleBar = (TitleBar) ViewFinder.findChildViewById(inflate, id);
+                TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(inflate, id);
                 if (titleBar == null) break bindViews;
                 id = R.id.tv_discount;
-                TextView tvDiscount = (TextView) ViewFinder.findChildViewById(inflate, id);
+                TextView tvDiscount = (TextView) ViewBindings.findChildViewById(inflate, id);
                 if (tvDiscount == null) break bindViews;
                 id = R.id.tv_pay_label;
-                if (ViewFinder.findChildViewById(inflate, id) == null) break bindViews;
+                if (ViewBindings.findChildViewById(inflate, id) == null) break bindViews;
                 id = R.id.tv_product_count;
-                TextView tvProductCount = (TextView) ViewFinder.findChildViewById(inflate, id);
+                TextView tvProductCount = (TextView) ViewBindings.findChildViewById(inflate, id);
                 if (tvProductCount == null) break bindViews;
                 id = R.id.tv_product_desc;
-                if (ViewFinder.findChildViewById(inflate, id) == null) break bindViews;
+                if (ViewBindings.findChildViewById(inflate, id) == null) break bindViews;
                 id = R.id.tv_product_name;
-                TextView tvProductName = (TextView) ViewFinder.findChildViewById(inflate, id);
+                TextView tvProductName = (TextView) ViewBindings.findChildViewById(inflate, id);
                 if (tvProductName == null) break bindViews;
                 id = R.id.tv_product_price;
-                TextView tvProductPrice = (TextView) ViewFinder.findChildViewById(inflate, id);
+                TextView tvProductPrice = (TextView) ViewBindings.findChildViewById(inflate, id);
                 if (tvProductPrice == null) break bindViews;
                 id = R.id.tv_product_total_price;
-                TextView tvProductTotalPrice = (TextView) ViewFinder.findChildViewById(inflate, id);
+                TextView tvProductTotalPrice = (TextView) ViewBindings.findChildViewById(inflate, id);
                 if (tvProductTotalPrice == null) break bindViews;
                 id = R.id.tv_submit;
-                TextView tvSubmit = (TextView) ViewFinder.findChildViewById(inflate, id);
+                TextView tvSubmit = (TextView) ViewBindings.findChildViewById(inflate, id);
                 if (tvSubmit == null) break bindViews;
                 id = R.id.tv_total_price;
-                TextView tvTotalPrice = (TextView) ViewFinder.findChildViewById(inflate, id);
+                TextView tvTotalPrice = (TextView) ViewBindings.findChildViewById(inflate, id);
                 if (tvTotalPrice == null) break bindViews;
                 id = R.id.tv_user_address;
-                TextView tvUserAddress = (TextView) ViewFinder.findChildViewById(inflate, id);
+                TextView tvUserAddress = (TextView) ViewBindings.findChildViewById(inflate, id);
                 if (tvUserAddress == null) break bindViews;
                 id = R.id.tv_user_name;
-                TextView tvUserName = (TextView) ViewFinder.findChildViewById(inflate, id);
+                TextView tvUserName = (TextView) ViewBindings.findChildViewById(inflate, id);
                 if (tvUserName == null) break bindViews;
                 id = R.id.tv_user_phone;
-                TextView tvUserPhone = (TextView) ViewFinder.findChildViewById(inflate, id);
+                TextView tvUserPhone = (TextView) ViewBindings.findChildViewById(inflate, id);
                 if (tvUserPhone == null) break bindViews;
 
                 // The root must be a LinearLayout, or this cast throws.

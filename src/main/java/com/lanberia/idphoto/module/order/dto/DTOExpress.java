@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.lanberia.library_base.http.data.BaseDTO;
 
-import i8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 快递数据
@@ -17,11 +17,11 @@ public final class DTOExpress extends BaseDTO implements Parcelable {
      */
     public static final ExpressCreator CREATOR = new ExpressCreator();
 
-    @c_2("express_tag")
+    @SerializedName("express_tag")
     private String tag;
-    @c_2("express_name")
+    @SerializedName("express_name")
     private String name;
-    @c_2("express_price")
+    @SerializedName("express_price")
     private float price;
 
     public DTOExpress() {

@@ -2,7 +2,7 @@ package com.lanberia.idphoto.module.order.dto;
 
 import com.lanberia.library_base.http.data.BaseDTO;
 
-import i8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 下单响应数据
@@ -19,19 +19,19 @@ public final class DTOOrder extends BaseDTO {
      */
     public static final OrderCompanion Companion = new OrderCompanion();
 
-    @c_2("order_id")
+    @SerializedName("order_id")
     private long orderId;
 
-    @c_2("payment")
+    @SerializedName("payment")
     private DTOPayment payment;
 
     /**
      * Kept as an int, not a boolean, so any value the server sends survives as is.
      */
-    @c_2("is_open_pay")
+    @SerializedName("is_open_pay")
     private int isOpenPay;
 
-    @c_2("type")
+    @SerializedName("type")
     private String type;
 
     public long getOrderId() {
@@ -74,38 +74,38 @@ public final class DTOOrder extends BaseDTO {
      * Payment parameters returned with a new order. Every field is a String, including timestamp.
      */
     public static final class DTOPayment extends BaseDTO {
-        @c_2("appid")
+        @SerializedName("appid")
         private String appId;
 
-        @c_2("noncestr")
+        @SerializedName("noncestr")
         private String nonceStr;
 
         /**
          * order_no lands in a String field called orderId. It is separate from the outer long
          * orderId, which comes from order_id.
          */
-        @c_2("order_no")
+        @SerializedName("order_no")
         private String orderId;
 
         /**
          * The field is named packageInfo because package is a Java keyword.
          */
-        @c_2("package")
+        @SerializedName("package")
         private String packageInfo;
 
-        @c_2("param")
+        @SerializedName("param")
         private String param;
 
-        @c_2("partnerid")
+        @SerializedName("partnerid")
         private String partnerId;
 
-        @c_2("prepayid")
+        @SerializedName("prepayid")
         private String prepayid;
 
-        @c_2("sign")
+        @SerializedName("sign")
         private String sign;
 
-        @c_2("timestamp")
+        @SerializedName("timestamp")
         private String timestamp;
 
         public String getAppId() {

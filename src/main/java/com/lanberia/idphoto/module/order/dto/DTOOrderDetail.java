@@ -2,7 +2,7 @@ package com.lanberia.idphoto.module.order.dto;
 
 import com.lanberia.library_base.http.data.BaseDTO;
 
-import i8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,59 +11,59 @@ import java.util.List;
  */
 public final class DTOOrderDetail extends BaseDTO {
     // 订单id
-    @c_2("order_id")
+    @SerializedName("order_id")
     private long orderId;
 
     // 订单号
-    @c_2("order_no")
+    @SerializedName("order_no")
     private String orderNo;
 
     // 商品标签
-    @c_2("product_tag")
+    @SerializedName("product_tag")
     private String productTag;
 
     // 订单状态
-    @c_2("order_status")
+    @SerializedName("order_status")
     private int orderStatus;
 
     // 支付状态
-    @c_2("pay_status")
+    @SerializedName("pay_status")
     private int payStatus;
 
     // 发货状态
-    @c_2("ship_status")
+    @SerializedName("ship_status")
     private int shipStatus;
 
     // 下单时间
-    @c_2("create_time")
+    @SerializedName("create_time")
     private String createTime;
 
     // 支付方式：wx微信 ali支付宝
-    @c_2("pay_type")
+    @SerializedName("pay_type")
     private String payType;
 
     // 实际支付金额
-    @c_2("pay_total_price")
+    @SerializedName("pay_total_price")
     private float realPrice;
 
     // 图片下载状态
-    @c_2("download_image_status")
+    @SerializedName("download_image_status")
     private int downloadImageStatus;
 
     // 订单类型
-    @c_2("order_type")
+    @SerializedName("order_type")
     private int orderType;
 
     // 订单描述
-    @c_2("order_describe")
+    @SerializedName("order_describe")
     private String orderDesc;
 
     // 商品数组
-    @c_2("order_item")
+    @SerializedName("order_item")
     private List<DTOProduct> products;
 
     // 地址数据
-    @c_2("order_address")
+    @SerializedName("order_address")
     private DTOAddress orderAddress;
 
     public String getCreateTime() {
@@ -193,32 +193,32 @@ public final class DTOOrderDetail extends BaseDTO {
      * DTOOrderList.DTOProductItem, which only has title, desc and images.
      */
     public static final class DTOProduct extends BaseDTO {
-        @c_2("title")
+        @SerializedName("title")
         private String title;
 
-        @c_2("desc")
+        @SerializedName("desc")
         private String desc;
 
         /**
          * pixel_max_size goes into pxHeight and pixel_min_size into pxWidth. Changing one of these
          * mappings means rechecking the other.
          */
-        @c_2("pixel_max_size")
+        @SerializedName("pixel_max_size")
         private int pxHeight;
 
-        @c_2("pixel_min_size")
+        @SerializedName("pixel_min_size")
         private int pxWidth;
 
-        @c_2("stamping_height")
+        @SerializedName("stamping_height")
         private int stampingHeight;
 
-        @c_2("stamping_width")
+        @SerializedName("stamping_width")
         private int stampingWidth;
 
-        @c_2("item_image_arr")
+        @SerializedName("item_image_arr")
         private List<DTOImageArr> imageArr;
 
-        @c_2("print_layout")
+        @SerializedName("print_layout")
         private int printLayout;
 
         private String productTag;
@@ -301,27 +301,27 @@ public final class DTOOrderDetail extends BaseDTO {
      */
     public static final class DTOAddress extends BaseDTO {
         // 收货人
-        @c_2("receive_name")
+        @SerializedName("receive_name")
         private String receiveName;
         // 手机号
-        @c_2("mobile")
+        @SerializedName("mobile")
         private String phone;
         // 省
-        @c_2("province")
+        @SerializedName("province")
         private String province;
         // 市
-        @c_2("city")
+        @SerializedName("city")
         private String city;
         // 区
-        @c_2("region")
+        @SerializedName("region")
         private String region;
         // 详细地址
-        @c_2("detail_address")
+        @SerializedName("detail_address")
         private String detailAddress;
         /**
          * The id key maps to addressId, a long.
          */
-        @c_2("id")
+        @SerializedName("id")
         private long addressId;
 
         public long getAddressId() {
@@ -387,9 +387,9 @@ public final class DTOOrderDetail extends BaseDTO {
      * importing.
      */
     public static final class DTOImageArr extends BaseDTO {
-        @c_2("thumb_image")
+        @SerializedName("thumb_image")
         private String thumbImage;
-        @c_2("original_image")
+        @SerializedName("original_image")
         private String originalImage;
 
         public String getOriginalImage() {

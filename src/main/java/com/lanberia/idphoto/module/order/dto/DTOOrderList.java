@@ -2,7 +2,7 @@ package com.lanberia.idphoto.module.order.dto;
 
 import com.lanberia.library_base.http.data.BaseDTO;
 
-import i8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,15 +12,15 @@ import java.util.List;
 public final class DTOOrderList extends BaseDTO {
 
     //订单列表
-    @c_2("list")
+    @SerializedName("list")
     private List<DTOOrderItem> list;
 
     // 下次请求需要的参数
-    @c_2("next_data")
+    @SerializedName("next_data")
     private String nextData;
 
     //notice
-    @c_2("notice")
+    @SerializedName("notice")
     private String notice;
 
     /**
@@ -59,35 +59,35 @@ public final class DTOOrderList extends BaseDTO {
      */
     public final static class DTOOrderItem extends BaseDTO {
         // 订单id
-        @c_2("order_id")
+        @SerializedName("order_id")
         private long orderId;
 
         // 订单号
-        @c_2("order_no")
+        @SerializedName("order_no")
         private String orderNo;
 
         // 下单时间
-        @c_2("create_time")
+        @SerializedName("create_time")
         private String createTime;
 
         // 支付方式：wx微信 ali支付宝
-        @c_2("pay_type")
+        @SerializedName("pay_type")
         private String payType;
 
         // 实际支付金额
-        @c_2("pay_total_price")
+        @SerializedName("pay_total_price")
         private String totalPrice;
 
         // 图片下载状态
-        @c_2("download_image_status")
+        @SerializedName("download_image_status")
         private int downloadImageStatus;
 
         //订单描述
-        @c_2("order_describe")
+        @SerializedName("order_describe")
         private String orderDesc;
 
         //商品列表
-        @c_2("order_item")
+        @SerializedName("order_item")
         private List<DTOProductItem> productList;
 
         public String getCreateTime() {
@@ -164,13 +164,13 @@ public final class DTOOrderList extends BaseDTO {
      * DTOOrderDetail.DTOProduct.
      */
     public final static class DTOProductItem extends BaseDTO {
-        @c_2("title")
+        @SerializedName("title")
         private String title;
 
-        @c_2("desc")
+        @SerializedName("desc")
         private String desc;
 
-        @c_2("item_image_arr")
+        @SerializedName("item_image_arr")
         private List<DTOImageArr> imageArr;
 
         public String getDesc() {
@@ -203,7 +203,7 @@ public final class DTOOrderList extends BaseDTO {
      * same simple name.
      */
     public static final class DTOImageArr extends BaseDTO {
-        @c_2("thumb_image")
+        @SerializedName("thumb_image")
         private String thumbImage;
 
         public String getThumbImage() {

@@ -2,7 +2,7 @@ package com.lanberia.idphoto.module.order.dto;
 
 import com.lanberia.library_base.http.data.BaseDTO;
 
-import i8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,38 +11,38 @@ import java.util.List;
  */
 public final class DTOOrderPrice extends BaseDTO {
     // 第一次是否免费
-    @c_2("first_vip_order_free")
+    @SerializedName("first_vip_order_free")
     private int firstFree;
 
     // 照片单价
-    @c_2("photos")
+    @SerializedName("photos")
     private float photosPrice;
 
     // 照片vip单价
-    @c_2("photo_vip_price")
+    @SerializedName("photo_vip_price")
     private float vipPhotoPrice;
 
     // 首次加印单价
-    @c_2("first_printing_price")
+    @SerializedName("first_printing_price")
     private float firstPrintPrice;
 
     // 再次加印单价
-    @c_2("add_printing")
+    @SerializedName("add_printing")
     private float addPrintPrice;
 
     // 会员折扣
-    @c_2("member_discount")
+    @SerializedName("member_discount")
     private float discount;
 
     // 工具单价
-    @c_2("tool_price_arr")
+    @SerializedName("tool_price_arr")
     private List<DTOToolsPrice> toolsPriceArray;
 
     /**
      * Delivery options as DTOExpress entries. DTOExpress is Parcelable, so entries can be passed
      * in a Parcel or Bundle.
      */
-    @c_2("print_express")
+    @SerializedName("print_express")
     private List<DTOExpress> expressArray;
 
     public float getAddPrintPrice() {
@@ -144,16 +144,16 @@ public final class DTOOrderPrice extends BaseDTO {
          */
         public static final ToolsPriceCompanion Companion = new ToolsPriceCompanion();
 
-        @c_2("tool_tag")
+        @SerializedName("tool_tag")
         private String tag;
 
-        @c_2("tool_price")
+        @SerializedName("tool_price")
         private float toolPrice;
 
         /**
          * VIP price for the same tool; it sits beside toolPrice, not replacing it.
          */
-        @c_2("vip_tool_price")
+        @SerializedName("vip_tool_price")
         private float vipPrice;
 
         public String getTag() {

@@ -2,7 +2,7 @@ package com.lanberia.idphoto.module.order.dto;
 
 import com.lanberia.library_base.http.data.BaseDTO;
 
-import i8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public final class DTOUploadPhoto extends BaseDTO {
      * One uploaded image, identified only by a String image_id.
      */
     public static final class DTOImage extends BaseDTO {
-        @c_2("image_id")
+        @SerializedName("image_id")
         private String imageId;
 
         public String getImageId() {
@@ -29,7 +29,7 @@ public final class DTOUploadPhoto extends BaseDTO {
     /**
      * image_data maps to this list; each entry carries just an image id.
      */
-    @c_2("image_data")
+    @SerializedName("image_data")
     private List<DTOImage> imageList;
 
     public List<DTOImage> getImageList() {
