@@ -49,19 +49,20 @@ import app.productui.CreateOnlineOrderAction;
 import app.productui.OrderErrorAction;
 import camera.AlbumResultListener;
 import camera.CameraFragment;
-import collections.Iterables;
-import databinding.AlbumTabBinding;
+import kotlin.collections.CollectionsKt;
+import databinding.ActivityTabAlbumBinding;
 import databinding.OrderDownloadPreviewBinding;
 import dialog.CommonDialog;
-import engine.PictureEngine;
-import functions.ActionSubscriber;
-import lang.Unit;
+import engine.PictureImageEngine;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import mine.ui.MineFragment;
 import navigation.MainTab;
-import network.ApiCall;
-import printphoto.CropEvent;
-import printphoto.SelectedPhotoList;
+import retrofit2.Call;
+import printadapter.CropEvent;
+import printadapter.SelectedPhotoList;
 import request.RequestExecutor;
+import network.ServiceLocator;
 
 /**
  * Shared click listener; {@code action} selects which screen's handler runs
@@ -92,7 +93,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 AlbumTabActivity albumTabActivity = (AlbumTabActivity) this.target;
                 BaseListAdapter baseListAdapter = albumTabActivity.adapter;
                 if (baseListAdapter != null && !baseListAdapter.isEmpty()) {
-                    AlbumTabBinding albumTabBinding = albumTabActivity.binding;
+                    ActivityTabAlbumBinding albumTabBinding = albumTabActivity.binding;
                     if (albumTabBinding != null) {
                         ViewPager2 viewPager2 = albumTabBinding.viewPager;
                         if (viewPager2 != null) {
@@ -114,7 +115,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 CameraFragment cameraFragment = (CameraFragment) this.target;
                 // Opens the gallery for images only, one at a time (mode 1), with no camera tile;
                 // the picked result goes to the camera screen.
-                PictureSelector.create(cameraFragment).openGallery(SelectMimeType.ofImage()).setImageEngine(PictureEngine.Holder.instance).setSelectionMode(1).isDisplayCamera(false).forResult(new AlbumResultListener(cameraFragment));
+                PictureSelector.create(cameraFragment).openGallery(SelectMimeType.ofImage()).setImageEngine(PictureImageEngine.Holder.instance).setSelectionMode(1).isDisplayCamera(false).forResult(new AlbumResultListener(cameraFragment));
                 return;
             case 2:
                 HomeFragment homeFragment = (HomeFragment) this.target;
@@ -141,23 +142,23 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // skips a null binding or view.
                 OrderDownloadPreviewActivity orderDownloadPreviewActivity = (OrderDownloadPreviewActivity) this.target;
                 OrderDownloadPreviewBinding binding = orderDownloadPreviewActivity.binding;
-                TextView textView = binding != null ? binding.firstTabText : null;
+                TextView textView = binding != null ? binding.tvIdPhoto : null;
                 if (textView != null) {
                     textView.setSelected(true);
                 }
                 OrderDownloadPreviewBinding binding2 = orderDownloadPreviewActivity.binding;
-                TextView textView2 = binding2 != null ? binding2.secondTabText : null;
+                TextView textView2 = binding2 != null ? binding2.tvIdPhotoLayout : null;
                 if (textView2 != null) {
                     textView2.setSelected(false);
                 }
                 OrderDownloadPreviewBinding binding3 = orderDownloadPreviewActivity.binding;
-                View view2 = binding3 != null ? binding3.firstContent : null;
+                View view2 = binding3 != null ? binding3.relIdPhoto : null;
                 if (view2 != null) {
                     view2.setVisibility(0);
                 }
                 OrderDownloadPreviewBinding binding4 = orderDownloadPreviewActivity.binding;
                 if (binding4 != null) {
-                    relativeLayout = binding4.secondContent;
+                    relativeLayout = binding4.relIdPhotoLayout;
                     result = relativeLayout;
                 }
                 // result is set only when binding4 exists, so it stands in for a null check on
@@ -204,7 +205,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             }
                             // Only entries of type 0 with a non-null pic go on the order, in list
                             // order.
-                            arrayList = new ArrayList(Iterables.sizeOrDefault(filtered));
+                            arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(filtered, 10));
                             for (CropEvent cropEvent : (ArrayList<CropEvent>) filtered) {
                                 arrayList.add(cropEvent.pic);
                             }
@@ -242,7 +243,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (uri != null) {
                     uris.add(uri);
                 }
-                ApiCall call = ApiService.PrintOrderApi.instance.createOrder(uris);
+                Call call = (ApiService.ApiServiceHolder.instance != null ? ApiService.ApiServiceHolder.instance : ServiceLocator.create(ApiService.class)).uploadPictures(uris);
                 if (call != null) {
                     // The error and success actions both hold the activity and run when the
                     // request ends.
@@ -300,7 +301,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             default:
                 TitleBar titleBar = (TitleBar) this.target;
-                ActionSubscriber<Unit> backAction = titleBar.backAction;
+                Function0<Unit> backAction = titleBar.rightButtonListener;
                 // A title bar with no back action ignores the click.
                 if (backAction != null) {
                     backAction.invoke();

@@ -23,7 +23,7 @@ import app.sizedialog.CustomSizeDialog;
 import app.databinding.CustomSizeBinding;
 import app.databinding.HotListBinding;
 import app.files.FileUriProvider;
-import app.http.ServiceLocator;
+import network.ServiceLocator;
 import app.imagepicker.CropUriHandler;
 import app.imagepicker.PicKbResultHandler;
 import app.orderlist.OrderDetailCallback;
@@ -32,7 +32,7 @@ import app.print.callback.UploadFailLambda;
 import app.productlist.ProductItem;
 import app.productui.OfflineOrderErrorCallback;
 import app.productui.OfflineOrderSubmitCallback;
-import app.request.RequestExecutor;
+import request.RequestExecutor;
 import app.userbinding.PhoneLoginBinding;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -81,7 +81,7 @@ import media.ImageHelper;
 
 import mine.ui.MineFragment;
 
-import network.ApiService;
+import api.ApiService;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -129,7 +129,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 2: {
                 BeautyActivity activity = (BeautyActivity) target;
                 // A logged-out user is only sent to login. The capture is not resumed afterwards.
-                if (UserSession.State.isLoggedIn()) {
+                if (UserSession.INSTANCE.isLoggedIn()) {
                     activity.captureBitmap(new PayCallback(activity));
                 } else {
                     activity.startActivity(new Intent(activity, PhoneLoginActivity.class));
@@ -161,7 +161,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 4: {
                 MineFragment fragment = (MineFragment) target;
                 Context activity = fragment.getActivity();
-                if (UserSession.State.isLoggedIn()) {
+                if (UserSession.INSTANCE.isLoggedIn()) {
                     // A detached fragment has no activity, and then the click does nothing in
                     // either branch.
                     if (activity != null) {
@@ -188,18 +188,18 @@ public final class ClickHandler implements View.OnClickListener {
                     // compiler this path ends.
                     throw sneakyThrow(e);
                 }
-                String jsonStr = ServiceLocator.encodeParams(json.toString());
+                String jsonStr = ServiceLocator.encrypt(json.toString());
                 // The API instance is created lazily on first use and shared through the holder
                 // afterwards.
-                if (IdPhotoApi.Holder.instance == null) {
-                    IdPhotoApi.Holder.instance = (IdPhotoApi) ServiceLocator.create(IdPhotoApi.class);
+                if (ApiService.ApiServiceHolder.instance == null) {
+                    ApiService.ApiServiceHolder.instance = (IdPhotoApi) ServiceLocator.create(IdPhotoApi.class);
                 }
-                IdPhotoApi apiService = IdPhotoApi.Holder.instance;
+                IdPhotoApi apiService = ApiService.ApiServiceHolder.instance;
                 if (apiService != null) {
-                    od.b_2<ApiResponse<DTOOrder>> call = apiService.payOrder(jsonStr);
+                    retrofit2.Call<ApiResponse<DTOOrder>> call = apiService.payOrder(jsonStr);
                     if (call != null) {
                         // With a null call, nothing is sent and no callback runs.
-                        RequestExecutor.enqueue(call, null, null, new OrderDetailCallback(activity), 3);
+                        RequestExecutor.execute(call, null, null, new OrderDetailCallback(activity), 3);
                     }
                 }
                 break;
@@ -209,7 +209,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Bitmap bitmap = activity.previewBitmap;
                 // Without a preview bitmap, nothing is saved and no dialog appears.
                 if (bitmap != null) {
-                    DTOOrderDetail.DTOProduct product = activity.product;
+                    DTOOrderDetail.DTOProduct product = activity.mProduct;
                     // A missing product passes a null title.
                     DeviceHelper.saveBitmapAsJpeg(activity, bitmap, product != null ? product.getTitle() : null);
                     // The success dialog is shown once the save call returns. Its result is not
@@ -227,7 +227,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // With no selected order, a null picture list is passed to the upload.
                 od.b_2 call = printOrderApi.uploadPictures(selectedOrder != null ? selectedOrder.getPics() : null);
                 if (call != null) {
-                    RequestExecutor.enqueue(call, new UploadFailLambda(activity), null, new SubmitOrderLambda(activity), 2);
+                    RequestExecutor.execute(call, new UploadFailLambda(activity), null, new SubmitOrderLambda(activity), 2);
                 }
                 break;
             }
@@ -268,7 +268,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 od.b_2 call = IdPhotoApi.PrintOrderApi.instance.uploadPictures(uriList);
                 if (call != null) {
-                    RequestExecutor.enqueue(call, new OfflineOrderErrorCallback(activity), null, new OfflineOrderSubmitCallback(activity), 2);
+                    RequestExecutor.execute(call, new OfflineOrderErrorCallback(activity), null, new OfflineOrderSubmitCallback(activity), 2);
                 }
                 break;
             }
@@ -309,11 +309,11 @@ public final class ClickHandler implements View.OnClickListener {
                 // width 100 is rejected, 99 passes.
                 if (widthMm > 0 && heightMm > 0) {
                     if (widthMm >= 100) {
-                        ToastUtils.b("冲印尺寸宽度不能超过100mm");
+                        ToastUtils.showShort("冲印尺寸宽度不能超过100mm");
                     } else if (heightMm >= 150) {
-                        ToastUtils.b("冲印尺寸高度不能超过150mm");
+                        ToastUtils.showShort("冲印尺寸高度不能超过150mm");
                     } else if (printMaxSize < 300) {
-                        ToastUtils.b("分辨率必须大于等于300");
+                        ToastUtils.showShort("分辨率必须大于等于300");
                     } else {
                         // Pixel sizes and file size limits are passed on unchecked, including 0.
                         DTOProductDetail product = new DTOProductDetail();
@@ -341,7 +341,7 @@ public final class ClickHandler implements View.OnClickListener {
                         dialog.dismiss();
                     }
                 } else {
-                    ToastUtils.b("请填写冲印尺寸");
+                    ToastUtils.showShort("请填写冲印尺寸");
                 }
                 break;
             }
@@ -399,7 +399,7 @@ public final class ClickHandler implements View.OnClickListener {
                 try {
                     JSONObject json = new JSONObject();
                     json.put("mobile", phone);
-                    body = ServiceLocator.encodeParams(json.toString());
+                    body = ServiceLocator.encrypt(json.toString());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -408,9 +408,9 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 ApiService apiService = ApiService.ApiServiceHolder.instance;
                 if (apiService != null) {
-                    od.b_2<ApiResponse<Object>> apiCall = apiService.sendSms(body);
+                    retrofit2.Call<ApiResponse<Object>> apiCall = apiService.sendSms(body);
                     if (apiCall != null) {
-                        RequestExecutor.enqueue(apiCall, NetworkErrorToast.instance, null, new LoginSendCodeHandler(activity), 2);
+                        RequestExecutor.execute(apiCall, NetworkErrorToast.INSTANCE, null, new LoginSendCodeHandler(activity), 2);
                     }
                 }
                 // The binding is read again here, and the button is disabled even if no request

@@ -254,7 +254,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     dTOPrintLocalOrder.setSelectedCount(countAdapter != null ? (DTOPrintDetailLifePhoto.DTOCount) countAdapter.getData(countAdapter.selectedIndex) : null);
                     // Only a logged-in user reaches the preview. Otherwise the login screen opens
                     // and the order built above is dropped.
-                    if (UserSession.instance.isLoggedIn()) {
+                    if (UserSession.INSTANCE.isLoggedIn()) {
                         Intent intent3 = new Intent(printDetailLifePhotoActivity, PrintLifePhotoPreviewActivity.class);
                         intent3.putExtra("arg_order", dTOPrintLocalOrder);
                         printDetailLifePhotoActivity.startActivity(intent3);
@@ -411,18 +411,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                     float f2 = widthRef.element;
                     if (f2 <= 0.0f) {
-                        ToastUtils.b("请输入正确的宽高");
+                        ToastUtils.showShort("请输入正确的宽高");
                         return;
                     }
                     float f3 = heightRef.element;
                     if (f3 <= 0.0f) {
-                        ToastUtils.b("请输入正确的宽高");
+                        ToastUtils.showShort("请输入正确的宽高");
                         return;
                     }
                     // The limits are inclusive: 10000 x 15000 passes, but a width of 10000.5 or a
                     // height of 15001 is rejected.
                     if (f2 > 10000.0f || f3 > 15000.0f) {
-                        ToastUtils.b("宽高在10000x15000之间");
+                        ToastUtils.showShort("宽高在10000x15000之间");
                         return;
                     }
                     try {
@@ -450,7 +450,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         return;
                     }
                     JSONObject jSONObject = new JSONObject();
-                    UserSession userSession = UserSession.instance;
+                    UserSession userSession = UserSession.INSTANCE;
                     jSONObject.put("user_id", userSession.getUserUuid());
                     jSONObject.put("product_id", dTOProduct.getId());
                     jSONObject.put("pay_type", dTOVipPayment.getType());
@@ -464,7 +464,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                     ApiService service = ApiService.ApiServiceHolder.instance;
                     if (service != null) {
-                        od.b_2<ApiResponse<DTOOrder>> createOrder = service.createOrder(encrypt);
+                        retrofit2.Call<ApiResponse<DTOOrder>> createOrder = service.createOrder(encrypt);
                         if (createOrder != null) {
                             RequestExecutor.execute(createOrder, null, null, new OrderCallback(vipActivity), 3);
                             return;
@@ -572,16 +572,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                     // The user API has its own holder, created on first use like the order API
                     // above.
-                    if (userapi.ApiService.ApiServiceHolder.instance == null) {
-                        userapi.ApiService.ApiServiceHolder.instance = (userapi.ApiService) ServiceLocator.create(userapi.ApiService.class);
+                    if (ApiService.ApiServiceHolder.instance == null) {
+                        ApiService.ApiServiceHolder.instance = (userapi.ApiService) ServiceLocator.create(userapi.ApiService.class);
                     }
-                    userapi.ApiService service2 = userapi.ApiService.ApiServiceHolder.instance;
+                    userapi.ApiService service2 = ApiService.ApiServiceHolder.instance;
                     if (service2 != null) {
-                        od.b_2<ApiResponse<LoginSmsBean>> destroyAccount = service2.destroyAccount(str2);
+                        retrofit2.Call<ApiResponse<LoginSmsBean>> destroyAccount = service2.destroyAccount(str2);
                         if (destroyAccount != null) {
                             // Failures are reported through UnknownErrorNotifier, and the result
                             // goes to LogoutResultHandler.
-                            RequestExecutor.execute(destroyAccount, UnknownErrorNotifier.instance, null, LogoutResultHandler.instance, 2);
+                            RequestExecutor.execute(destroyAccount, UnknownErrorNotifier.INSTANCE, null, LogoutResultHandler.INSTANCE, 2);
                             return;
                         }
                         return;

@@ -1,5 +1,6 @@
 package app.address.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -58,11 +59,11 @@ import sa.LoginResultHandler;
 import sa.UnknownErrorLogger;
 import sa.UnknownErrorReporter;
 import sa.UserSession;
-import loginapi.LoginApiService;
-import logindatabinding.PhoneLoginBinding;
+import kotlin.jvm.functions.Function0;
+import databinding.PhoneLoginBinding;
 import mine.ui.MineFragment;
 import navigation.MainTab;
-import net.ServiceLocator;
+import network.ServiceLocator;
 import request.RequestExecutor;
 
 /**
@@ -88,26 +89,26 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 case 0: {
                     AddressEditActivity addressEditActivity = (AddressEditActivity) this.target;
                     int noFrom = AddressEditActivity.NO_FROM;
-                    s7.e_2.f(addressEditActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(addressEditActivity, "this$0");
                     AddressEditActivityBinding nameBinding = addressEditActivity.binding;
                     EditText nameInput;
                     Editable nameText;
                     String name;
                     // A missing binding, view or text counts as empty, the same as "".
-                    if (nameBinding != null && (nameInput = nameBinding.nameInput) != null && (nameText = nameInput.getText()) != null) {
+                    if (nameBinding != null && (nameInput = nameBinding.etUserName) != null && (nameText = nameInput.getText()) != null) {
                         name = nameText.toString();
                     } else {
                         name = null;
                     }
                     View focusView;
                     if (name == null || name.length() == 0) {
-                        ToastUtils.b("姓名不能为空");
+                        ToastUtils.showShort("姓名不能为空");
                         AddressEditActivityBinding nameFocusBinding = addressEditActivity.binding;
                         // Without a binding the toast still shows, but focus is not moved.
                         if (nameFocusBinding == null) {
                             return;
                         }
-                        focusView = nameFocusBinding.nameInput;
+                        focusView = nameFocusBinding.etUserName;
                         if (focusView == null) {
                             return;
                         }
@@ -116,18 +117,18 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         EditText phoneInput;
                         Editable phoneText;
                         String mobile;
-                        if (phoneBinding != null && (phoneInput = phoneBinding.phoneInput) != null && (phoneText = phoneInput.getText()) != null) {
+                        if (phoneBinding != null && (phoneInput = phoneBinding.etPhone) != null && (phoneText = phoneInput.getText()) != null) {
                             mobile = phoneText.toString();
                         } else {
                             mobile = null;
                         }
                         if (mobile == null || mobile.length() == 0) {
-                            ToastUtils.b("手机号不能为空");
+                            ToastUtils.showShort("手机号不能为空");
                             AddressEditActivityBinding phoneFocusBinding = addressEditActivity.binding;
                             if (phoneFocusBinding == null) {
                                 return;
                             }
-                            focusView = phoneFocusBinding.phoneInput;
+                            focusView = phoneFocusBinding.etPhone;
                             if (focusView == null) {
                                 return;
                             }
@@ -135,20 +136,20 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             // The city check fails only when province, city and region are all
                             // null. Any one of them set lets it pass.
                             if (addressEditActivity.province == null && addressEditActivity.city == null && addressEditActivity.region == null) {
-                                ToastUtils.b("城市不能为空");
+                                ToastUtils.showShort("城市不能为空");
                                 return;
                             }
                             AddressEditActivityBinding detailBinding = addressEditActivity.binding;
                             EditText detailInput;
                             Editable detailText;
                             String detailAddress;
-                            if (detailBinding != null && (detailInput = detailBinding.detailInput) != null && (detailText = detailInput.getText()) != null) {
+                            if (detailBinding != null && (detailInput = detailBinding.etAddress) != null && (detailText = detailInput.getText()) != null) {
                                 detailAddress = detailText.toString();
                             } else {
                                 detailAddress = null;
                             }
                             if (!(detailAddress == null || detailAddress.length() == 0)) {
-                                String userId = UserSession.Companion.getUserId();
+                                String userId = UserSession.INSTANCE.getUserUuid();
                                 JSONObject params = new JSONObject();
                                 DTOUserAddress.DTOAddress address = addressEditActivity.address;
                                 // address_id and default_status come only from an existing
@@ -168,26 +169,26 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                                 // one string.
                                 String encrypted = ServiceLocator.encrypt(params.toString());
                                 if (ApiService.ApiServiceHolder.instance == null) {
-                                    ApiService.ApiServiceHolder.instance = (ApiService) ServiceLocator.createService(ApiService.class);
+                                    ApiService.ApiServiceHolder.instance = (ApiService) ServiceLocator.create(ApiService.class);
                                 }
                                 ApiService apiService = ApiService.ApiServiceHolder.instance;
                                 if (apiService != null) {
-                                    od.b_2<ApiResponse<DTOUpdateAddress>> call = apiService.updateAddress(encrypted);
+                                    retrofit2.Call<ApiResponse<DTOUpdateAddress>> call = apiService.updateAddress(encrypted);
                                     if (call != null) {
                                         // AddressResultHandler gets the outcome for this editor,
                                         // and ErrorIgnorer is passed as the error handler.
-                                        RequestExecutor.execute(call, ErrorIgnorer.instance, null, new AddressResultHandler(addressEditActivity), 2);
+                                        RequestExecutor.execute(call, ErrorIgnorer.INSTANCE, null, new AddressResultHandler(addressEditActivity), 2);
                                         return;
                                     }
                                 }
                                 return;
                             }
-                            ToastUtils.b("详细地址不能为空");
+                            ToastUtils.showShort("详细地址不能为空");
                             AddressEditActivityBinding detailFocusBinding = addressEditActivity.binding;
                             if (detailFocusBinding == null) {
                                 return;
                             }
-                            focusView = detailFocusBinding.detailInput;
+                            focusView = detailFocusBinding.etAddress;
                             if (focusView == null) {
                                 return;
                             }
@@ -203,8 +204,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 case 1: {
                     BeautyActivity beautyActivity = (BeautyActivity) this.target;
                     int noValue = BeautyActivity.NO_VALUE;
-                    s7.e_2.f(beautyActivity, "this$0");
-                    if (UserSession.Companion.isLoggedIn()) {
+                    Intrinsics.checkNotNullParameter(beautyActivity, "this$0");
+                    if (UserSession.INSTANCE.isLoggedIn()) {
                         beautyActivity.captureBitmap(new BeautyCaptureAction(beautyActivity));
                     } else {
                         beautyActivity.startActivity(new Intent(beautyActivity, PhoneLoginActivity.class));
@@ -215,8 +216,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // does nothing.
                 case 2: {
                     Fragment cameraFragment = (CameraFragment) this.target;
-                    CameraFragment.Companion companion = CameraFragment.companion;
-                    s7.e_2.f(cameraFragment, "this$0");
+                    CameraFragment.Companion companion = CameraFragment.Companion;
+                    Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
                     Activity activity = cameraFragment.getActivity();
                     if (activity != null) {
                         activity.finish();
@@ -227,8 +228,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // fragment is attached.
                 case 3: {
                     Fragment fragment = (HomeFragment) this.target;
-                    HomeFragment.Companion companion = HomeFragment.companion;
-                    s7.e_2.f(fragment, "this$0");
+                    HomeFragment.Companion companion = HomeFragment.Companion;
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Context activity = fragment.getActivity();
                     Intent intent = new Intent(activity, ToolsPicPxActivity.class);
                     intent.putExtra("arg_uri", 6);
@@ -240,8 +241,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // Opens the album only when the fragment is attached.
                 case 4: {
                     Fragment fragment = (MineFragment) this.target;
-                    MineFragment.Companion companion = MineFragment.companion;
-                    s7.e_2.f(fragment, "this$0");
+                    MineFragment.Companion companion = MineFragment.Companion;
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Context activity = fragment.getActivity();
                     if (activity != null) {
                         activity.startActivity(new Intent(activity, AlbumTabActivity.class));
@@ -254,19 +255,19 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 case 5: {
                     OrderDownloadPreviewActivity orderDownloadPreviewActivity = (OrderDownloadPreviewActivity) this.target;
                     int requestCode = OrderDownloadPreviewActivity.storagePermissionRequestCode;
-                    s7.e_2.f(orderDownloadPreviewActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(orderDownloadPreviewActivity, "this$0");
                     OrderDownloadPreviewBinding firstBinding = orderDownloadPreviewActivity.binding;
-                    TextView tabFirst = firstBinding != null ? firstBinding.tabFirst : null;
+                    TextView tabFirst = firstBinding != null ? firstBinding.tvIdPhoto : null;
                     if (tabFirst != null) {
                         tabFirst.setSelected(false);
                     }
                     OrderDownloadPreviewBinding secondBinding = orderDownloadPreviewActivity.binding;
-                    TextView tabSecond = secondBinding != null ? secondBinding.tabSecond : null;
+                    TextView tabSecond = secondBinding != null ? secondBinding.tvIdPhotoLayout : null;
                     if (tabSecond != null) {
                         tabSecond.setSelected(true);
                     }
                     OrderDownloadPreviewBinding emptyBinding = orderDownloadPreviewActivity.binding;
-                    View emptyView = emptyBinding != null ? emptyBinding.emptyView : null;
+                    View emptyView = emptyBinding != null ? emptyBinding.relIdPhotoLayout : null;
                     if (emptyView != null) {
                         // 0 is View.VISIBLE.
                         emptyView.setVisibility(0);
@@ -274,7 +275,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     OrderDownloadPreviewBinding contentBinding = orderDownloadPreviewActivity.binding;
                     RelativeLayout contentLayout = null;
                     if (contentBinding != null) {
-                        contentLayout = contentBinding.contentLayout;
+                        contentLayout = contentBinding.relIdPhoto;
                     }
                     if (contentLayout != null) {
                         // 8 is View.GONE.
@@ -288,7 +289,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 case 6: {
                     ProductAllSelectedActivity productAllSelectedActivity = (ProductAllSelectedActivity) this.target;
                     int resultFlag = ProductAllSelectedActivity.RESULT_FLAG;
-                    s7.e_2.f(productAllSelectedActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(productAllSelectedActivity, "this$0");
                     Intent intent = new Intent();
                     ProductListAdapter productListAdapter = productAllSelectedActivity.adapter;
                     if (productListAdapter != null) {
@@ -311,7 +312,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 case 7: {
                     ProductOfflineCreateOrderActivity productOfflineCreateOrderActivity = (ProductOfflineCreateOrderActivity) this.target;
                     int defaultValue = ProductOfflineCreateOrderActivity.DEFAULT_VALUE;
-                    s7.e_2.f(productOfflineCreateOrderActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(productOfflineCreateOrderActivity, "this$0");
                     ArrayList productIds = new ArrayList<>();
                     BaseListAdapter productAdapter = productOfflineCreateOrderActivity.productAdapter;
                     if (productAdapter != null) {
@@ -325,7 +326,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         }
                     }
                     ActivityResultLauncher<Intent> launcher = productOfflineCreateOrderActivity.addProductLauncher;
-                    s7.e_2.f(launcher, "launcher");
+                    Intrinsics.checkNotNullParameter(launcher, "launcher");
                     Intent intent = new Intent(productOfflineCreateOrderActivity, ProductAllSelectedActivity.class);
                     intent.putExtra("arg_product_ids", productIds);
                     launcher.launch(intent);
@@ -334,14 +335,14 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 case 8: {
                     Activity productSearchActivity = (ProductSearchActivity) this.target;
                     int searchFlag = ProductSearchActivity.SEARCH_FLAG;
-                    s7.e_2.f(productSearchActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(productSearchActivity, "this$0");
                     productSearchActivity.finish();
                     return;
                 }
                 case 9: {
                     ToolsMattingActivity toolsMattingActivity = (ToolsMattingActivity) this.target;
                     int defaultIndex = ToolsMattingActivity.defaultIndex;
-                    s7.e_2.f(toolsMattingActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(toolsMattingActivity, "this$0");
                     toolsMattingActivity.pickImage(2, new MattingBackgroundSaveAction(toolsMattingActivity), new MattingSaveOpenAction(toolsMattingActivity));
                     return;
                 }
@@ -350,22 +351,22 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 case 10: {
                     ToolsPicFormatActivity toolsPicFormatActivity = (ToolsPicFormatActivity) this.target;
                     int defaultIndex = ToolsPicFormatActivity.defaultIndex;
-                    s7.e_2.f(toolsPicFormatActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(toolsPicFormatActivity, "this$0");
                     Object unit = null;
                     Uri uri = toolsPicFormatActivity.cropUri;
                     if (uri != null) {
                         toolsPicFormatActivity.pickImage(3, new SaveImageTask(toolsPicFormatActivity, uri), new PicFormatSaveAction(toolsPicFormatActivity, uri));
-                        unit = ac.h_2.a;
+                        unit = kotlin.Unit.INSTANCE;
                     }
                     if (unit == null) {
-                        ToastUtils.b("先选择一张图片");
+                        ToastUtils.showShort("先选择一张图片");
                     }
                     return;
                 }
                 case 11: {
                     ToolsSelectedPicActivity toolsSelectedPicActivity = (ToolsSelectedPicActivity) this.target;
                     int defaultType = ToolsSelectedPicActivity.DEFAULT_TYPE;
-                    s7.e_2.f(toolsSelectedPicActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(toolsSelectedPicActivity, "this$0");
                     toolsSelectedPicActivity.openPictureSelector();
                     return;
                 }
@@ -373,7 +374,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 case 12: {
                     BottomNavigationBar bottomNavigationBar = (BottomNavigationBar) this.target;
                     int defaultIndex = BottomNavigationBar.DEFAULT_INDEX;
-                    s7.e_2.f(bottomNavigationBar, "this$0");
+                    Intrinsics.checkNotNullParameter(bottomNavigationBar, "this$0");
                     bottomNavigationBar.setCurrentItem(MainTab.MINE);
                     return;
                 }
@@ -381,7 +382,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 case 13: {
                     CommonDialog commonDialog = (CommonDialog) this.target;
                     int defaultId = CommonDialog.DEFAULT_ID;
-                    s7.e_2.f(commonDialog, "this$0");
+                    Intrinsics.checkNotNullParameter(commonDialog, "this$0");
                     if (commonDialog.isShowing) {
                         commonDialog.dismiss();
                     }
@@ -393,23 +394,23 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 case 14: {
                     PhoneLoginActivity phoneLoginActivity = (PhoneLoginActivity) this.target;
                     int stateNone = PhoneLoginActivity.STATE_NONE;
-                    s7.e_2.f(phoneLoginActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(phoneLoginActivity, "this$0");
                     PhoneLoginBinding agreeBinding = phoneLoginActivity.binding;
                     CompoundButton agreeBox;
                     boolean checked;
-                    if (agreeBinding != null && (agreeBox = agreeBinding.agreeBox) != null) {
+                    if (agreeBinding != null && (agreeBox = agreeBinding.checkboxAgreement) != null) {
                         checked = agreeBox.isChecked();
                     } else {
                         checked = false;
                     }
                     if (!checked) {
-                        ToastUtils.b("需要先同意用户协议和隐私协议");
+                        ToastUtils.showShort("需要先同意用户协议和隐私协议");
                     } else if (phoneLoginActivity.loginType == 2) {
                         PhoneLoginBinding accountBinding = phoneLoginActivity.binding;
                         EditText accountInput;
                         Editable accountText;
                         String account;
-                        if (accountBinding != null && (accountInput = accountBinding.accountInput) != null && (accountText = accountInput.getText()) != null) {
+                        if (accountBinding != null && (accountInput = accountBinding.etAccount) != null && (accountText = accountInput.getText()) != null) {
                             account = accountText.toString();
                         } else {
                             account = null;
@@ -418,7 +419,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         EditText passwordInput;
                         Editable passwordText;
                         String password;
-                        if (passwordBinding != null && (passwordInput = passwordBinding.passwordInput) != null && (passwordText = passwordInput.getText()) != null) {
+                        if (passwordBinding != null && (passwordInput = passwordBinding.etPassword) != null && (passwordText = passwordInput.getText()) != null) {
                             password = passwordText.toString();
                         } else {
                             password = null;
@@ -438,16 +439,16 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         }
                         // The login API has its own lazily created, cached service, separate from
                         // the address ApiService.
-                        if (LoginApiService.ApiServiceHolder.instance == null) {
-                            LoginApiService.ApiServiceHolder.instance = (LoginApiService) ServiceLocator.createService(LoginApiService.class);
+                        if (ApiService.ApiServiceHolder.instance == null) {
+                            ApiService.ApiServiceHolder.instance = (ApiService) ServiceLocator.create(ApiService.class);
                         }
-                        LoginApiService loginApiService = LoginApiService.ApiServiceHolder.instance;
+                        ApiService loginApiService = ApiService.ApiServiceHolder.instance;
                         if (loginApiService != null) {
-                            od.b_2<ApiResponse<LoginSmsBean>> call = loginApiService.passwordLogin(encrypted);
+                            retrofit2.Call<ApiResponse<LoginSmsBean>> call = loginApiService.passwordLogin(encrypted);
                             if (call != null) {
                                 // Password login and SMS login pass different error and result
                                 // handler pairs to the executor.
-                                RequestExecutor.execute(call, UnknownErrorLogger.instance, null, LoginResultHandler.instance, 2);
+                                RequestExecutor.execute(call, UnknownErrorLogger.INSTANCE, null, LoginResultHandler.INSTANCE, 2);
                             }
                         }
                     } else {
@@ -455,7 +456,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         EditText phoneInput;
                         Editable phoneText;
                         String mobile;
-                        if (phoneBinding != null && (phoneInput = phoneBinding.phoneInput) != null && (phoneText = phoneInput.getText()) != null) {
+                        if (phoneBinding != null && (phoneInput = phoneBinding.etPhoneNum) != null && (phoneText = phoneInput.getText()) != null) {
                             mobile = phoneText.toString();
                         } else {
                             mobile = null;
@@ -464,7 +465,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         EditText codeInput;
                         Editable codeText;
                         String code;
-                        if (codeBinding != null && (codeInput = codeBinding.codeInput) != null && (codeText = codeInput.getText()) != null) {
+                        if (codeBinding != null && (codeInput = codeBinding.etSms) != null && (codeText = codeInput.getText()) != null) {
                             code = codeText.toString();
                         } else {
                             code = null;
@@ -479,14 +480,14 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             e.printStackTrace();
                             encrypted = null;
                         }
-                        if (LoginApiService.ApiServiceHolder.instance == null) {
-                            LoginApiService.ApiServiceHolder.instance = (LoginApiService) ServiceLocator.createService(LoginApiService.class);
+                        if (ApiService.ApiServiceHolder.instance == null) {
+                            ApiService.ApiServiceHolder.instance = (ApiService) ServiceLocator.create(ApiService.class);
                         }
-                        LoginApiService loginApiService = LoginApiService.ApiServiceHolder.instance;
+                        ApiService loginApiService = ApiService.ApiServiceHolder.instance;
                         if (loginApiService != null) {
-                            od.b_2<ApiResponse<LoginSmsBean>> call = loginApiService.smsLogin(encrypted);
+                            retrofit2.Call<ApiResponse<LoginSmsBean>> call = loginApiService.smsLogin(encrypted);
                             if (call != null) {
-                                RequestExecutor.execute(call, UnknownErrorReporter.instance, null, LoginResultCallback.instance, 2);
+                                RequestExecutor.execute(call, UnknownErrorReporter.INSTANCE, null, LoginResultCallback.INSTANCE, 2);
                             }
                         }
                     }
@@ -495,7 +496,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 case 15: {
                     Activity webpageActivity = (WebpageActivity) this.target;
                     int placeholderCode = WebpageActivity.placeholderCode;
-                    s7.e_2.f(webpageActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(webpageActivity, "this$0");
                     webpageActivity.finish();
                     return;
                 }
@@ -504,10 +505,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 default: {
                     TitleBar titleBar = (TitleBar) this.target;
                     int placeholderCode = TitleBar.placeholderCode;
-                    s7.e_2.f(titleBar, "this$0");
-                    jc.a_2<ac.h_2> rightButtonListener = titleBar.rightButtonListener;
+                    Intrinsics.checkNotNullParameter(titleBar, "this$0");
+                    Function0<kotlin.Unit> rightButtonListener = titleBar.rightButtonListener;
                     if (rightButtonListener != null) {
-                        rightButtonListener.d();
+                        rightButtonListener.invoke();
                     }
                     return;
                 }

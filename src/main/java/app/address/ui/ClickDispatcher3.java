@@ -20,12 +20,12 @@ import app.home.HomeFragment;
 import app.imagepicker.OrderUploadCallback;
 import app.imagepicker.PicPxRefreshAction;
 import app.imagepicker.UploadErrorIgnorer;
-import app.shape.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.update.UpdateDialog;
 
 import beauty.PayAdapter;
 
-import callbacks.ActionSubscriber;
+import kotlin.jvm.functions.Function0;
 import callbacks.CompressCallback;
 
 import camera.CameraFragment;
@@ -55,7 +55,7 @@ import com.lanberia.library_base.user.PhoneLogoffActivity;
 import com.lanberia.library_ui.app.TitleBar;
 import com.jimi.idphoto.R;
 
-import databinding.AlbumTabActivityBinding;
+import databinding.ActivityTabAlbumBinding;
 import databinding.CameraFragmentBinding;
 
 import app.device2.DeviceHelper;
@@ -65,11 +65,11 @@ import dialog.MessageDialog;
 
 import download.SaveDoneListener;
 
-import fileprovider.FileUriProvider;
+import app.file.FileUriProvider;
 
-import formatui.FormatBinding;
+import app.databinding.FormatBinding;
 
-import httpcall.ApiCall;
+import retrofit2.Call;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -79,19 +79,17 @@ import sa.NetworkErrorNotifier;
 
 import navigation.MainTab;
 
-import network.ApiService;
+import api.ApiService;
 
 import org.json.JSONObject;
 
 import request.RequestExecutor;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import servicelocator.ServiceLocator;
+import network.ServiceLocator;
 
-import strings.TextConcat;
 
-import upload.UploadRepository;
 
 import userbinding.LogoffActivityBinding;
 
@@ -140,7 +138,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 BaseListAdapter baseListAdapter = albumTabActivity.adapter;
                 // Nothing happens when the adapter is missing or empty.
                 if (baseListAdapter != null && !baseListAdapter.isEmpty()) {
-                    AlbumTabActivityBinding albumBinding = albumTabActivity.binding;
+                    ActivityTabAlbumBinding albumBinding = albumTabActivity.binding;
                     ViewPager2 viewPager;
                     if (!(albumBinding == null || (viewPager = albumBinding.viewPager) == null)) {
                         i2 = viewPager.getCurrentItem();
@@ -223,18 +221,18 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 OrderDownloadActivity orderDownloadActivity = (OrderDownloadActivity) this.target;
                 int i7 = OrderDownloadActivity.storagePermissionRequestCode;
                 Intrinsics.checkNotNullParameter(orderDownloadActivity, "this$0");
-                Bitmap bitmap = orderDownloadActivity.bitmap;
+                Bitmap bitmap = orderDownloadActivity.mBitmap;
                 // Without a loaded bitmap the click does nothing.
                 if (bitmap != null) {
-                    DTOOrderDetail.DTOProduct dTOProduct = orderDownloadActivity.product;
+                    DTOOrderDetail.DTOProduct dTOProduct = orderDownloadActivity.mProduct;
                     if ((dTOProduct != null ? dTOProduct.getTitle() : null) != null) {
                         StringBuilder sb = new StringBuilder();
-                        DTOOrderDetail.DTOProduct dTOProduct2 = orderDownloadActivity.product;
+                        DTOOrderDetail.DTOProduct dTOProduct2 = orderDownloadActivity.mProduct;
                         // The product title and the default suffix name the file. Without a title,
                         // the default name alone is used.
-                        fileName = TextConcat.concat(sb, dTOProduct2 != null ? dTOProduct2.getTitle() : null, "高清");
+                        fileName = sb.append(dTOProduct2 != null ? dTOProduct2.getTitle() : null).append("高清").toString();
                     }
-                    DeviceHelper.saveToGallery(orderDownloadActivity, bitmap, fileName);
+                    DeviceHelper.saveBitmapAsJpeg(orderDownloadActivity, bitmap, fileName);
                     // No dialog is shown on a finishing activity, because its window may already
                     // be going away.
                     if (!orderDownloadActivity.isFinishing()) {
@@ -244,7 +242,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                         messageDialog.updateViews();
                         SaveDoneListener saveDoneListener = new SaveDoneListener(orderDownloadActivity);
                         messageDialog.buttonText = "我知道了";
-                        messageDialog.onButton = saveDoneListener;
+                        messageDialog.onConfirm = saveDoneListener;
                         messageDialog.show();
                         return;
                     }
@@ -255,17 +253,17 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 OrderDownloadPreviewActivity orderDownloadPreviewActivity = (OrderDownloadPreviewActivity) this.target;
                 int i8 = OrderDownloadPreviewActivity.storagePermissionRequestCode;
                 Intrinsics.checkNotNullParameter(orderDownloadPreviewActivity, "this$0");
-                Bitmap bitmap2 = orderDownloadPreviewActivity.bitmap;
+                Bitmap bitmap2 = orderDownloadPreviewActivity.mBitmap;
                 // This does the same save as the download screen, but the success dialog comes
                 // from showSaveSuccessDialog.
                 if (bitmap2 != null) {
-                    DTOOrderDetail.DTOProduct dTOProduct3 = orderDownloadPreviewActivity.product;
+                    DTOOrderDetail.DTOProduct dTOProduct3 = orderDownloadPreviewActivity.mProduct;
                     if ((dTOProduct3 != null ? dTOProduct3.getTitle() : null) != null) {
                         StringBuilder sb2 = new StringBuilder();
-                        DTOOrderDetail.DTOProduct dTOProduct4 = orderDownloadPreviewActivity.product;
-                        fileName = TextConcat.concat(sb2, dTOProduct4 != null ? dTOProduct4.getTitle() : null, "高清");
+                        DTOOrderDetail.DTOProduct dTOProduct4 = orderDownloadPreviewActivity.mProduct;
+                        fileName = sb2.append(dTOProduct4 != null ? dTOProduct4.getTitle() : null).append("高清").toString();
                     }
-                    DeviceHelper.saveToGallery(orderDownloadPreviewActivity, bitmap2, fileName);
+                    DeviceHelper.saveBitmapAsJpeg(orderDownloadPreviewActivity, bitmap2, fileName);
                     orderDownloadPreviewActivity.showSaveSuccessDialog(orderDownloadPreviewActivity);
                     return;
                 }
@@ -321,7 +319,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 if (uri != null) {
                     arrayList.add(uri);
                 }
-                ApiCall uploadCall = UploadRepository.UploadRepositoryHolder.instance.uploadImages(arrayList);
+                Call uploadCall = (ApiService.ApiServiceHolder.instance != null ? ApiService.ApiServiceHolder.instance : ServiceLocator.create(ApiService.class)).uploadPictures(arrayList);
                 // No request runs when uploadImages returns null.
                 if (uploadCall != null) {
                     RequestExecutor.execute(uploadCall, UploadErrorIgnorer.INSTANCE, null, new OrderUploadCallback(toolsCreateOrderActivity), 2);
@@ -396,7 +394,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(agreementDialog, "this$0");
                 // The dialog is dismissed before onAgree runs.
                 agreementDialog.dismiss();
-                ActionSubscriber<Unit> actionSubscriber = agreementDialog.onAgree;
+                Function0<Unit> actionSubscriber = agreementDialog.onAgree;
                 if (actionSubscriber != null) {
                     actionSubscriber.invoke();
                     return;
@@ -406,7 +404,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 MessageDialog messageDialog2 = (MessageDialog) this.target;
                 int i20 = MessageDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(messageDialog2, "this$0");
-                ActionSubscriber<Unit> actionSubscriber2 = messageDialog2.onConfirm;
+                Function0<Unit> actionSubscriber2 = messageDialog2.onConfirm;
                 // Unlike the agreement dialog, onConfirm runs before the dialog is dismissed.
                 if (actionSubscriber2 != null) {
                     actionSubscriber2.invoke();
@@ -447,7 +445,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     // With a null phone, JSONObject.put removes the key, so an empty object is
                     // encoded.
                     jSONObject.put("mobile", phone);
-                    str2 = ServiceLocator.encode(jSONObject.toString());
+                    str2 = ServiceLocator.encrypt(jSONObject.toString());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -457,7 +455,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 }
                 ApiService apiService = ApiService.ApiServiceHolder.instance;
                 if (apiService != null) {
-                    ApiCall<ApiResponse<Object>> destroyCall = apiService.destroySms(str2);
+                    Call<ApiResponse<Object>> destroyCall = apiService.destroySms(str2);
                     if (destroyCall != null) {
                         RequestExecutor.execute(destroyCall, NetworkErrorNotifier.INSTANCE, null, new LogoffSubmitHandler(phoneLogoffActivity), 2);
                     }
@@ -477,7 +475,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 TitleBar titleBar = (TitleBar) this.target;
                 int i24 = TitleBar.placeholderCode;
                 Intrinsics.checkNotNullParameter(titleBar, "this$0");
-                ActionSubscriber<Unit> actionSubscriber3 = titleBar.leftButtonListener;
+                Function0<Unit> actionSubscriber3 = titleBar.leftButtonListener;
                 // Nothing happens when no left-button listener is set.
                 if (actionSubscriber3 != null) {
                     actionSubscriber3.invoke();

@@ -11,9 +11,9 @@ public final class IDPhotoApp extends BaseApplication {
         super.onCreate();
 
         PayManager payManager = PayManager.INSTANCE;
-        // Registers WxPayConfigProvider as the single receiver of payment results for the whole
+        // Registers WxPayConfigProvider as the supplier of the WeChat appId for payments in the whole
         // process.
-        PayManager.resultListener = WxPayConfigProvider.INSTANCE;
+        PayManager.appIdProvider = WxPayConfigProvider.INSTANCE;
     }
 
     /**
