@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -10,7 +11,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.g_2;
 import com.jimi.idphoto.R;
 
 import app.adapter2.BaseListAdapter;
@@ -18,7 +18,7 @@ import app.adapter2.BaseViewHolder;
 
 import layoutbinding.ViewHolderAddressBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Row adapter for addresses. The adapter's editMode is copied into each holder at bind time, so a
@@ -42,37 +42,37 @@ public final class AddressAdapter extends BaseListAdapter {
     @NonNull
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = g_2.a(parent, R.layout.view_holder_address, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_holder_address, parent, false);
         // Id of the view being looked up, reported if it is missing
         int missingId = R.id.img_address;
-        ImageView imgAddress = (ImageView) ViewFinder.findChildViewById(view, R.id.img_address);
+        ImageView imgAddress = (ImageView) ViewBindings.findChildViewById(view, R.id.img_address);
         if (imgAddress != null) {
             missingId = R.id.img_default_checked;
-            ImageView imgDefaultChecked = (ImageView) ViewFinder.findChildViewById(view, R.id.img_default_checked);
+            ImageView imgDefaultChecked = (ImageView) ViewBindings.findChildViewById(view, R.id.img_default_checked);
             if (imgDefaultChecked != null) {
                 missingId = R.id.img_del;
-                ImageView imgDel = (ImageView) ViewFinder.findChildViewById(view, R.id.img_del);
+                ImageView imgDel = (ImageView) ViewBindings.findChildViewById(view, R.id.img_del);
                 if (imgDel != null) {
                     missingId = R.id.img_edit;
-                    ImageView imgEdit = (ImageView) ViewFinder.findChildViewById(view, R.id.img_edit);
+                    ImageView imgEdit = (ImageView) ViewBindings.findChildViewById(view, R.id.img_edit);
                     if (imgEdit != null) {
                         missingId = R.id.linear_default;
-                        LinearLayout linearDefault = (LinearLayout) ViewFinder.findChildViewById(view, R.id.linear_default);
+                        LinearLayout linearDefault = (LinearLayout) ViewBindings.findChildViewById(view, R.id.linear_default);
                         if (linearDefault != null) {
                             missingId = R.id.linear_edit;
-                            LinearLayout linearEdit = (LinearLayout) ViewFinder.findChildViewById(view, R.id.linear_edit);
+                            LinearLayout linearEdit = (LinearLayout) ViewBindings.findChildViewById(view, R.id.linear_edit);
                             if (linearEdit != null) {
                                 missingId = R.id.tv_address;
-                                TextView tvAddress = (TextView) ViewFinder.findChildViewById(view, R.id.tv_address);
+                                TextView tvAddress = (TextView) ViewBindings.findChildViewById(view, R.id.tv_address);
                                 if (tvAddress != null) {
                                     missingId = R.id.tv_default;
-                                    TextView tvDefault = (TextView) ViewFinder.findChildViewById(view, R.id.tv_default);
+                                    TextView tvDefault = (TextView) ViewBindings.findChildViewById(view, R.id.tv_default);
                                     if (tvDefault != null) {
                                         missingId = R.id.tv_phone;
-                                        TextView tvPhone = (TextView) ViewFinder.findChildViewById(view, R.id.tv_phone);
+                                        TextView tvPhone = (TextView) ViewBindings.findChildViewById(view, R.id.tv_phone);
                                         if (tvPhone != null) {
                                             missingId = R.id.tv_user_name;
-                                            TextView tvUserName = (TextView) ViewFinder.findChildViewById(view, R.id.tv_user_name);
+                                            TextView tvUserName = (TextView) ViewBindings.findChildViewById(view, R.id.tv_user_name);
                                             if (tvUserName != null) {
                                                 // The layout's top element must be a RelativeLayout,
                                                 // or this cast throws ClassCastException.

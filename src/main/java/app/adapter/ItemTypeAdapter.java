@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.g_2;
 import com.jimi.idphoto.R;
 
 import itembinding.ViewHolderAlbumPicBinding;
@@ -18,7 +17,7 @@ import itembinding.ViewHolderAreaBinding;
 
 import app.adapter2.BaseListAdapter;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Adapter whose holder kind is fixed at construction. RecyclerView's viewType argument is ignored,
@@ -40,8 +39,8 @@ public final class ItemTypeAdapter extends BaseListAdapter {
         // holder's own type (0, 1 or 2), which decides how bind casts the item.
         switch (this.viewType) {
             case 0: {
-                View view = g_2.a(parent, R.layout.view_holder_area, parent, false);
-                TextView tvCity = (TextView) ViewFinder.findChildViewById(view, R.id.tv_city);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_holder_area, parent, false);
+                TextView tvCity = (TextView) ViewBindings.findChildViewById(view, R.id.tv_city);
                 if (tvCity == null) {
                     String message = "Missing required view with ID: "
                             .concat(view.getResources().getResourceName(R.id.tv_city));
@@ -50,19 +49,19 @@ public final class ItemTypeAdapter extends BaseListAdapter {
                 // The area layout's top element must be a RelativeLayout, or this cast throws
                 // ClassCastException.
                 RelativeLayout root = (RelativeLayout) view;
-                ViewHolderAreaBinding binding2 = new ViewHolderAreaBinding(root, tvCity, 0);
+                ViewHolderAreaBinding binding2 = new ViewHolderAreaBinding(root, tvCity);
                 return new ItemViewHolder(binding2);
             }
 
             case 1: {
-                View view = g_2.a(parent, R.layout.view_holder_album_pic, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_holder_album_pic, parent, false);
                 // missingId is updated before each lookup, so the exception names the first absent
                 // view.
                 int missingId = R.id.img_mask;
-                ImageView imgMask = (ImageView) ViewFinder.findChildViewById(view, R.id.img_mask);
+                ImageView imgMask = (ImageView) ViewBindings.findChildViewById(view, R.id.img_mask);
                 if (imgMask != null) {
                     missingId = R.id.img_pic;
-                    ImageView imgPic = (ImageView) ViewFinder.findChildViewById(view, R.id.img_pic);
+                    ImageView imgPic = (ImageView) ViewBindings.findChildViewById(view, R.id.img_pic);
                     if (imgPic != null) {
                         RelativeLayout root = (RelativeLayout) view;
                         ViewHolderAlbumPicBinding binding1 = new ViewHolderAlbumPicBinding(root, imgMask, imgPic);

@@ -13,7 +13,7 @@ import com.lanberia.idphoto.module.address.dto.DTOCity;
 import itembinding.ViewHolderAlbumPicBinding;
 import itembinding.ViewHolderAreaBinding;
 
-import marker.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.adapter2.BaseViewHolder;
 
@@ -43,7 +43,7 @@ public final class ItemViewHolder extends BaseViewHolder {
      * The marker argument is never read. It only separates this constructor from the area one and
      * yields type 2 (search history) with the same binding.
      */
-    public ItemViewHolder(ViewHolderAreaBinding viewBinding, ConstructorMarker obj) {
+    public ItemViewHolder(ViewHolderAreaBinding viewBinding, DefaultConstructorMarker obj) {
         super(viewBinding.getRoot());
         this.viewType = 2;
         this.binding = viewBinding;
@@ -92,7 +92,7 @@ public final class ItemViewHolder extends BaseViewHolder {
                 ((RequestBuilder) Glide
                         .with(imgPic.getContext())
                         .load(filePath)
-                        .e())
+                        .centerCrop())
                         .into(imgPic);
                 break;
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.shape.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base holder whose three listener fields are replaced by BaseListAdapter on every bind.
@@ -17,7 +17,7 @@ public abstract class BaseViewHolder<T> extends RecyclerView.ViewHolder {
     public OnItemClickListener<T> itemClickListener;
     public BaseViewHolder(View view) {
         super(view);
-        e_2.f(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
     }
 
     public abstract void bind(T t, int position);

@@ -2,7 +2,7 @@ package app.adapter2;
 
 import android.view.View;
 
-import app.shape.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Whole-row click. The holder's hook gets the bind-time position, but the listener gets the
@@ -22,7 +22,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        e_2.f(this.holder, "this$0");
+        Intrinsics.checkNotNullParameter(this.holder, "this$0");
         this.holder.onItemClicked(this.data, this.position);
         BaseViewHolder.OnItemClickListener<Object> onItemClickListener = this.holder.itemClickListener;
         if (onItemClickListener != null) {

@@ -2,7 +2,7 @@ package app.adapter2;
 
 import android.view.View;
 
-import app.shape.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemLongClickListener implements View.OnLongClickListener {
     public final BaseViewHolder holder;
@@ -15,7 +15,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View view) {
-        e_2.f(this.holder, "this$0");
+        Intrinsics.checkNotNullParameter(this.holder, "this$0");
         BaseViewHolder.OnItemLongClickListener<Object> onItemLongClickListener = holder.itemLongClickListener;
         if (onItemLongClickListener != null) {
             this.holder.getLayoutPosition();

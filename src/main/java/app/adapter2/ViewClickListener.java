@@ -2,7 +2,7 @@ package app.adapter2;
 
 import android.view.View;
 
-import app.shape.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for a child view set through setViewClick. It reports the view, item and position
@@ -23,7 +23,7 @@ public final class ViewClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        e_2.f(this.holder, "this$0");
+        Intrinsics.checkNotNullParameter(this.holder, "this$0");
         // The listener is read at click time, so the one set on the latest bind is used.
         BaseViewHolder.OnViewClickListener<Object> onViewClickListener = holder.viewClickListener;
         if (onViewClickListener != null) {

@@ -5,13 +5,13 @@ import com.lanberia.idphoto.module.address.AddressActivity;
 /**
  * A zero-argument action (super(0)) that closes the address screen and returns ac.h_2.a.
  */
-public final class AddressActivityFinishAction extends kc.h_2 implements jc.a_2 {
+public final class AddressActivityFinishAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final AddressActivity activity;
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         this.activity.finish();
-        return ac.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public AddressActivityFinishAction(AddressActivity addressActivity) {

@@ -6,16 +6,16 @@ import android.widget.TextView;
 import com.lanberia.idphoto.module.address.AddressEditActivity;
 import com.lanberia.idphoto.module.address.dto.DTOCity;
 
-import callbacks.Function3Callback;
+import kotlin.jvm.functions.Function3;
 
 import databinding.AddressEditActivityBinding;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /** Stores the picked province, city and district and shows them on the address edit screen. */
-public final class AddressAreaUpdater extends LambdaBase implements Function3Callback {
+public final class AddressAreaUpdater extends Lambda implements Function3 {
     public final AddressEditActivity activity;
 
     /**
@@ -40,22 +40,22 @@ public final class AddressAreaUpdater extends LambdaBase implements Function3Cal
         AddressEditActivity addressEditActivity2 = this.activity;
         addressEditActivity2.city = dTOArea2 != null ? dTOArea2.getName() : null;
         AddressEditActivity addressEditActivity3 = this.activity;
-        addressEditActivity3.district = dTOArea3 != null ? dTOArea3.getName() : null;
+        addressEditActivity3.region = dTOArea3 != null ? dTOArea3.getName() : null;
         // TextUtils.equals treats two nulls as equal, so with no province and no city the shorter
         // form is used.
         AddressEditActivity addressEditActivity4 = this.activity;
         // When province and city are the same, the name is shown only once.
         if (TextUtils.equals(addressEditActivity4.province, addressEditActivity4.city)) {
             AddressEditActivityBinding binding = this.activity.binding;
-            TextView textView = binding != null ? binding.areaText : null;
+            TextView textView = binding != null ? binding.tvCity : null;
             if (textView != null) {
-                textView.setText(this.activity.city + this.activity.district);
+                textView.setText(this.activity.city + this.activity.region);
             }
         } else {
             AddressEditActivityBinding binding2 = this.activity.binding;
-            TextView textView2 = binding2 != null ? binding2.areaText : null;
+            TextView textView2 = binding2 != null ? binding2.tvCity : null;
             if (textView2 != null) {
-                textView2.setText(this.activity.province + this.activity.city + this.activity.district);
+                textView2.setText(this.activity.province + this.activity.city + this.activity.region);
             }
         }
         return Unit.INSTANCE;

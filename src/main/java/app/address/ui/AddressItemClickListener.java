@@ -19,7 +19,7 @@ import org.json.JSONObject;
 import api.ApiService;
 import app.adapter2.BaseViewHolder;
 import sa.UserSession;
-import net.ServiceLocator;
+import network.ServiceLocator;
 import request.RequestExecutor;
 
 /**
@@ -34,7 +34,7 @@ public final class AddressItemClickListener implements BaseViewHolder.OnViewClic
     }
 
     @Override
-    public final void onItemChildClick(View view, Object obj, int position) {
+    public final void onViewClick(View view, Object obj, int position) {
         try {
             // The row item can be null. Each branch checks it before reading fields, but the
             // requests are still sent.
@@ -58,7 +58,7 @@ public final class AddressItemClickListener implements BaseViewHolder.OnViewClic
                     params.put("region", address.getRegion());
                     params.put("detail_address", address.getDetailAddress());
                     params.put("default_status", 1);
-                    params.put("user_id", UserSession.Companion.getUserId());
+                    params.put("user_id", UserSession.INSTANCE.getUserUuid());
                 }
                 // The request body is one encrypted string made from the JSON text, not separate
                 // form fields.
@@ -66,11 +66,11 @@ public final class AddressItemClickListener implements BaseViewHolder.OnViewClic
                 // The API service is created on first use and cached in the shared holder, so
                 // later clicks reuse the same instance.
                 if (ApiService.ApiServiceHolder.instance == null) {
-                    ApiService.ApiServiceHolder.instance = (ApiService) ServiceLocator.createService(ApiService.class);
+                    ApiService.ApiServiceHolder.instance = (ApiService) ServiceLocator.create(ApiService.class);
                 }
                 ApiService apiService = ApiService.ApiServiceHolder.instance;
                 if (apiService != null) {
-                    od.b_2<ApiResponse<DTOUpdateAddress>> call = apiService.updateAddress(encrypted);
+                    retrofit2.Call<ApiResponse<DTOUpdateAddress>> call = apiService.updateAddress(encrypted);
                     if (call != null) {
                         // After the update, RefreshAfterUpdateAction reloads the list, so the new
                         // default shows without manual refresh.
@@ -87,22 +87,23 @@ public final class AddressItemClickListener implements BaseViewHolder.OnViewClic
                 }
                 AddressActivity addressActivity = this.activity;
                 int addressFlag = AddressActivity.ADDRESS_FLAG;
-                addressActivity.showLoading(false);
                 if (address != null) {
+                    addressActivity.showLoading(false);
                     JSONObject params = new JSONObject();
                     params.put("address_id", address.getId());
-                    params.put("user_id", UserSession.Companion.getUserId());
+                    params.put("user_id", UserSession.INSTANCE.getUserUuid());
                     String encrypted = ServiceLocator.encrypt(params.toString());
                     if (ApiService.ApiServiceHolder.instance == null) {
-                        ApiService.ApiServiceHolder.instance = (ApiService) ServiceLocator.createService(ApiService.class);
+                        ApiService.ApiServiceHolder.instance = (ApiService) ServiceLocator.create(ApiService.class);
                     }
                     ApiService apiService = ApiService.ApiServiceHolder.instance;
                     if (apiService != null) {
-                        od.b_2<ApiResponse<DTOUserAddress>> call = apiService.deleteAddress(encrypted);
+                        retrofit2.Call<ApiResponse<DTOUserAddress>> call = apiService.deleteAddress(encrypted);
                         if (call != null) {
                             // The callback gets the tapped row's position and item along with the
                             // activity.
-                            RequestExecutor.execute(call, null, new AddressRemoveCallback(addressActivity, position, address), null, 5);
+                            AddressRemoveCallback callback = new AddressRemoveCallback(addressActivity, position, address);
+                            RequestExecutor.execute(call, null, callback, callback, 1);
                         }
                     }
                 }
@@ -110,7 +111,7 @@ public final class AddressItemClickListener implements BaseViewHolder.OnViewClic
             }
             AddressActivity addressActivity = this.activity;
             ActivityResultLauncher<Intent> launcher = addressActivity.addressLauncher;
-            s7.e_2.f(launcher, "launcher");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(launcher, "launcher");
             Intent intent = new Intent(addressActivity, AddressEditActivity.class);
             // Without a row item, the editor starts with no arg_address extra. Its result comes
             // back through addressLauncher.

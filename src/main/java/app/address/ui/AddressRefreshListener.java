@@ -3,10 +3,10 @@ package app.address.ui;
 import com.lanberia.idphoto.module.address.AddressActivity;
 
 /**
- * Forwards the refresh layout's two callbacks to loadAddresses. c passes true and d passes false;
+ * Forwards the refresh layout's two callbacks to loadAddresses. Load-more passes true and refresh false;
  * nothing else differs.
  */
-public final class AddressRefreshListener implements tb.f_2 {
+public final class AddressRefreshListener implements com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
     public final AddressActivity activity;
 
     public AddressRefreshListener(AddressActivity addressActivity) {
@@ -14,16 +14,16 @@ public final class AddressRefreshListener implements tb.f_2 {
     }
 
     @Override
-    public final void c(qb.e_2 refreshLayout) {
-        s7.e_2.f(refreshLayout, "refreshLayout");
+    public final void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         AddressActivity addressActivity = this.activity;
         int addressFlag = AddressActivity.ADDRESS_FLAG;
         addressActivity.loadAddresses(true);
     }
 
     @Override
-    public final void d(qb.e_2 refreshLayout) {
-        s7.e_2.f(refreshLayout, "refreshLayout");
+    public final void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         AddressActivity addressActivity = this.activity;
         int addressFlag = AddressActivity.ADDRESS_FLAG;
         addressActivity.loadAddresses(false);

@@ -7,6 +7,7 @@ import com.lanberia.idphoto.module.address.dto.DTOUserAddress;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -14,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * position. The list is reloaded only when the deleted address was the default, marked by
  * defaultStatus 1.
  */
-public final class AddressRemoveCallback extends Lambda implements Function0 {
+public final class AddressRemoveCallback extends Lambda implements Function0, Function3 {
     public final AddressActivity activity;
     public final int position;
     public final DTOUserAddress.DTOAddress address;
@@ -22,6 +23,15 @@ public final class AddressRemoveCallback extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         this.activity.hideLoading();
+        return Unit.INSTANCE;
+    }
+
+    /** The row goes only when the server accepted the delete (code 0). */
+    @Override
+    public final Object invoke(Object data, Object code, Object msg) {
+        if (((Integer) code).intValue() != 0) {
+            return Unit.INSTANCE;
+        }
         BaseListAdapter baseListAdapter = this.activity.adapter;
         if (baseListAdapter != null) {
             baseListAdapter.removeItem(this.position);

@@ -5,14 +5,14 @@ import android.content.Intent;
 import com.lanberia.idphoto.module.address.AddressEditActivity;
 import com.lanberia.idphoto.module.address.dto.DTOUpdateAddress;
 
-import callbacks.Function3Callback;
+import kotlin.jvm.functions.Function3;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /** Returns the saved address to the calling screen and closes the editor. */
-public final class AddressResultHandler extends LambdaBase implements Function3Callback {
+public final class AddressResultHandler extends Lambda implements Function3 {
     public final AddressEditActivity activity;
 
     public AddressResultHandler(AddressEditActivity addressEditActivity) {

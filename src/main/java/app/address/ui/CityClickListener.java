@@ -3,7 +3,7 @@ package app.address.ui;
 import com.lanberia.idphoto.module.address.dto.DTOCity;
 
 import app.adapter2.BaseViewHolder;
-import jc.q_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * 城市点击监听器
@@ -31,9 +31,9 @@ public final class CityClickListener implements BaseViewHolder.OnItemClickListen
             }
             cityPickerDialog.loadCities(cityPickerDialog.level, selectedArea);
         } else {
-            q_2<? super DTOCity.DTOArea, ? super DTOCity.DTOArea, ? super DTOCity.DTOArea, ac.h_2> callback = cityPickerDialog.selectionCallback;
+            Function3<? super DTOCity.DTOArea, ? super DTOCity.DTOArea, ? super DTOCity.DTOArea, kotlin.Unit> callback = cityPickerDialog.selectionCallback;
             if (callback != null) {
-                callback.l(cityPickerDialog.firstSelected, cityPickerDialog.secondSelected, selectedArea);
+                callback.invoke(cityPickerDialog.firstSelected, cityPickerDialog.secondSelected, selectedArea);
             }
             cityPickerDialog.dismiss();
         }

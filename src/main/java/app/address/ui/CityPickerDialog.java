@@ -19,18 +19,20 @@ import com.jimi.idphoto.R;
 
 import java.util.List;
 
+import androidx.viewbinding.ViewBindings;
 import api.ApiService;
 import app.adapter.ItemTypeAdapter;
 import databinding.CityBinding;
-import http.ApiCall;
-import jc.q_2;
-import net.ServiceLocator;
+import retrofit2.Call;
+import kotlin.jvm.functions.Function3;
+import network.ServiceLocator;
 import request.RequestExecutor;
 
 public final class CityPickerDialog extends Dialog {
     public static final int PROVINCE_LEVEL = 0;
+    public static final int NONE = 0;
 
-    public q_2<? super DTOCity.DTOArea, ? super DTOCity.DTOArea, ? super DTOCity.DTOArea, ac.h_2> selectionCallback;
+    public Function3<? super DTOCity.DTOArea, ? super DTOCity.DTOArea, ? super DTOCity.DTOArea, kotlin.Unit> selectionCallback;
 
     public int level = PROVINCE_LEVEL;
     public DTOCity.DTOArea firstSelected;
@@ -40,16 +42,16 @@ public final class CityPickerDialog extends Dialog {
 
     public ItemTypeAdapter adapter;
     public CityBinding binding;
-    public ApiCall<ApiResponse<DTOCity>> pendingRequest;
+    public Call<ApiResponse<DTOCity>> pendingRequest;
 
-    public CityPickerDialog(Context context, q_2<? super DTOCity.DTOArea, ? super DTOCity.DTOArea, ? super DTOCity.DTOArea, ac.h_2> callback) {
+    public CityPickerDialog(Context context, Function3<? super DTOCity.DTOArea, ? super DTOCity.DTOArea, ? super DTOCity.DTOArea, kotlin.Unit> callback) {
         super(context, R.style.full_screen_dialog);
         this.selectionCallback = callback;
     }
 
     @Override
     public final void dismiss() {
-        ApiCall<ApiResponse<DTOCity>> apiCall = pendingRequest;
+        Call<ApiResponse<DTOCity>> apiCall = pendingRequest;
         if (apiCall != null) {
             apiCall.cancel();
         }
@@ -66,33 +68,33 @@ public final class CityPickerDialog extends Dialog {
     }
 
     public final void loadCities(final int targetLevel, DTOCity.DTOArea parent) {
-        ApiCall<ApiResponse<DTOCity>> apiCall = pendingRequest;
+        Call<ApiResponse<DTOCity>> apiCall = pendingRequest;
         if (apiCall != null) {
             apiCall.cancel();
         }
 
         if (parent != null) {
-            if (ApiService.Holder.instance == null) {
-                ApiService.Holder.instance = (ApiService) ServiceLocator.create(ApiService.class);
+            if (ApiService.ApiServiceHolder.instance == null) {
+                ApiService.ApiServiceHolder.instance = (ApiService) ServiceLocator.create(ApiService.class);
             }
-            ApiService service = ApiService.Holder.instance;
+            ApiService service = ApiService.ApiServiceHolder.instance;
             pendingRequest = service != null ? service.getCities(targetLevel, parent.getCode()) : null;
         } else {
-            if (ApiService.Holder.instance == null) {
-                ApiService.Holder.instance = (ApiService) ServiceLocator.create(ApiService.class);
+            if (ApiService.ApiServiceHolder.instance == null) {
+                ApiService.ApiServiceHolder.instance = (ApiService) ServiceLocator.create(ApiService.class);
             }
-            ApiService service = ApiService.Holder.instance;
+            ApiService service = ApiService.ApiServiceHolder.instance;
             pendingRequest = service != null ? service.getProvinces(targetLevel) : null;
         }
 
         if (pendingRequest != null) {
-            final class CityResultCallback extends kc.h_2 implements q_2<DTOCity, Integer, String, ac.h_2> {
+            final class CityResultCallback extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements Function3<DTOCity, Integer, String, kotlin.Unit> {
                 CityResultCallback() {
                     super(3);
                 }
 
                 @Override
-                public ac.h_2 l(DTOCity city, Integer code, String msg) {
+                public kotlin.Unit invoke(DTOCity city, Integer code, String msg) {
                     if (isShowing() && adapter != null) {
                         adapter.replaceItems(city != null ? city.getCityList() : null);
                     }
@@ -118,7 +120,7 @@ public final class CityPickerDialog extends Dialog {
                         }
                     }
                     level++;
-                    return ac.h_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             RequestExecutor.execute(pendingRequest, NoOpErrorHandler.INSTANCE, null, new CityResultCallback(), 2);
@@ -131,15 +133,15 @@ public final class CityPickerDialog extends Dialog {
         View rootView = getLayoutInflater().inflate(R.layout.dialog_city_selector, null, false);
         RelativeLayout rootLayout = (RelativeLayout) rootView;
         int missingId = R.id.linear_content;
-        LinearLayout contentView = (LinearLayout) c.b_2.k(rootView, R.id.linear_content);
+        LinearLayout contentView = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.linear_content);
         if (contentView != null) {
             missingId = R.id.recycler_city;
-            RecyclerView recyclerView = (RecyclerView) c.b_2.k(rootView, R.id.recycler_city);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_city);
             if (recyclerView != null) {
                 missingId = R.id.tv_action;
-                TextView actionView = (TextView) c.b_2.k(rootView, R.id.tv_action);
+                TextView actionView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_action);
                 if (actionView != null) {
-                    CityBinding inflated = new CityBinding(rootLayout, rootLayout, contentView, recyclerView, actionView, 4);
+                    CityBinding inflated = new CityBinding(rootLayout, rootLayout, contentView, recyclerView, actionView);
                     binding = inflated;
                     View root = inflated.getRoot();
                     if (root != null) {

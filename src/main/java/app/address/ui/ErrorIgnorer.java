@@ -1,17 +1,17 @@
 package app.address.ui;
 
-import app.shape.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import callbacks.CompressCallback;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Error callback that accepts the throwable and drops it. Nothing is logged or shown.
  */
-public final class ErrorIgnorer extends LambdaBase implements CompressCallback {
+public final class ErrorIgnorer extends Lambda implements Function1 {
     public static final ErrorIgnorer INSTANCE = new ErrorIgnorer();
 
     public ErrorIgnorer() {

@@ -10,11 +10,11 @@ import databinding.AddressActivityBinding;
  * Switches the address list between normal and edit mode and keeps the title-bar text in step with
  * it.
  */
-public final class ManageModeToggleAction extends kc.h_2 implements jc.a_2 {
+public final class ManageModeToggleAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final AddressActivity activity;
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         AddressActivity addressActivity = this.activity;
         AddressAdapter addressAdapter = addressActivity.adapter;
         // Without an adapter nothing changes, including the title text.
@@ -32,7 +32,7 @@ public final class ManageModeToggleAction extends kc.h_2 implements jc.a_2 {
                 }
             }
         }
-        return ac.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ManageModeToggleAction(AddressActivity addressActivity) {

@@ -1,10 +1,10 @@
 package app.address.ui;
 
-import jc.l_2;
-import kc.h_2;
-import app.shape.e_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class NoOpErrorHandler extends h_2 implements l_2 {
+public final class NoOpErrorHandler extends Lambda implements Function1 {
     public static final NoOpErrorHandler INSTANCE = new NoOpErrorHandler();
 
     public NoOpErrorHandler() {
@@ -12,8 +12,8 @@ public final class NoOpErrorHandler extends h_2 implements l_2 {
     }
 
     @Override
-    public final Object n(Object p1) {
-        e_2.f((Throwable) p1, "it");
-        return ac.h_2.a;
+    public final Object invoke(Object p1) {
+        Intrinsics.checkNotNullParameter((Throwable) p1, "it");
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,18 +7,18 @@ import com.lanberia.idphoto.module.address.dto.DTOUpdateAddress;
  * A three-argument callback (data, code, message) run after an address update. It ignores all
  * three and reloads the list with loadAddresses(false).
  */
-public final class RefreshAfterUpdateAction extends kc.h_2 implements jc.q_2 {
+public final class RefreshAfterUpdateAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public final AddressActivity activity;
 
     @Override
-    public final Object l(Object data, Object code, Object msg) {
+    public final Object invoke(Object data, Object code, Object msg) {
         DTOUpdateAddress updateAddress = (DTOUpdateAddress) data;
         ((Number) code).intValue();
         String message = (String) msg;
         AddressActivity addressActivity = this.activity;
         int addressFlag = AddressActivity.ADDRESS_FLAG;
         addressActivity.loadAddresses(false);
-        return ac.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public RefreshAfterUpdateAction(AddressActivity addressActivity) {

@@ -20,7 +20,7 @@ import com.jimi.idphoto.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import util.DensityUtil;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Previews a print sheet holding copies of one photo, arranged by layoutType 1 to 5, with sizes
@@ -77,7 +77,7 @@ public final class IdPhotoLayoutView extends View {
         this.photoBoardPaint.setColor(app != null ? ContextCompat.getColor(app, R.color.base_black_3) : 0);
         this.photoBoardPaint.setStrokeWidth((float) 0.5);
         this.photoBoardPaint.setStyle(Paint.Style.STROKE);
-        this.photoBoardPaint.setPathEffect(new DashPathEffect(new float[]{DensityUtil.dp(2), DensityUtil.dp(1)}, 0.0f));
+        this.photoBoardPaint.setPathEffect(new DashPathEffect(new float[]{SizeUtils.dp2px(2), SizeUtils.dp2px(1)}, 0.0f));
         BaseApplication app2 = BaseApplication.instance;
         this.layoutBoardPaint.setColor(app2 != null ? ContextCompat.getColor(app2, R.color.base_black_3) : 0);
         this.layoutBoardPaint.setStrokeWidth((float) 0.5);

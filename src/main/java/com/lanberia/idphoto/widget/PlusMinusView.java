@@ -14,7 +14,7 @@ import app.address.ui.ClickDispatcher3;
 
 import app.startup.ClickDispatcher;
 
-import binding.ProductItemBinding;
+import widgetbinding.ProductItemBinding;
 
 import com.jimi.idphoto.R;
 
@@ -55,13 +55,13 @@ public final class PlusMinusView extends FrameLayout {
                     ProductItemBinding productItemBinding = this.binding;
                     View minusView = (TextView) productItemBinding.minus;
                     if (minusView != null) {
-                        minusView.setOnClickListener(new ClickDispatcher(this, 15));
+                        minusView.setOnClickListener(new ClickDispatcher3(this, 14));
                     }
                     ProductItemBinding productItemBinding2 = this.binding;
                     if (productItemBinding2 != null) {
                         View plusView = (TextView) productItemBinding2.plus;
                         if (plusView != null) {
-                            plusView.setOnClickListener(new ClickDispatcher3(this, 14));
+                            plusView.setOnClickListener(new ClickDispatcher(this, 15));
                         }
                     }
                     return;

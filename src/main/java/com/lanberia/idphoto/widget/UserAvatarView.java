@@ -31,7 +31,7 @@ public final class UserAvatarView extends FrameLayout {
         if (imageView != null) {
             ImageView imageView2 = ViewBindings.findChildViewById(rootView, R.id.img_vip);
             if (imageView2 != null) {
-                binding = new UcViewUserAvatarBinding((RelativeLayout) rootView, imageView, imageView2, 1);
+                binding = new UcViewUserAvatarBinding((RelativeLayout) rootView, imageView, imageView2);
             } else {
                 throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.img_vip)));
             }

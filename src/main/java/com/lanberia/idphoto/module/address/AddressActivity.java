@@ -21,11 +21,11 @@ import app.address.ui.ManageModeToggleAction;
 import app.adapter.AddressAdapter;
 import app.base.BaseLoadingActivity;
 
-import service.ServiceLocator;
+import network.ServiceLocator;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import contract.StartForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.lanberia.idphoto.module.address.dto.DTOUserAddress;
@@ -38,9 +38,9 @@ import databinding.AddressActivityBinding;
 
 import api.ApiService;
 
-import net.RequestExecutor;
+import request.RequestExecutor;
 
-import request.ApiCall;
+import retrofit2.Call;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -65,7 +65,7 @@ public final class AddressActivity extends BaseLoadingActivity {
      * 页面返回后重新加载地址列表
      */
     public final ActivityResultLauncher<Intent> addressLauncher = registerForActivityResult(
-            new StartForResultContract(), result -> {
+            new StartActivityForResult(), result -> {
                 // Any non-null result reloads the first page, whatever the result code.
                 if (result != null) {
                     loadAddresses(false);
@@ -77,7 +77,7 @@ public final class AddressActivity extends BaseLoadingActivity {
      * appended.
      */
     public void loadAddresses(boolean isLoadMore) {
-        String userId = UserSession.instance.getUserUuid();
+        String userId = UserSession.INSTANCE.getUserUuid();
         JSONObject data = new JSONObject();
 
         try {
@@ -90,16 +90,16 @@ public final class AddressActivity extends BaseLoadingActivity {
             String content = data.toString();
             final String body = ServiceLocator.encrypt(content);
             // 首次使用时创建接口实例
-            if (ApiService.Holder.instance == null) {
-                ApiService.Holder.instance = (ApiService) ServiceLocator.createService(ApiService.class);
+            if (ApiService.ApiServiceHolder.instance == null) {
+                ApiService.ApiServiceHolder.instance = (ApiService) ServiceLocator.create(ApiService.class);
             }
-            ApiService service = ApiService.Holder.instance;
+            ApiService service = ApiService.ApiServiceHolder.instance;
             if (service != null) {
-                final ApiCall<ApiResponse<DTOUserAddress>> addresses = service.fetchAddresses(body);
+                final Call<ApiResponse<DTOUserAddress>> addresses = service.getUserAddress(body);
                 if (addresses != null) {
                     // The failure callback only ends the refresh, with false. If the service or
                     // the call is null, no request is sent and finishRefresh is not called.
-                    RequestExecutor.enqueue(addresses, it -> {
+                    RequestExecutor.execute(addresses, it -> {
                         finishRefresh(this, false);
                         return Unit.INSTANCE;
                     }, null, (it, code, msg) -> {
@@ -131,22 +131,22 @@ public final class AddressActivity extends BaseLoadingActivity {
         AddressActivityBinding viewBinding = null;
         // missingId is set before each lookup, so the error names the first view not found.
         int missingId = R.id.bt_add;
-        Button btAdd = (Button) ViewFinder.find(root, R.id.bt_add);
+        Button btAdd = (Button) ViewBindings.findChildViewById(root, R.id.bt_add);
         if (btAdd != null) {
             missingId = R.id.recycler_address;
-            RecyclerView recyclerAddress = (RecyclerView) ViewFinder.find(root, R.id.recycler_address);
+            RecyclerView recyclerAddress = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recycler_address);
             if (recyclerAddress != null) {
                 missingId = R.id.refresh_layout;
-                SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.find(root, R.id.refresh_layout);
+                SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(root, R.id.refresh_layout);
                 if (refreshLayout != null) {
                     missingId = R.id.status_bar_view;
-                    View statusBarView = ViewFinder.find(root, R.id.status_bar_view);
+                    View statusBarView = ViewBindings.findChildViewById(root, R.id.status_bar_view);
                     if (statusBarView != null) {
                         missingId = R.id.title_bar;
-                        TitleBar titleBar = (TitleBar) ViewFinder.find(root, R.id.title_bar);
+                        TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(root, R.id.title_bar);
                         if (titleBar != null) {
                             viewBinding = new AddressActivityBinding((LinearLayout) root, btAdd, recyclerAddress,
-                                    refreshLayout, statusBarView, titleBar, 0);
+                                    refreshLayout, statusBarView, titleBar);
                         }
                     }
                 }
@@ -160,7 +160,7 @@ public final class AddressActivity extends BaseLoadingActivity {
         binding = viewBinding;
         setContentView((LinearLayout) root);
 
-        ImmersionBar.n(this).l(binding.statusBarView).j(R.color.white).k().e();
+        ImmersionBar.with(this).statusBarView(binding.statusBarView).statusBarColor(R.color.white).statusBarDarkFont(true).init();
         Intent intent = getIntent();
         if (intent != null) {
             // A missing extra leaves fromSource at NO_FROM (0).
@@ -179,7 +179,7 @@ public final class AddressActivity extends BaseLoadingActivity {
         ((TitleBar) binding.titleBar).setRightButtonClickListener(new ManageModeToggleAction(this));
 
         ((Button) binding.btAdd).setOnClickListener(new ClickDispatcher(this, 0));
-        ((SmartRefreshLayout) binding.refreshLayout).B(new AddressRefreshListener(this));
+        ((SmartRefreshLayout) binding.refreshLayout).setOnRefreshLoadMoreListener(new AddressRefreshListener(this));
 
         // The first load always fetches the first page, without a cursor.
         loadAddresses(false);
@@ -194,11 +194,11 @@ public final class AddressActivity extends BaseLoadingActivity {
         if (binding != null) {
             SmartRefreshLayout refreshLayout = (SmartRefreshLayout) binding.refreshLayout;
             if (refreshLayout != null) {
-                if (refreshLayout.v()) {
-                    refreshLayout.q(success);
+                if (refreshLayout.isRefreshing()) {
+                    refreshLayout.finishRefresh(success);
                 }
-                if (refreshLayout.u()) {
-                    refreshLayout.l(success);
+                if (refreshLayout.isLoading()) {
+                    refreshLayout.finishLoadMore(success);
                 }
             }
         }
@@ -214,4 +214,6 @@ public final class AddressActivity extends BaseLoadingActivity {
     }
 
     public static final int NO_FROM = 0;
+    public static final int ADDRESS_FLAG = 0;
+    public static final int NO_DEFAULT = 0;
 }

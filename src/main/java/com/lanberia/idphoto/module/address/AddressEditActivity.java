@@ -14,7 +14,7 @@ import app.address.ui.EditActivityFinishAction;
 import app.base.BaseLoadingActivity;
 import app.startup.ClickHandler;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.lanberia.idphoto.module.address.dto.DTOUserAddress.DTOAddress;
@@ -46,25 +46,25 @@ public final class AddressEditActivity extends BaseLoadingActivity {
         AddressEditActivityBinding viewBinding = null;
         // missingId is set before each lookup, so the error names the first view not found.
         int missingId = R.id.bt_submit;
-        Button btSubmit = (Button) ViewFinder.find(root, R.id.bt_submit);
+        Button btSubmit = (Button) ViewBindings.findChildViewById(root, R.id.bt_submit);
         if (btSubmit != null) {
             missingId = R.id.et_address;
-            EditText etAddress = (EditText) ViewFinder.find(root, R.id.et_address);
+            EditText etAddress = (EditText) ViewBindings.findChildViewById(root, R.id.et_address);
             if (etAddress != null) {
                 missingId = R.id.et_phone;
-                EditText etPhone = (EditText) ViewFinder.find(root, R.id.et_phone);
+                EditText etPhone = (EditText) ViewBindings.findChildViewById(root, R.id.et_phone);
                 if (etPhone != null) {
                     missingId = R.id.et_user_name;
-                    EditText etUserName = (EditText) ViewFinder.find(root, R.id.et_user_name);
+                    EditText etUserName = (EditText) ViewBindings.findChildViewById(root, R.id.et_user_name);
                     if (etUserName != null) {
                         missingId = R.id.status_bar_view;
-                        View statusBarView = ViewFinder.find(root, R.id.status_bar_view);
+                        View statusBarView = ViewBindings.findChildViewById(root, R.id.status_bar_view);
                         if (statusBarView != null) {
                             missingId = R.id.title_bar;
-                            TitleBar titleBar = (TitleBar) ViewFinder.find(root, R.id.title_bar);
+                            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(root, R.id.title_bar);
                             if (titleBar != null) {
                                 missingId = R.id.tv_city;
-                                TextView tvCity = (TextView) ViewFinder.find(root, R.id.tv_city);
+                                TextView tvCity = (TextView) ViewBindings.findChildViewById(root, R.id.tv_city);
                                 if (tvCity != null) {
                                     viewBinding = new AddressEditActivityBinding((LinearLayout) root, btSubmit,
                                             etAddress, etPhone, etUserName, statusBarView, titleBar, tvCity);
@@ -81,7 +81,7 @@ public final class AddressEditActivity extends BaseLoadingActivity {
         }
         binding = viewBinding;
         setContentView((LinearLayout) root);
-        ImmersionBar.n(this).l(binding.statusBarView).j(R.color.white).k().e();
+        ImmersionBar.with(this).statusBarView(binding.statusBarView).statusBarColor(R.color.white).statusBarDarkFont(true).init();
         Intent intent = getIntent();
         if (intent != null) {
             // A missing extra, or one of another type, leaves the form empty and address null.

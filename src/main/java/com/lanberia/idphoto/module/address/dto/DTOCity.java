@@ -2,7 +2,7 @@ package com.lanberia.idphoto.module.address.dto;
 
 import com.lanberia.library_base.http.data.BaseDTO;
 
-import i8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public final class DTOCity extends BaseDTO {
     /**
      * Null until set, so callers should check it before iterating.
      */
-    @c_2("city_list")
+    @SerializedName("city_list")
     private List<DTOArea> cityList;
 
     public List<DTOArea> getCityList() {
@@ -33,13 +33,13 @@ public final class DTOCity extends BaseDTO {
         /**
          * 区域code
          */
-        @c_2("code")
+        @SerializedName("code")
         private int code;
 
         /**
          * 区域名称
          */
-        @c_2("name")
+        @SerializedName("name")
         private String name;
 
 

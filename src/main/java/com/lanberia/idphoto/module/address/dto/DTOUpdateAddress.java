@@ -2,14 +2,14 @@ package com.lanberia.idphoto.module.address.dto;
 
 import com.lanberia.library_base.http.data.BaseDTO;
 
-import i8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 更新地址返回数据
  */
 public final class DTOUpdateAddress extends BaseDTO {
 
-    @c_2("address_info")
+    @SerializedName("address_info")
     private DTOUserAddress.DTOAddress address;
 
 

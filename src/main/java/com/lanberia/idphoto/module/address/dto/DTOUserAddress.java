@@ -2,11 +2,9 @@ package com.lanberia.idphoto.module.address.dto;
 
 import android.text.TextUtils;
 
-import androidx.activity.d_2;
-
 import com.lanberia.library_base.http.data.BaseDTO;
 
-import i8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -14,14 +12,14 @@ import java.util.List;
  * 地址数据
  */
 public final class DTOUserAddress extends BaseDTO {
-    @c_2("list")
+    @SerializedName("list")
     private List<DTOAddress> addressList;
 
 
     /**
      * Kept as a plain string and passed through as is. Null until set.
      */
-    @c_2("next_data")
+    @SerializedName("next_data")
     private String nextData;
 
     public List<DTOAddress> getAddressList() {
@@ -48,55 +46,55 @@ public final class DTOUserAddress extends BaseDTO {
         /**
          * 地址id
          */
-        @c_2("id")
+        @SerializedName("id")
         private long id;
 
         /**
          * 用户id
          */
-        @c_2("user_id")
+        @SerializedName("user_id")
         private long userId;
 
         /**
          * 省份
          */
-        @c_2("province")
+        @SerializedName("province")
         private String province;
 
         /**
          * 城市
          */
-        @c_2("city")
+        @SerializedName("city")
         private String city;
 
         /**
          * 区域
          */
-        @c_2("region")
+        @SerializedName("region")
         private String region;
 
         /**
          * 详细地址
          */
-        @c_2("detail_address")
+        @SerializedName("detail_address")
         private String detailAddress;
 
         /**
          * 手机号
          */
-        @c_2("mobile")
+        @SerializedName("mobile")
         private String mobile;
 
         /**
          * 默认状态
          */
-        @c_2("default_status")
+        @SerializedName("default_status")
         private int defaultStatus;
 
         /**
          * 用户名
          */
-        @c_2("receive_name")
+        @SerializedName("receive_name")
         private String userName;
 
 
@@ -125,7 +123,7 @@ public final class DTOUserAddress extends BaseDTO {
             if (displayCity == null) {
                 displayCity = "";
             }
-            return d_2.b(displayCity).append(detailAddress).toString();
+            return new StringBuilder().append(displayCity).append(detailAddress).toString();
         }
 
         public String getCity() {
