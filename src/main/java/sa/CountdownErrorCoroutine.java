@@ -1,41 +1,49 @@
 package sa;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+
 /**
  * Coroutine step that runs the given action when the login countdown flow completes.
  */
-@fc.e_2(c = "com.lanberia.library_base.user.PhoneLoginActivity$cuntDownCoroutines$3", f = "PhoneLoginActivity.kt", l = {}, m = "invokeSuspend")
-public final class CountdownErrorCoroutine extends fc.h_2 implements jc.q_2 {
+@DebugMetadata(c = "com.lanberia.library_base.user.PhoneLoginActivity$cuntDownCoroutines$3", f = "PhoneLoginActivity.kt", l = {}, m = "invokeSuspend")
+public final class CountdownErrorCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     // May be null; the action is then skipped on both paths.
-    public final jc.a_2<ac.h_2> onFinish;
+    public final Function0<Unit> onFinish;
 
     // Neither the first argument nor the cause is read, so the action runs the same way for any
     // cause passed in.
     @Override
-    public final Object l(Object collector, Object cause, Object continuation) {
-        dc.d_2 completion = (dc.d_2) continuation;
-        jc.a_2<ac.h_2> action;
+    public final Object invoke(Object collector, Object cause, Object continuation) {
+        Continuation completion = (Continuation) continuation;
+        Function0<Unit> action;
         new CountdownErrorCoroutine(action = onFinish, completion);
-        ac.h_2 unit = ac.h_2.a;
-        q0.d_2.l(unit);
+        Unit unit = Unit.INSTANCE;
+        ResultKt.throwOnFailure(unit);
         if (action != null) {
-            action.d();
+            action.invoke();
         }
         return unit;
     }
 
-    public CountdownErrorCoroutine(jc.a_2<ac.h_2> onFinish, dc.d_2<? super CountdownErrorCoroutine> completion) {
-        super(3, (dc.d_2) completion);
+    public CountdownErrorCoroutine(Function0<Unit> onFinish, Continuation<? super CountdownErrorCoroutine> completion) {
+        super(3, (Continuation) completion);
         this.onFinish = onFinish;
     }
 
     // Resume path; same effect as l: runs the action once if it is not null.
     @Override
-    public final Object i(Object result) {
-        q0.d_2.l(result);
-        jc.a_2<ac.h_2> action = onFinish;
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        Function0<Unit> action = onFinish;
         if (action != null) {
-            action.d();
+            action.invoke();
         }
-        return ac.h_2.a;
+        return Unit.INSTANCE;
     }
 }

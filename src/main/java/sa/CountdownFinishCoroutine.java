@@ -1,47 +1,55 @@
 package sa;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+
 /**
  * Coroutine step of the login countdown flow that runs the given action once.
  */
-@fc.e_2(c = "com.lanberia.library_base.user.PhoneLoginActivity$cuntDownCoroutines$2", f = "PhoneLoginActivity.kt", l = {}, m = "invokeSuspend")
-public final class CountdownFinishCoroutine extends fc.h_2 implements jc.p_2 {
+@DebugMetadata(c = "com.lanberia.library_base.user.PhoneLoginActivity$cuntDownCoroutines$2", f = "PhoneLoginActivity.kt", l = {}, m = "invokeSuspend")
+public final class CountdownFinishCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // May be null; every path checks it and skips the call, so a missing action is allowed.
-    public final jc.a_2<ac.h_2> onFinish;
+    public final Function0<Unit> onFinish;
 
     // The first argument is never read, so the action runs the same way each time this step is
     // invoked.
     @Override
-    public final Object m(Object collector, Object continuation) {
-        dc.d_2 completion = (dc.d_2) continuation;
-        jc.a_2<ac.h_2> action;
+    public final Object invoke(Object collector, Object continuation) {
+        Continuation completion = (Continuation) continuation;
+        Function0<Unit> action;
         new CountdownFinishCoroutine(action = onFinish, completion);
-        ac.h_2 unit = ac.h_2.a;
-        q0.d_2.l(unit);
+        Unit unit = Unit.INSTANCE;
+        ResultKt.throwOnFailure(unit);
         if (action != null) {
-            action.d();
+            action.invoke();
         }
         return unit;
     }
 
-    public CountdownFinishCoroutine(jc.a_2<ac.h_2> onFinish, dc.d_2<? super CountdownFinishCoroutine> completion) {
-        super(2, (dc.d_2) completion);
+    public CountdownFinishCoroutine(Function0<Unit> onFinish, Continuation<? super CountdownFinishCoroutine> completion) {
+        super(2, (Continuation) completion);
         this.onFinish = onFinish;
     }
 
     // Builds a fresh instance that carries only the action; the value argument is dropped.
     @Override
-    public final dc.d_2<ac.h_2> b(Object value, dc.d_2<?> completion) {
-        return (dc.d_2<ac.h_2>) (dc.d_2) new CountdownFinishCoroutine(onFinish, (dc.d_2) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new CountdownFinishCoroutine(onFinish, (Continuation) completion);
     }
 
     // Resume path: passes the result to q0.d_2.l first, then runs the action if present.
     @Override
-    public final Object i(Object result) {
-        q0.d_2.l(result);
-        jc.a_2<ac.h_2> action = onFinish;
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        Function0<Unit> action = onFinish;
         if (action != null) {
-            action.d();
+            action.invoke();
         }
-        return ac.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,50 +1,58 @@
 package sa;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+
 /**
  * Coroutine step that forwards each remaining-seconds value of the login countdown.
  */
-@fc.e_2(c = "com.lanberia.library_base.user.PhoneLoginActivity$cuntDownCoroutines$4", f = "PhoneLoginActivity.kt", l = {}, m = "invokeSuspend")
-public final class CountdownTickCoroutine extends fc.h_2 implements jc.p_2 {
+@DebugMetadata(c = "com.lanberia.library_base.user.PhoneLoginActivity$cuntDownCoroutines$4", f = "PhoneLoginActivity.kt", l = {}, m = "invokeSuspend")
+public final class CountdownTickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // Value for this one step only; it is set before the callback reads it.
     public int currentTick;
-    public final jc.l_2<Integer, ac.h_2> onTick;
+    public final Function1<Integer, Unit> onTick;
 
     @Override
-    public final Object i(Object result) {
-        q0.d_2.l(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         int tick = currentTick;
-        onTick.n(new Integer(tick));
-        return ac.h_2.a;
+        onTick.invoke(new Integer(tick));
+        return Unit.INSTANCE;
     }
 
     // Unboxes through Number, so any numeric box is accepted; a value of 42 reaches onTick as
     // Integer 42.
     @Override
-    public final Object m(Object value, Object continuation) {
+    public final Object invoke(Object value, Object continuation) {
         int intValue = ((Number) value).intValue();
-        dc.d_2 completion = (dc.d_2) continuation;
+        Continuation completion = (Continuation) continuation;
         Number number = intValue;
-        jc.l_2<Integer, ac.h_2> callback;
+        Function1<Integer, Unit> callback;
         CountdownTickCoroutine coroutine = new CountdownTickCoroutine(callback = this.onTick, completion);
         coroutine.currentTick = number.intValue();
-        ac.h_2 unit = ac.h_2.a;
-        q0.d_2.l(unit);
+        Unit unit = Unit.INSTANCE;
+        ResultKt.throwOnFailure(unit);
         int tick = coroutine.currentTick;
-        callback.n(new Integer(tick));
+        callback.invoke(new Integer(tick));
         return unit;
     }
 
     // onTick must not be null: both paths call it without a check.
-    public CountdownTickCoroutine(jc.l_2<? super Integer, ac.h_2> onTick, dc.d_2<? super CountdownTickCoroutine> completion) {
-        super(2, (dc.d_2) completion);
-        this.onTick = (jc.l_2<Integer, ac.h_2>) onTick;
+    public CountdownTickCoroutine(Function1<? super Integer, Unit> onTick, Continuation<? super CountdownTickCoroutine> completion) {
+        super(2, (Continuation) completion);
+        this.onTick = (Function1<Integer, Unit>) onTick;
     }
 
     // Each value gets its own instance, so currentTick is never shared between ticks.
     @Override
-    public final dc.d_2<ac.h_2> b(Object value, dc.d_2<?> completion) {
-        CountdownTickCoroutine coroutine = new CountdownTickCoroutine(onTick, (dc.d_2) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        CountdownTickCoroutine coroutine = new CountdownTickCoroutine(onTick, (Continuation) completion);
         coroutine.currentTick = ((Number) value).intValue();
-        return (dc.d_2<ac.h_2>) (dc.d_2) coroutine;
+        return (Continuation<Unit>) (Continuation) coroutine;
     }
 }

@@ -4,9 +4,12 @@ import android.widget.TextView;
 
 import com.lanberia.library_base.user.PhoneLoginActivity;
 
-import ja.PhoneLoginBinding;
+import databinding.PhoneLoginBinding;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class LoginCodeResendCallback extends kc.h_2 implements jc.a_2 {
+public final class LoginCodeResendCallback extends Lambda implements Function0 {
     public final PhoneLoginActivity activity;
 
     /**
@@ -14,21 +17,21 @@ public final class LoginCodeResendCallback extends kc.h_2 implements jc.a_2 {
      * button, undoing LoginCodeSentCallback.
      */
     @Override
-    public final Object d() {
+    public final Object invoke() {
         PhoneLoginBinding phoneLoginBinding = this.activity.binding;
         TextView textView = null;
-        TextView textView2 = phoneLoginBinding != null ? phoneLoginBinding.sendCodeButton : null;
+        TextView textView2 = phoneLoginBinding != null ? phoneLoginBinding.tvCodeStatus : null;
         if (textView2 != null) {
             textView2.setText("\u91cd\u65b0\u83b7\u53d6\u9a8c\u8bc1\u7801");
         }
         PhoneLoginBinding phoneLoginBinding2 = this.activity.binding;
         if (phoneLoginBinding2 != null) {
-            textView = phoneLoginBinding2.sendCodeButton;
+            textView = phoneLoginBinding2.tvCodeStatus;
         }
         if (textView != null) {
             textView.setEnabled(true);
         }
-        return ac.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public LoginCodeResendCallback(PhoneLoginActivity activity) {

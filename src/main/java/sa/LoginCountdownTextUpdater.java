@@ -4,9 +4,12 @@ import android.widget.TextView;
 
 import com.lanberia.library_base.user.PhoneLoginActivity;
 
-import ja.PhoneLoginBinding;
+import databinding.PhoneLoginBinding;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class LoginCountdownTextUpdater extends kc.h_2 implements jc.l_2 {
+public final class LoginCountdownTextUpdater extends Lambda implements Function1 {
     public final PhoneLoginActivity activity;
 
     /**
@@ -14,13 +17,13 @@ public final class LoginCountdownTextUpdater extends kc.h_2 implements jc.l_2 {
      * binding or the button is gone.
      */
     @Override
-    public final Object n(Object value) {
+    public final Object invoke(Object value) {
         int seconds = ((Number) value).intValue();
 
         PhoneLoginBinding phoneLoginBinding = this.activity.binding;
         TextView textView;
         if (phoneLoginBinding != null) {
-            textView = phoneLoginBinding.sendCodeButton;
+            textView = phoneLoginBinding.tvCodeStatus;
         } else {
             textView = null;
         }
@@ -28,7 +31,7 @@ public final class LoginCountdownTextUpdater extends kc.h_2 implements jc.l_2 {
         if (textView != null) {
             textView.setText(seconds + "s");
         }
-        return ac.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public LoginCountdownTextUpdater(PhoneLoginActivity activity) {

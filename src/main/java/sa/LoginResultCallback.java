@@ -1,8 +1,11 @@
 package sa;
 
 import com.lanberia.library_base.user.dto.LoginSmsBean;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class LoginResultCallback extends kc.h_2 implements jc.q_2 {
+public final class LoginResultCallback extends Lambda implements Function3 {
     public static final LoginResultCallback INSTANCE = new LoginResultCallback();
 
     /**
@@ -10,7 +13,7 @@ public final class LoginResultCallback extends kc.h_2 implements jc.q_2 {
      * message to onError.
      */
     @Override
-    public final Object l(Object data, Object codeValue, Object messageValue) {
+    public final Object invoke(Object data, Object codeValue, Object messageValue) {
         LoginSmsBean loginSmsBean = (LoginSmsBean) data;
         int code = ((Number) codeValue).intValue();
         String message = (String) messageValue;
@@ -19,7 +22,7 @@ public final class LoginResultCallback extends kc.h_2 implements jc.q_2 {
         } else {
             UserSession.INSTANCE.notifyError(message);
         }
-        return ac.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public LoginResultCallback() {

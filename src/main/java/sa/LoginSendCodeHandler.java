@@ -8,15 +8,21 @@ import com.lanberia.library_base.user.PhoneLoginActivity;
 
 import java.util.Objects;
 
-import ja.PhoneLoginBinding;
-import app.device2.a0_2;
-import rc.f0_2;
+import databinding.PhoneLoginBinding;
+import app.util.common.CountdownFlowSupplier;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Handles the result of requesting a login SMS code: starts the resend countdown on success,
  * otherwise re-enables the send button and shows the message.
  */
-public final class LoginSendCodeHandler extends kc.h_2 implements jc.q_2 {
+public final class LoginSendCodeHandler extends Lambda implements Function3 {
     public final PhoneLoginActivity activity;
 
     /**
@@ -24,14 +30,13 @@ public final class LoginSendCodeHandler extends kc.h_2 implements jc.q_2 {
      * request again.
      */
     @Override
-    public final Object l(Object data, Object codeValue, Object messageValue) {
+    public final Object invoke(Object data, Object codeValue, Object messageValue) {
         int code = ((Number) codeValue).intValue();
         String message = (String) messageValue;
 
         TextView textView = null;
         if (code == 0) {
             PhoneLoginActivity activity = this.activity;
-            int marker = PhoneLoginActivity.staticMarker;
             Objects.requireNonNull(activity);
             // Keep in step with the "60" that LoginCodeSentCallback writes before the first tick
             // arrives.
@@ -40,25 +45,25 @@ public final class LoginSendCodeHandler extends kc.h_2 implements jc.q_2 {
             LoginCountdownTextUpdater onTick = new LoginCountdownTextUpdater(activity);
             LoginCodeSentCallback onStart = new LoginCodeSentCallback(activity);
             LoginCodeResendCallback onComplete = new LoginCodeResendCallback(activity);
-            LoginCountdownFlowSupplier supplier = new LoginCountdownFlowSupplier(initialTimeSeconds, null);
+            CountdownFlowSupplier supplier = new CountdownFlowSupplier(initialTimeSeconds, null);
             // Hooks wrap from the inside out: the start action, then the completion action, then
             // the per-value tick. Changing the wrapping order changes when each hook fires.
-            uc.m_2 flow = new uc.m_2<>(supplier);
-            xc.c_2 dispatcher = f0_2.a;
-            uc.b_2 dispatchedFlow = h0.a_2.l(flow, wc.j_2.a);
+            Flow flow = FlowKt.flow(supplier);
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+            Flow dispatchedFlow = FlowKt.flowOn(flow, Dispatchers.getMain());
             CountdownFinishCoroutine startCoroutine = new CountdownFinishCoroutine(onStart, null);
-            uc.h_2 startedFlow = new uc.h_2(startCoroutine, dispatchedFlow);
+            Flow startedFlow = FlowKt.onStart(dispatchedFlow, startCoroutine);
             CountdownErrorCoroutine completionCoroutine = new CountdownErrorCoroutine(onComplete, null);
-            uc.g_2 completedFlow = new uc.g_2(startedFlow, completionCoroutine);
+            Flow completedFlow = FlowKt.onCompletion(startedFlow, completionCoroutine);
             CountdownTickCoroutine tickCoroutine = new CountdownTickCoroutine(onTick, null);
-            // Launched with the value from a0_2.f(activity), so the countdown belongs to the
+            // Launched with the value from LifecycleOwnerKt.getLifecycleScope(activity), so the countdown belongs to the
             // activity, not to this handler.
-            h0.a_2.t(new uc.l_2(completedFlow, tickCoroutine), a0_2.f(activity));
+            FlowKt.launchIn(FlowKt.onEach(completedFlow, tickCoroutine), LifecycleOwnerKt.getLifecycleScope(activity));
 
             // The binding may already be null when the result arrives, so every access is guarded.
             PhoneLoginBinding phoneLoginBinding = this.activity.binding;
             if (phoneLoginBinding != null) {
-                View phoneEdit = phoneLoginBinding.phoneEdit;
+                View phoneEdit = phoneLoginBinding.etSms;
                 if (phoneEdit != null) {
                     phoneEdit.requestFocus();
                 }
@@ -66,15 +71,15 @@ public final class LoginSendCodeHandler extends kc.h_2 implements jc.q_2 {
         } else {
             PhoneLoginBinding phoneLoginBinding = this.activity.binding;
             if (phoneLoginBinding != null) {
-                textView = phoneLoginBinding.sendCodeButton;
+                textView = phoneLoginBinding.tvCodeStatus;
             }
             if (textView != null) {
                 textView.setEnabled(true);
             }
             // The server message is shown as given.
-            ToastUtils.b(message);
+            ToastUtils.showShort(message);
         }
-        return ac.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public LoginSendCodeHandler(PhoneLoginActivity activity) {

@@ -4,9 +4,12 @@ import android.widget.TextView;
 
 import com.lanberia.library_base.user.PhoneLogoffActivity;
 
-import ja.LogoffActivityBinding;
+import databinding.LogoffActivityBinding;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class LogoffCountdownTextUpdater extends kc.h_2 implements jc.l_2 {
+public final class LogoffCountdownTextUpdater extends Lambda implements Function1 {
     public final PhoneLogoffActivity activity;
 
     /**
@@ -14,13 +17,13 @@ public final class LogoffCountdownTextUpdater extends kc.h_2 implements jc.l_2 {
      * binding or the button is null.
      */
     @Override
-    public final Object n(Object value) {
+    public final Object invoke(Object value) {
         int seconds = ((Number) value).intValue();
         LogoffActivityBinding logoffActivityBinding = this.activity.binding;
 
         TextView textView;
         if (logoffActivityBinding != null) {
-            textView = logoffActivityBinding.sendCodeButton;
+            textView = logoffActivityBinding.tvCodeStatus;
         } else {
             textView = null;
         }
@@ -28,7 +31,7 @@ public final class LogoffCountdownTextUpdater extends kc.h_2 implements jc.l_2 {
         if (textView != null) {
             textView.setText(seconds + "s");
         }
-        return ac.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public LogoffCountdownTextUpdater(PhoneLogoffActivity activity) {

@@ -6,19 +6,24 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.ToastUtils;
 import com.lanberia.library_base.user.PhoneLogoffActivity;
 
-import ja.LogoffActivityBinding;
-import app.device2.a0_2;
-import rc.f0_2;
+import databinding.LogoffActivityBinding;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import app.util.common.CountDownErrorCoroutine;
 import app.util.common.CountDownFinishCoroutine;
 import app.util.common.CountDownTickCoroutine;
 import app.util.common.CountdownFlowSupplier;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Handles the result of requesting a logoff SMS code: starts the resend countdown on success,
  * otherwise re-enables the send button and shows the message.
  */
-public final class LogoffSubmitHandler extends kc.h_2 implements jc.q_2 {
+public final class LogoffSubmitHandler extends Lambda implements Function3 {
     public final PhoneLogoffActivity activity;
 
     /**
@@ -26,7 +31,7 @@ public final class LogoffSubmitHandler extends kc.h_2 implements jc.q_2 {
      * the message.
      */
     @Override
-    public final Object l(Object data, Object codeValue, Object messageValue) {
+    public final Object invoke(Object data, Object codeValue, Object messageValue) {
         int code = ((Number) codeValue).intValue();
         String message = (String) messageValue;
 
@@ -34,31 +39,30 @@ public final class LogoffSubmitHandler extends kc.h_2 implements jc.q_2 {
             // Keep in step with the "60" that LogoffCodeSentCallback writes before the first tick.
             final int initialTimeSeconds = 60;
             PhoneLogoffActivity activity = this.activity;
-            int marker = PhoneLogoffActivity.staticMarker;
             // Taken from the activity before the flow is built; the launch below uses it, which
             // ties the countdown to this screen.
-            androidx.lifecycle.h_2 lifecycleScope = a0_2.f(activity);
+            androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
             LogoffCountdownTextUpdater onTick = new LogoffCountdownTextUpdater(activity);
             LogoffCodeSentCallback onStart = new LogoffCodeSentCallback(activity);
             LogoffCodeResendCallback onComplete = new LogoffCodeResendCallback(activity);
             CountdownFlowSupplier supplier = new CountdownFlowSupplier(initialTimeSeconds, null);
-            uc.m_2 flow = new uc.m_2<>(supplier);
-            xc.c_2 dispatcher = f0_2.a;
-            uc.b_2 dispatchedFlow = h0.a_2.l(flow, wc.j_2.a);
+            Flow flow = FlowKt.flow(supplier);
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+            Flow dispatchedFlow = FlowKt.flowOn(flow, Dispatchers.getMain());
             CountDownFinishCoroutine startCoroutine = new CountDownFinishCoroutine(onStart, null);
             // The start action wraps the dispatched flow first, and the completion action wraps
             // that. The tick callback is outermost, so the hooks run as start, ticks, then
             // completion.
-            uc.h_2 startedFlow = new uc.h_2(startCoroutine, dispatchedFlow);
+            Flow startedFlow = FlowKt.onStart(dispatchedFlow, startCoroutine);
             CountDownErrorCoroutine completionCoroutine = new CountDownErrorCoroutine(onComplete, null);
-            uc.g_2 completedFlow = new uc.g_2(startedFlow, completionCoroutine);
+            Flow completedFlow = FlowKt.onCompletion(startedFlow, completionCoroutine);
             CountDownTickCoroutine tickCoroutine = new CountDownTickCoroutine(onTick, null);
-            h0.a_2.t(new uc.l_2(completedFlow, tickCoroutine), lifecycleScope);
+            FlowKt.launchIn(FlowKt.onEach(completedFlow, tickCoroutine), lifecycleScope);
 
             // Focus moves to the code field, which may be missing if the binding has been cleared.
             LogoffActivityBinding logoffActivityBinding = this.activity.binding;
             if (logoffActivityBinding != null) {
-                View codeEdit = logoffActivityBinding.codeEdit;
+                View codeEdit = logoffActivityBinding.etSms;
                 if (codeEdit != null) {
                     codeEdit.requestFocus();
                 }
@@ -68,14 +72,14 @@ public final class LogoffSubmitHandler extends kc.h_2 implements jc.q_2 {
             LogoffActivityBinding logoffActivityBinding = this.activity.binding;
             TextView textView = null;
             if (logoffActivityBinding != null) {
-                textView = logoffActivityBinding.sendCodeButton;
+                textView = logoffActivityBinding.tvCodeStatus;
             }
             if (textView != null) {
                 textView.setEnabled(true);
             }
-            ToastUtils.b(message);
+            ToastUtils.showShort(message);
         }
-        return ac.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public LogoffSubmitHandler(PhoneLogoffActivity activity) {

@@ -1,8 +1,11 @@
 package sa;
 
 import com.lanberia.library_base.user.dto.LoginSmsBean;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class LogoutResultHandler extends kc.h_2 implements jc.q_2 {
+public final class LogoutResultHandler extends Lambda implements Function3 {
     public static final LogoutResultHandler INSTANCE = new LogoutResultHandler();
 
     /**
@@ -10,7 +13,7 @@ public final class LogoutResultHandler extends kc.h_2 implements jc.q_2 {
      * onError with the message.
      */
     @Override
-    public final Object l(Object data, Object codeValue, Object messageValue) {
+    public final Object invoke(Object data, Object codeValue, Object messageValue) {
         LoginSmsBean loginSmsBean = (LoginSmsBean) data;
         int code = ((Number) codeValue).intValue();
         String message = (String) messageValue;
@@ -20,7 +23,7 @@ public final class LogoutResultHandler extends kc.h_2 implements jc.q_2 {
         } else {
             session.notifyError(message);
         }
-        return ac.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public LogoutResultHandler() {

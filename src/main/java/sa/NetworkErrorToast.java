@@ -1,18 +1,22 @@
 package sa;
 
 import com.blankj.utilcode.util.ToastUtils;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class NetworkErrorToast extends kc.h_2 implements jc.l_2 {
+public final class NetworkErrorToast extends Lambda implements Function1 {
     public static final NetworkErrorToast INSTANCE = new NetworkErrorToast();
 
     /**
      * Throws if the argument is not a Throwable; the toast text is fixed and ignores the error.
      */
     @Override
-    public final Object n(Object error) {
-        s7.e_2.f((Throwable) error, "it");
-        ToastUtils.b("\u7f51\u7edc\u5f02\u5e38");
-        return ac.h_2.a;
+    public final Object invoke(Object error) {
+        Intrinsics.checkNotNullParameter((Throwable) error, "it");
+        ToastUtils.showShort("\u7f51\u7edc\u5f02\u5e38");
+        return Unit.INSTANCE;
     }
 
     public NetworkErrorToast() {

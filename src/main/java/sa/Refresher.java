@@ -3,12 +3,15 @@ package sa;
 import com.lanberia.library_base.user.dto.DTOUpdateUser;
 import com.lanberia.library_base.user.dto.DTOUser;
 
-import pay.callback.UserUpdateListener;
+import pay.callback.ResultListener;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Stores the refreshed user and token, then notifies the user-update listeners.
  */
-public final class Refresher extends kc.h_2 implements jc.q_2 {
+public final class Refresher extends Lambda implements Function3 {
     public static final Refresher INSTANCE = new Refresher();
 
     /**
@@ -16,7 +19,7 @@ public final class Refresher extends kc.h_2 implements jc.q_2 {
      * leaving the old values; a null or empty token also leaves the old one.
      */
     @Override
-    public final Object l(Object data, Object codeValue, Object messageValue) {
+    public final Object invoke(Object data, Object codeValue, Object messageValue) {
         DTOUpdateUser dtoUpdateUser = (DTOUpdateUser) data;
         ((Number) codeValue).intValue();
         String message = (String) messageValue;
@@ -27,10 +30,10 @@ public final class Refresher extends kc.h_2 implements jc.q_2 {
         session.saveToken(token);
 
         // Update listeners are always notified, even if nothing was stored.
-        for (UserUpdateListener listener : UserSession.userUpdateListeners) {
-            listener.onUserUpdated();
+        for (ResultListener listener : UserSession.userUpdateListeners) {
+            listener.onSuccess();
         }
-        return ac.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public Refresher() {

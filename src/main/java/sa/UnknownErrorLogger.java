@@ -1,6 +1,11 @@
 package sa;
 
-public final class UnknownErrorLogger extends kc.h_2 implements jc.l_2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
+public final class UnknownErrorLogger extends Lambda implements Function1 {
 
     public static final UnknownErrorLogger INSTANCE = new UnknownErrorLogger();
 
@@ -9,10 +14,10 @@ public final class UnknownErrorLogger extends kc.h_2 implements jc.l_2 {
      * on.
      */
     @Override
-    public final Object n(Object error) {
-        s7.e_2.f((Throwable) error, "it");
+    public final Object invoke(Object error) {
+        Intrinsics.checkNotNullParameter((Throwable) error, "it");
         UserSession.INSTANCE.notifyError("\u672a\u77e5\u9519\u8bef");
-        return ac.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public UnknownErrorLogger() {

@@ -1,15 +1,17 @@
 package sa;
 
-import b1.ServiceLocator;
+import network.ServiceLocator;
 import com.lanberia.library_base.http.data.ApiResponse;
 import com.lanberia.library_base.user.dto.DTOUpdateUser;
 import com.lanberia.library_base.user.dto.DTOUser;
 import com.tencent.mmkv.MMKV;
-import hb.RequestExecutor;
-import network.ApiService;
+import request.RequestExecutor;
+import api.ApiService;
 import pay.callback.PayResultListener;
-import pay.callback.UserUpdateListener;
+import pay.callback.ResultListener;
 import app.util.common.GsonUtils;
+import com.google.gson.Gson;
+import retrofit2.Call;
 
 import java.util.ArrayList;
 
@@ -29,7 +31,7 @@ public final class UserSession {
      * during a notification. ArrayList would throw ConcurrentModificationException.
      */
     public static ArrayList<PayResultListener> listeners = new ArrayList<>();
-    public static ArrayList<UserUpdateListener> userUpdateListeners = new ArrayList<>();
+    public static ArrayList<ResultListener> userUpdateListeners = new ArrayList<>();
 
     /**
      * Lazy load; a storage failure is printed and leaves the token null.
@@ -38,7 +40,7 @@ public final class UserSession {
         if (token == null) {
             String owner = null;
             try {
-                owner = MMKV.e().d("sp_key_uc_token", null);
+                owner = MMKV.defaultMMKV().decodeString("sp_key_uc_token", null);
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
@@ -56,16 +58,16 @@ public final class UserSession {
         if (user == null) {
             String object = null;
             try {
-                object = MMKV.e().d("sp_key_uc_user_info", null);
+                object = MMKV.defaultMMKV().decodeString("sp_key_uc_user_info", null);
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
 
             if (object != null) {
-                h8.i_2 gson = GsonUtils.gson;
+                Gson gson = GsonUtils.gson;
                 Object classType = null;
                 try {
-                    classType = GsonUtils.plainGson.b(object, DTOUser.class);
+                    classType = GsonUtils.plainGson.fromJson(object, DTOUser.class);
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
@@ -83,12 +85,12 @@ public final class UserSession {
      */
     public final void clearSession() {
         try {
-            MMKV.e().remove("sp_key_uc_token");
+            MMKV.defaultMMKV().remove("sp_key_uc_token");
         } catch (Exception exception) {
             exception.printStackTrace();
         }
         try {
-            MMKV.e().remove("sp_key_uc_user_info");
+            MMKV.defaultMMKV().remove("sp_key_uc_user_info");
         } catch (Exception exception) {
             exception.printStackTrace();
         }
@@ -106,19 +108,19 @@ public final class UserSession {
      */
     public final void saveUser(DTOUser dtoUser) {
         if (dtoUser != null) {
-            h8.i_2 gson = GsonUtils.gson;
+            Gson gson = GsonUtils.gson;
             String str;
 
             try {
-                str = GsonUtils.gson.f(dtoUser);
+                str = GsonUtils.gson.toJson(dtoUser);
             } catch (Exception e) {
                 e.printStackTrace();
                 str = null;
             }
 
-            MMKV mmkv = MMKV.e();
+            MMKV mmkv = MMKV.defaultMMKV();
             if (str != null) {
-                mmkv.i("sp_key_uc_user_info", str);
+                mmkv.encode("sp_key_uc_user_info", str);
             } else {
                 mmkv.remove("sp_key_uc_user_info");
             }
@@ -193,9 +195,9 @@ public final class UserSession {
         if (!empty) {
             token = authToken;
 
-            MMKV mmkv = MMKV.e();
+            MMKV mmkv = MMKV.defaultMMKV();
             if (authToken != null) {
-                mmkv.i("sp_key_uc_token", authToken);
+                mmkv.encode("sp_key_uc_token", authToken);
             } else {
                 mmkv.remove("sp_key_uc_token");
             }
@@ -220,11 +222,11 @@ public final class UserSession {
             return;
         }
         if (ApiService.ApiServiceHolder.instance == null) {
-            ApiService.ApiServiceHolder.instance = (ApiService) ServiceLocator.get(ApiService.class);
+            ApiService.ApiServiceHolder.instance = (ApiService) ServiceLocator.create(ApiService.class);
         }
         ApiService apiService = ApiService.ApiServiceHolder.instance;
         if (apiService != null) {
-            od.b_2<ApiResponse<DTOUpdateUser>> fetchUserInfo = apiService.fetchUserInfo();
+            Call<ApiResponse<DTOUpdateUser>> fetchUserInfo = apiService.fetchUserInfo();
             if (fetchUserInfo != null) {
                 RequestExecutor.execute(fetchUserInfo, null, null, Refresher.INSTANCE, 3);
             }

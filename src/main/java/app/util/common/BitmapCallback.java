@@ -1,35 +1,39 @@
 package app.util.common;
 
-import ac.h_2;
+import kotlin.Unit;
 
 import android.graphics.Bitmap;
 
-import jc.l_2;
+import kotlin.jvm.functions.Function1;
 
-import m4.s_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Bitmap加载完成后的回调.
  */
-public final class BitmapCallback implements c5.f_2<Bitmap> {
+public final class BitmapCallback implements RequestListener<Bitmap> {
 
-  public final l_2<Bitmap, h_2> callback;
+  public final Function1<Bitmap, Unit> callback;
 
-  public BitmapCallback(l_2<? super Bitmap, h_2> compressCallback) {
-    this.callback = (l_2<Bitmap, h_2>) compressCallback;
+  public BitmapCallback(Function1<? super Bitmap, Unit> compressCallback) {
+    this.callback = (Function1<Bitmap, Unit>) compressCallback;
   }
 
   /**
    * A null callback is allowed, and the bitmap is then dropped.
    */
   @Override
-  public final void a(Object resource) {
+  public final boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
     Bitmap bitmap = (Bitmap) resource;
 
-    l_2<Bitmap, h_2> compressCallback = this.callback;
+    Function1<Bitmap, Unit> compressCallback = this.callback;
     if (compressCallback != null) {
-      compressCallback.n(bitmap);
+      compressCallback.invoke(bitmap);
     }
+    return false;
   }
 
   /**
@@ -37,6 +41,7 @@ public final class BitmapCallback implements c5.f_2<Bitmap> {
    * nothing.
    */
   @Override
-  public final void l(s_2 errorInfo) {
+  public final boolean onLoadFailed(GlideException errorInfo, Object model, Target<Bitmap> target, boolean isFirstResource) {
+    return false;
   }
 }

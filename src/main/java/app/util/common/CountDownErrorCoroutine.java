@@ -1,37 +1,42 @@
 package app.util.common;
 
-import fc.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import jc.q_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function0;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * 协程：倒计时错误回调.
  */
-@fc.e_2(c = "com.lanberia.library_base.utils.CountDownUtils$cuntDownCoroutines$3", f = "CountDownUtils.kt", l = {}, m = "invokeSuspend")
-public final class CountDownErrorCoroutine extends h_2 implements q_2 {
+@DebugMetadata(c = "com.lanberia.library_base.utils.CountDownUtils$cuntDownCoroutines$3", f = "CountDownUtils.kt", l = {}, m = "invokeSuspend")
+public final class CountDownErrorCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
-    public final jc.a_2<ac.h_2> callback;
+    public final Function0<Unit> callback;
 
-    public CountDownErrorCoroutine(jc.a_2<ac.h_2> actionSubscriber, dc.d_2<? super CountDownErrorCoroutine> continuation) {
+    public CountDownErrorCoroutine(Function0<Unit> actionSubscriber, Continuation<? super CountDownErrorCoroutine> continuation) {
         // The 3 passed up matches the three arguments of l.
-        super(3, (dc.d_2) continuation);
+        super(3, (Continuation) continuation);
         this.callback = actionSubscriber;
     }
 
     @Override
-    public final Object l(Object collector, Object throwable, Object continuation) {
+    public final Object invoke(Object collector, Object throwable, Object continuation) {
         // The throwable is not passed on. The error path fires the same no-argument callback as
         // the finish path, on a fresh instance.
-        return new CountDownErrorCoroutine(this.callback, (dc.d_2) continuation).i(ac.h_2.a);
+        return new CountDownErrorCoroutine(this.callback, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object i(Object result) {
-        q0.d_2.l(result);
-        jc.a_2<ac.h_2> actionSubscriber = this.callback;
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        Function0<Unit> actionSubscriber = this.callback;
         if (actionSubscriber != null) {
-            actionSubscriber.d();
+            actionSubscriber.invoke();
         }
-        return ac.h_2.a;
+        return Unit.INSTANCE;
     }
 }

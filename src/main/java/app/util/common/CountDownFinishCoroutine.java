@@ -1,43 +1,48 @@
 package app.util.common;
 
-import fc.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import jc.p_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function0;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * 协程：倒计时结束.
  */
-@fc.e_2(c = "com.lanberia.library_base.utils.CountDownUtils$cuntDownCoroutines$2", f = "CountDownUtils.kt", l = {}, m = "invokeSuspend")
-public final class CountDownFinishCoroutine extends h_2 implements p_2 {
+@DebugMetadata(c = "com.lanberia.library_base.utils.CountDownUtils$cuntDownCoroutines$2", f = "CountDownUtils.kt", l = {}, m = "invokeSuspend")
+public final class CountDownFinishCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final jc.a_2<ac.h_2> callback;
+    public final Function0<Unit> callback;
 
     // The 2 passed up matches the two arguments that m receives.
-    public CountDownFinishCoroutine(jc.a_2<ac.h_2> actionSubscriber, dc.d_2<? super CountDownFinishCoroutine> continuation) {
-        super(2, (dc.d_2) continuation);
+    public CountDownFinishCoroutine(Function0<Unit> actionSubscriber, Continuation<? super CountDownFinishCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.callback = actionSubscriber;
     }
 
     @Override
-    public final dc.d_2<ac.h_2> b(Object value, dc.d_2<?> continuation) {
-        return (dc.d_2<ac.h_2>) (dc.d_2) new CountDownFinishCoroutine(this.callback, (dc.d_2) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new CountDownFinishCoroutine(this.callback, (Continuation) continuation);
     }
 
     @Override
-    public final Object m(Object collector, Object continuation) {
-        // Each call builds a fresh instance and runs the body on it directly with ac.h_2.a.
-        return new CountDownFinishCoroutine(this.callback, (dc.d_2) continuation).i(ac.h_2.a);
+    public final Object invoke(Object collector, Object continuation) {
+        // Each call builds a fresh instance and runs the body on it directly with Unit.INSTANCE.
+        return new CountDownFinishCoroutine(this.callback, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object i(Object result) {
+    public final Object invokeSuspend(Object result) {
         // q0.d_2.l always runs on the incoming result before the callback. A null callback is
-        // skipped and ac.h_2.a is still returned.
-        q0.d_2.l(result);
-        jc.a_2<ac.h_2> actionSubscriber = this.callback;
+        // skipped and Unit.INSTANCE is still returned.
+        ResultKt.throwOnFailure(result);
+        Function0<Unit> actionSubscriber = this.callback;
         if (actionSubscriber != null) {
-            actionSubscriber.d();
+            actionSubscriber.invoke();
         }
-        return ac.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,50 +1,54 @@
 package app.util.common;
 
-import fc.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import jc.l_2;
-import jc.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * 协程：倒计时tick回调.
  */
-@fc.e_2(c = "com.lanberia.library_base.utils.CountDownUtils$cuntDownCoroutines$4", f = "CountDownUtils.kt", l = {}, m = "invokeSuspend")
-public final class CountDownTickCoroutine extends h_2 implements p_2 {
+@DebugMetadata(c = "com.lanberia.library_base.utils.CountDownUtils$cuntDownCoroutines$4", f = "CountDownUtils.kt", l = {}, m = "invokeSuspend")
+public final class CountDownTickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int count;
-    public final l_2<Integer, ac.h_2> callback;
+    public final Function1<Integer, Unit> callback;
 
-    public CountDownTickCoroutine(l_2<? super Integer, ac.h_2> tickCallback, dc.d_2<? super CountDownTickCoroutine> continuation) {
-        super(2, (dc.d_2) continuation);
-        this.callback = (l_2<Integer, ac.h_2>) tickCallback;
+    public CountDownTickCoroutine(Function1<? super Integer, Unit> tickCallback, Continuation<? super CountDownTickCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.callback = (Function1<Integer, Unit>) tickCallback;
     }
 
     @Override
-    public final dc.d_2<ac.h_2> b(Object value, dc.d_2<?> continuation) {
-        CountDownTickCoroutine countDownTickCoroutine = new CountDownTickCoroutine(this.callback, (dc.d_2) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        CountDownTickCoroutine countDownTickCoroutine = new CountDownTickCoroutine(this.callback, (Continuation) continuation);
         // The value must be a Number. It is truncated to int, e.g. 4.7 gives 4, and stored so that
         // i can report it later.
         countDownTickCoroutine.count = ((Number) value).intValue();
-        return (dc.d_2<ac.h_2>) (dc.d_2) countDownTickCoroutine;
+        return (Continuation<Unit>) (Continuation) countDownTickCoroutine;
     }
 
     @Override
-    public final Object m(Object value, Object continuation) {
-        CountDownTickCoroutine countDownTickCoroutine = new CountDownTickCoroutine(this.callback, (dc.d_2) continuation);
+    public final Object invoke(Object value, Object continuation) {
+        CountDownTickCoroutine countDownTickCoroutine = new CountDownTickCoroutine(this.callback, (Continuation) continuation);
         Number number = (Number) value;
         countDownTickCoroutine.count = number.intValue();
-        ac.h_2 unit = ac.h_2.a;
-        q0.d_2.l(unit);
+        Unit unit = Unit.INSTANCE;
+        ResultKt.throwOnFailure(unit);
         // m calls the callback itself instead of going through i. The callback must be non-null
         // here, because unlike the finish and error classes there is no null check.
-        countDownTickCoroutine.callback.n(new Integer(countDownTickCoroutine.count));
+        countDownTickCoroutine.callback.invoke(new Integer(countDownTickCoroutine.count));
         return unit;
     }
 
     @Override
-    public final Object i(Object result) {
-        q0.d_2.l(result);
-        this.callback.n(new Integer(this.count));
-        return ac.h_2.a;
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        this.callback.invoke(new Integer(this.count));
+        return Unit.INSTANCE;
     }
 }

@@ -6,9 +6,12 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
-import jc.l_2;
+import com.bumptech.glide.request.RequestListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 图片加载器，负责加载和显示图片。
@@ -33,9 +36,9 @@ public final class ImageLoader {
       return;
     }
 
-    ((h_2) com.bumptech.glide.b_2.e(imageView.getContext()).
-        m(resId).e()).
-        B(imageView);
+    ((RequestBuilder) Glide.with(imageView.getContext()).
+        load(resId).centerCrop()).
+        into(imageView);
   }
 
   /**
@@ -53,10 +56,10 @@ public final class ImageLoader {
       return;
     }
 
-    ((h_2) com.bumptech.glide.b_2.e(imageView.getContext()).
-        g().
-        D(imgUri).e()).
-        B(imageView);
+    ((RequestBuilder) Glide.with(imageView.getContext()).
+        asDrawable().
+        load(imgUri).centerCrop()).
+        into(imageView);
   }
 
   /**
@@ -65,7 +68,7 @@ public final class ImageLoader {
    * @param imgUrl 图片地址
    * @param callback 图片加载完成后的回调
    */
-  public final void loadBitmap(Context context, String imgUrl, final l_2<? super Bitmap, ac.h_2> callback) {
+  public final void loadBitmap(Context context, String imgUrl, final Function1<? super Bitmap, Unit> callback) {
     if (!isContextAlive(context)) {
       return;
     }
@@ -74,12 +77,11 @@ public final class ImageLoader {
       return;
     }
 
-    c5.f_2<Bitmap> requestListener = new BitmapCallback(callback);
+    RequestListener<Bitmap> requestListener = new BitmapCallback(callback);
     // The bitmap reaches the caller only through BitmapCallback. Nothing is returned, and on
     // failure the callback is never called.
-    h_2 requestBuilder = ((h_2) com.bumptech.glide.b_2.e(context).a().D(imgUrl).e()).C(requestListener);
-    c5.e_2 futureTarget = new c5.e_2<>();
-    requestBuilder.A(futureTarget, futureTarget, requestBuilder, g5.e_2.b);
+    RequestBuilder<Bitmap> requestBuilder = Glide.with(context).asBitmap().load(imgUrl).centerCrop().listener(requestListener);
+    requestBuilder.submit();
   }
 
   /**
