@@ -1,11 +1,15 @@
 package app.imagepicker;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
 import android.net.Uri;
 import android.provider.MediaStore;
-import app.dialog.TipDialog;
+import dialog.CommonDialog;
 import app.file.FileUriProvider;
 import com.lanberia.idphoto.module.tools.ToolsPicCropActivity;
 
@@ -15,12 +19,12 @@ import java.io.File;
  * Registers the cropped file in the shared image collection. It then shows a success tip whose
  * confirm button returns to the home screen.
  */
-public final class CropAlbumSaveAction extends kc.h_2 implements jc.a_2 {
+public final class CropAlbumSaveAction extends Lambda implements Function0 {
     public final ToolsPicCropActivity activity;
     public final Uri imageUri;
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         Context context = this.activity;
         Uri uri = this.imageUri;
         // Without a context or Uri the insert is skipped, and the tip below is still shown.
@@ -41,7 +45,7 @@ public final class CropAlbumSaveAction extends kc.h_2 implements jc.a_2 {
             }
         }
 
-        TipDialog tipDialog = new TipDialog(this.activity);
+        CommonDialog tipDialog = new CommonDialog(this.activity);
 
         tipDialog.title = "照片保存成功";
         tipDialog.message = "可在手机相册中查看";
@@ -53,7 +57,7 @@ public final class CropAlbumSaveAction extends kc.h_2 implements jc.a_2 {
         tipDialog.show();
 
 
-        return ac.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public CropAlbumSaveAction(final ToolsPicCropActivity activity, final Uri uri) {

@@ -1,5 +1,9 @@
 package app.imagepicker;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import com.lanberia.idphoto.module.tools.ToolsPicCropActivity;
 
 import java.util.Objects;
@@ -7,11 +11,11 @@ import java.util.Objects;
 /**
  * Opens the gallery from the crop screen; the chosen image is then shown by CropUriHandler.
  */
-public final class CropLoadAction extends kc.h_2 implements jc.a_2 {
+public final class CropLoadAction extends Lambda implements Function0 {
     public final ToolsPicCropActivity activity;
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         ToolsPicCropActivity activity = this.activity;
         final int defaultIndex = ToolsPicCropActivity.defaultIndex;
         // Fails fast with NullPointerException if the activity reference is null.
@@ -19,7 +23,7 @@ public final class CropLoadAction extends kc.h_2 implements jc.a_2 {
 
         activity.openGallery2(true, new CropUriHandler(activity));
 
-        return ac.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public CropLoadAction(final ToolsPicCropActivity activity) {

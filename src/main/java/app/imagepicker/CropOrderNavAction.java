@@ -1,5 +1,9 @@
 package app.imagepicker;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -12,16 +16,16 @@ import com.lanberia.library_base.user.PhoneLoginActivity;
  * Given a tools type, opens the order screen with the stored image Uri for logged-in users.
  * Otherwise it opens the phone login screen.
  */
-public final class CropOrderNavAction extends kc.h_2 implements jc.l_2 {
+public final class CropOrderNavAction extends Lambda implements Function1 {
     public final ToolsPicCropActivity activity;
     public final Uri imageUri;
 
     @Override
-    public final Object n(final Object obj) {
+    public final Object invoke(final Object obj) {
         String toolsType = (String) obj;
         Context context = this.activity;
         Uri uri = this.imageUri;
-        if (UserSession.instance.isLoggedIn()) {
+        if (UserSession.INSTANCE.isLoggedIn()) {
             Intent intent = new Intent(context, ToolsCreateOrderActivity.class);
             // A null Uri leaves out arg_uri; arg_tools_type is always put, even when null.
             if (uri != null) {
@@ -36,7 +40,7 @@ public final class CropOrderNavAction extends kc.h_2 implements jc.l_2 {
         } else if (context != null) {
             context.startActivity(new Intent(context, PhoneLoginActivity.class));
         }
-        return ac.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public CropOrderNavAction(final ToolsPicCropActivity activity, final Uri uri) {

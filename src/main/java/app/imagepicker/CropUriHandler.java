@@ -1,5 +1,9 @@
 package app.imagepicker;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 import android.net.Uri;
 import android.view.View;
 import app.crop.CropBinding;
@@ -7,18 +11,19 @@ import app.util.common.ImageLoader;
 import com.lanberia.idphoto.module.tools.ToolsPicCropActivity;
 
 /**
- * Runs after the crop screen's gallery pick. It shows the activity's stored imageUri, not the
- * callback argument, so that field must be set first.
+ * Runs after the crop screen's gallery pick. It stores the picked (cropped) Uri as the activity's
+ * imageUri, which the submit reads, and shows it.
  */
-public final class CropUriHandler extends kc.h_2 implements jc.l_2 {
+public final class CropUriHandler extends Lambda implements Function1 {
     public final ToolsPicCropActivity activity;
 
     @Override
-    public final Object n(final Object obj) {
+    public final Object invoke(final Object obj) {
         Uri uri = (Uri) obj;
         final ToolsPicCropActivity activity = this.activity;
         final int defaultIndex = ToolsPicCropActivity.defaultIndex;
 
+        activity.imageUri = uri;
         final Uri imageUri = activity.imageUri;
 
         // With no stored image nothing is loaded and the placeholder stays visible.
@@ -37,7 +42,7 @@ public final class CropUriHandler extends kc.h_2 implements jc.l_2 {
             }
         }
 
-        return ac.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public CropUriHandler(final ToolsPicCropActivity activity) {

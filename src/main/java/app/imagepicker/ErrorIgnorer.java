@@ -1,15 +1,15 @@
 package app.imagepicker;
 
-import app.shape.Intrinsics;
-import functional.CompressCallback;
-import internal.LambdaBase;
-import runtime.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Shared, stateless error callback that discards the throwable. Only a null argument fails, at the
  * not-null check.
  */
-public final class ErrorIgnorer extends LambdaBase implements CompressCallback {
+public final class ErrorIgnorer extends Lambda implements Function1 {
     public static final ErrorIgnorer INSTANCE = new ErrorIgnorer();
 
     public ErrorIgnorer() {

@@ -4,12 +4,15 @@ import android.graphics.BitmapFactory
 import android.graphics.Rect
 import android.view.View
 import com.lanberia.idphoto.module.tools.ToolsPicFormatActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class FormatLabelLoader(
     private val activity: ToolsPicFormatActivity,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
     suspend fun load() {
         val mimeType = withContext(Dispatchers.IO) {
             ImageMimeTypeReader(activity).read()

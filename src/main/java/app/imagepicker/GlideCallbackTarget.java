@@ -6,12 +6,12 @@ import android.graphics.drawable.Drawable;
 import com.yalantis.ucrop.UCropImageEngine;
 
 public final class GlideCallbackTarget
-        extends d5.c_2<Bitmap> {
+        extends com.bumptech.glide.request.target.CustomTarget<Bitmap> {
 
     public final UCropImageEngine.OnCallbackListener<Bitmap> listener;
 
     @Override
-    public final void b(final Drawable drawable) {
+    public final void onLoadFailed(final Drawable drawable) {
         final UCropImageEngine.OnCallbackListener<Bitmap> listener = this.listener;
         if (listener != null) {
             listener.onCall(null);
@@ -19,11 +19,11 @@ public final class GlideCallbackTarget
     }
 
     @Override
-    public final void j(final Drawable drawable) {
+    public final void onLoadCleared(final Drawable drawable) {
     }
 
     @Override
-    public final void k(final Object o) {
+    public final void onResourceReady(final Object o, final com.bumptech.glide.request.transition.Transition transition) {
         final Bitmap bitmap = (Bitmap) o;
         final UCropImageEngine.OnCallbackListener<Bitmap> listener = this.listener;
         if (listener != null) {

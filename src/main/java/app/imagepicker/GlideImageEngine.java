@@ -14,11 +14,11 @@ public final class GlideImageEngine
     public final void loadImage(final Context context, final Uri uri, final int n, final int n2, final OnCallbackListener<Bitmap> onCallbackListener) {
         // With a null context nothing is loaded and the listener is never called.
         if (context != null) {
-            final com.bumptech.glide.h_2 builder = (com.bumptech.glide.h_2) com.bumptech.glide.b_2.e(context).a().h(android.R.attr.maxWidth, android.R.attr.maxHeight);
-            final com.bumptech.glide.h_2 request = builder.D(uri);
+            final com.bumptech.glide.RequestBuilder builder = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).asBitmap().override(n, n2);
+            final com.bumptech.glide.RequestBuilder request = builder.load(uri);
             // Both the bitmap and the null reported on failure reach the listener through
             // GlideCallbackTarget.
-            request.A(new GlideCallbackTarget(onCallbackListener), null, request, g5.e_2.a);
+            request.into(new GlideCallbackTarget(onCallbackListener));
         }
     }
 
@@ -26,7 +26,7 @@ public final class GlideImageEngine
     public final void loadImage(final Context context, final String s, final ImageView imageView) {
         // Does nothing when either the view or the context is null.
         if (imageView != null && context != null) {
-            com.bumptech.glide.b_2.e(context).n(s).B(imageView);
+            com.bumptech.glide.Glide.with(context).load(s).into(imageView);
         }
     }
 }

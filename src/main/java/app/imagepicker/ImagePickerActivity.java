@@ -1,17 +1,23 @@
 package app.imagepicker;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import app.api.ApiService;
+import api.ApiService;
 import app.base.BaseLoadingActivity;
-import app.callback.ApiCallback;
+import callback.ResultCallback;
 import app.camera.callback.ImageCropEngine;
-import app.engine.PictureImageEngine;
+import engine.PictureImageEngine;
 import app.file.FileUriProvider;
-import app.network.ApiCall;
-import app.util.ServiceLocator;
+import retrofit2.Call;
+import network.ServiceLocator;
 
 import com.luck.picture.lib.basic.PictureSelectionModel;
 import com.luck.picture.lib.basic.PictureSelector;
@@ -39,7 +45,7 @@ public class ImagePickerActivity
      * When crop is set, a crop engine is added; the callback may be null, and then only cropUri is
      * updated.
      */
-    public final void openGallery2(final boolean crop, final jc.l_2<? super Uri, ac.h_2> callback) {
+    public final void openGallery2(final boolean crop, final Function1<? super Uri, Unit> callback) {
         final PictureSelectionModel openGallery = PictureSelector.create(this).openGallery(SelectMimeType.ofImage());
         final ImagePickerActivity imagePickerActivity = this;
         final PictureSelectionModel selectionMode = openGallery.setImageEngine(PictureImageEngine.Holder.INSTANCE).setSelectionMode(1).isDisplayCamera(false);
@@ -52,7 +58,7 @@ public class ImagePickerActivity
                 try {
                     LocalMedia media;
                     if (data != null) {
-                        media = (LocalMedia) bc.i_2.E(data);
+                        media = (LocalMedia) CollectionsKt.firstOrNull(data);
                     } else {
                         media = null;
                     }
@@ -67,7 +73,7 @@ public class ImagePickerActivity
                             try {
                                 activity.cropUri = FileUriProvider.fromFile(new File(media.getAvailablePath()));
                                 if (callback != null) {
-                                    callback.n(activity.cropUri);
+                                    callback.invoke(activity.cropUri);
                                 }
                             } catch (Exception ex3) {
                                 ex3.printStackTrace();
@@ -76,7 +82,7 @@ public class ImagePickerActivity
                             try {
                                 activity.cropUri = Uri.parse(media.getAvailablePath());
                                 if (callback != null) {
-                                    callback.n(activity.cropUri);
+                                    callback.invoke(activity.cropUri);
                                 }
                             } catch (Exception ex2) {
                                 ex2.printStackTrace();
@@ -100,7 +106,7 @@ public class ImagePickerActivity
     /**
      * Only the activity and the callback are used; cropping is always off.
      */
-    public static void openGalleryWithDefaults(final ImagePickerActivity imagePickerActivity, final boolean b, final jc.l_2 compressCallback, final int n, final Object o) {
+    public static void openGalleryWithDefaults(final ImagePickerActivity imagePickerActivity, final boolean b, final Function1 compressCallback, final int n, final Object o) {
         imagePickerActivity.openGallery2(false, compressCallback);
     }
 
@@ -122,7 +128,7 @@ public class ImagePickerActivity
      * Shows loading, then fetches order prices; ToolsPriceCheck decides between compressCallback
      * and actionSubscriber for tool type n.
      */
-    public final void pickImage(final int n, final jc.a_2<ac.h_2> actionSubscriber, final jc.l_2<? super String, ac.h_2> compressCallback) {
+    public final void pickImage(final int n, final Function0<Unit> actionSubscriber, final Function1<? super String, Unit> compressCallback) {
         this.showLoading(true);
         // The ApiService is created on first use and cached in the holder's static field.
         if (ApiService.ApiServiceHolder.instance == null) {
@@ -130,13 +136,13 @@ public class ImagePickerActivity
         }
         final ApiService apiService = ApiService.ApiServiceHolder.instance;
         if (apiService != null) {
-            final ApiCall s = apiService.getOrderPrice();
+            final Call s = apiService.getOrderPrice();
             if (s != null) {
-                s.enqueue(new ApiCallback((jc.q_2) new ToolsPriceCheck(compressCallback, actionSubscriber, n), new jc.a_2() {
+                s.enqueue(new ResultCallback((Function3) new ToolsPriceCheck(compressCallback, actionSubscriber, n), new Function0() {
                     @Override
-                    public final Object d() {
+                    public final Object invoke() {
                         ImagePickerActivity.this.hideLoading();
-                        return ac.h_2.a;
+                        return Unit.INSTANCE;
                     }
                 }, NetworkErrorHandler.INSTANCE));
             }

@@ -1,17 +1,21 @@
 package app.imagepicker;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 import com.lanberia.idphoto.module.tools.ToolsPicFormatActivity;
 
 public final class ImageUriHandler
-        extends kc.h_2
-        implements jc.l_2 {
+        extends Lambda
+        implements Function1 {
 
     public final ToolsPicFormatActivity activity;
 
     @Override
-    public final Object n(final Object o) {
+    public final Object invoke(final Object o) {
         ToolsPicFormatActivity.updateView(this.activity);
-        return ac.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public ImageUriHandler(final ToolsPicFormatActivity activity) {

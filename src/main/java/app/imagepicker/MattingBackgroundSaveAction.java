@@ -6,17 +6,17 @@ import android.graphics.Bitmap;
 import com.lanberia.idphoto.module.tools.ToolsMattingActivity;
 
 import app.device2.DeviceHelper;
-import dialog.TipDialog;
-import functional.ActionSubscriber;
-import internal.LambdaBase;
+import dialog.CommonDialog;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import media.ImageHelper;
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Saves the cut-out over a solid colour as a JPEG, then shows a dialog whose dismissal opens
  * MainActivity.
  */
-public final class MattingBackgroundSaveAction extends LambdaBase implements ActionSubscriber {
+public final class MattingBackgroundSaveAction extends Lambda implements Function0 {
     public final ToolsMattingActivity activity;
 
     public MattingBackgroundSaveAction(ToolsMattingActivity toolsMattingActivity) {
@@ -42,7 +42,7 @@ public final class MattingBackgroundSaveAction extends LambdaBase implements Act
             }
             Context context = toolsMattingActivity;
             DeviceHelper.saveBitmapAsJpeg(toolsMattingActivity, ImageHelper.overlayBitmap(createBitmap, bitmap, false), "修改底色");
-            TipDialog tipDialog = new TipDialog(context);
+            CommonDialog tipDialog = new CommonDialog(context);
             tipDialog.title = "照片保存成功";
             tipDialog.message = "可在手机相册中查看";
             tipDialog.init();

@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.lanberia.idphoto.module.tools.ToolsMattingActivity;
 
-import colorpicker.ColorPicker;
+import top.defaults.colorpicker.ColorPickerPopup;
 import toolbindings.MattingBinding;
 
 /**
  * Free colour picker. It has the same effect as a swatch click: selectedIndex stores the colour
  * int and the preview repaints on every change.
  */
-public final class MattingColorListener extends ColorPicker.OnColorChangeListener {
+public final class MattingColorListener extends ColorPickerPopup.ColorPickerObserver {
     public final ToolsMattingActivity activity;
 
     public MattingColorListener(ToolsMattingActivity toolsMattingActivity) {
@@ -20,7 +20,7 @@ public final class MattingColorListener extends ColorPicker.OnColorChangeListene
     }
 
     @Override
-    public final void onColorChanged(int color) {
+    public final void onColorPicked(int color) {
         ToolsMattingActivity toolsMattingActivity = this.activity;
         toolsMattingActivity.selectedIndex = Integer.valueOf(color);
         MattingBinding binding = toolsMattingActivity.binding;

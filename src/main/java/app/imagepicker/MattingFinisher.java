@@ -2,14 +2,14 @@ package app.imagepicker;
 
 import com.lanberia.idphoto.module.tools.ToolsMattingActivity;
 
-import functional.ActionSubscriber;
-import internal.LambdaBase;
-import runtime.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * No-argument action that finishes the ToolsMattingActivity it was built with and returns Unit.
  */
-public final class MattingFinisher extends LambdaBase implements ActionSubscriber {
+public final class MattingFinisher extends Lambda implements Function0 {
     public final ToolsMattingActivity activity;
 
     public MattingFinisher(ToolsMattingActivity toolsMattingActivity) {

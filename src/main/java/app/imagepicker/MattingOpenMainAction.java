@@ -6,15 +6,15 @@ import android.content.Intent;
 import com.lanberia.idphoto.main.MainActivity;
 import com.lanberia.idphoto.module.tools.ToolsMattingActivity;
 
-import functional.ActionSubscriber;
-import internal.LambdaBase;
-import runtime.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Dismiss action after a background-colour save. It starts MainActivity; the matting screen itself
  * is not finished here.
  */
-public final class MattingOpenMainAction extends LambdaBase implements ActionSubscriber {
+public final class MattingOpenMainAction extends Lambda implements Function0 {
     public final ToolsMattingActivity activity;
 
     public MattingOpenMainAction(ToolsMattingActivity toolsMattingActivity) {

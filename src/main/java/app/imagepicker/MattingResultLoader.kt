@@ -4,13 +4,20 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.view.View
 import com.lanberia.idphoto.module.tools.ToolsMattingActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.withContext
 
 internal class MattingResultLoader(
     private val activity: ToolsMattingActivity,
     private val uri: Uri?,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form Java launches, with the unused completion slot. */
+    constructor(activity: ToolsMattingActivity, uri: Uri?, completion: Continuation<*>?) : this(activity, uri)
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
     suspend fun load() {
         activity.showProgress(true)
         // Decoding runs off the main thread and leaves its result in activity.bitmap, not in a

@@ -2,14 +2,14 @@ package app.imagepicker;
 
 import com.lanberia.idphoto.module.tools.ToolsMattingActivity;
 
-import functional.ActionSubscriber;
-import internal.LambdaBase;
-import runtime.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Opens the gallery picker for the matting screen. The chosen uri is routed to MattingUriHandler.
  */
-public final class MattingSaveAction extends LambdaBase implements ActionSubscriber {
+public final class MattingSaveAction extends Lambda implements Function0 {
     public final ToolsMattingActivity activity;
 
     public MattingSaveAction(ToolsMattingActivity toolsMattingActivity) {

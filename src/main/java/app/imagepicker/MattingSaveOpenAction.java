@@ -15,17 +15,17 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 import sa.UserSession;
-import files.FileUriProvider;
-import functional.CompressCallback;
-import internal.LambdaBase;
+import app.file.FileUriProvider;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import media.ImageHelper;
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Composites the cut-out over the selected colour and writes it to the app's pictures directory.
  * It then opens the order screen with the file and tag, or the login screen if signed out.
  */
-public final class MattingSaveOpenAction extends LambdaBase implements CompressCallback {
+public final class MattingSaveOpenAction extends Lambda implements Function1 {
     public final ToolsMattingActivity activity;
 
     public MattingSaveOpenAction(ToolsMattingActivity toolsMattingActivity) {
@@ -55,10 +55,10 @@ public final class MattingSaveOpenAction extends LambdaBase implements CompressC
             File file = new File(toolsMattingActivity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), String.valueOf(new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS", Locale.US).format(Long.valueOf(System.currentTimeMillis()))) + "换底色.jpg");
             Context context = toolsMattingActivity;
             ImageHelper.saveBitmap(context, file, overlayBitmap);
-            Uri uri = FileUriProvider.getUri(file);
+            Uri uri = FileUriProvider.fromFile(file);
             // Login is checked only after the file is saved, so signed-out users also leave a file
             // behind.
-            if (UserSession.instance.isLoggedIn()) {
+            if (UserSession.INSTANCE.isLoggedIn()) {
                 Intent intent = new Intent(context, ToolsCreateOrderActivity.class);
                 // arg_uri is added only when a uri was obtained for the file. arg_tools_type
                 // always carries the tag.

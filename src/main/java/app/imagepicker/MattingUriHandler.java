@@ -4,16 +4,16 @@ import android.net.Uri;
 
 import com.lanberia.idphoto.module.tools.ToolsMattingActivity;
 
-import app.device2.DeviceHelper;
-import coroutines.CoroutineLauncher;
-import functional.CompressCallback;
-import internal.LambdaBase;
-import runtime.Unit;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Gallery result callback for the matting screen.
  */
-public final class MattingUriHandler extends LambdaBase implements CompressCallback {
+public final class MattingUriHandler extends Lambda implements Function1 {
     public final ToolsMattingActivity activity;
 
     public MattingUriHandler(ToolsMattingActivity toolsMattingActivity) {
@@ -25,7 +25,7 @@ public final class MattingUriHandler extends LambdaBase implements CompressCallb
     public final Object invoke(Object uri) {
         // Launches MattingResultLoader for the picked uri in the scope that DeviceHelper returns
         // for the activity.
-        CoroutineLauncher.launch(DeviceHelper.getLifecycleScope(this.activity), null, new MattingResultLoader(this.activity, (Uri) uri, null), 3);
+        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this.activity), null, null, new MattingResultLoader(this.activity, (Uri) uri, null), 3, null);
         return Unit.INSTANCE;
     }
 }

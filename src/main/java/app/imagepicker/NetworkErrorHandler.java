@@ -1,10 +1,14 @@
 package app.imagepicker;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 import com.blankj.utilcode.util.ToastUtils;
 
 public final class NetworkErrorHandler
-        extends kc.h_2
-        implements jc.l_2<Throwable, ac.h_2> {
+        extends Lambda<Unit>
+        implements Function1<Throwable, Unit> {
 
     /**
      * Shared stateless instance; every failure shows the same fixed toast without looking at the
@@ -13,9 +17,9 @@ public final class NetworkErrorHandler
     public static final NetworkErrorHandler INSTANCE = new NetworkErrorHandler();
 
     @Override
-    public final ac.h_2 n(final Throwable t) {
-        ToastUtils.b("网络异常");
-        return ac.h_2.a;
+    public final Unit invoke(final Throwable t) {
+        ToastUtils.showShort("网络异常");
+        return Unit.INSTANCE;
     }
 
     public NetworkErrorHandler() {

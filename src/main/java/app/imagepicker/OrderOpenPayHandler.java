@@ -1,16 +1,20 @@
 package app.imagepicker;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 import com.lanberia.idphoto.module.order.dto.DTOOrder;
 import com.lanberia.idphoto.module.tools.ToolsCreateOrderActivity;
 
 public final class OrderOpenPayHandler
-        extends kc.h_2
-        implements jc.l_2 {
+        extends Lambda
+        implements Function1 {
 
     public final ToolsCreateOrderActivity activity;
 
     @Override
-    public final Object n(final Object o) {
+    public final Object invoke(final Object o) {
         final DTOOrder dtoOrder = (DTOOrder) o;
         Integer openPay;
         if (dtoOrder != null) {
@@ -27,7 +31,7 @@ public final class OrderOpenPayHandler
         }
         // currentOrder is updated on every call, even to null.
         this.activity.currentOrder = dtoOrder;
-        return ac.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public OrderOpenPayHandler(final ToolsCreateOrderActivity activity) {

@@ -10,17 +10,16 @@ import java.util.Arrays;
 import java.util.Iterator;
 
 import sa.UserSession;
-import functional.Function3Callback;
-import internal.LambdaBase;
-import runtime.Unit;
-import text.CurrencyText;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import toolbindings.OrderBinding;
 
 /**
  * Three-argument callback that shows the current tool's price in both the unit-price view and the
  * total-price view.
  */
-public final class OrderPriceUpdater extends LambdaBase implements Function3Callback {
+public final class OrderPriceUpdater extends Lambda implements Function3 {
     public final ToolsCreateOrderActivity activity;
 
     public OrderPriceUpdater(ToolsCreateOrderActivity toolsCreateOrderActivity) {
@@ -49,7 +48,7 @@ public final class OrderPriceUpdater extends LambdaBase implements Function3Call
         }
         // VIP users see vipPrice, everyone else sees toolPrice. A null response, a null list or no
         // matching tag all end up as 0.00.
-        if (UserSession.instance.isVip()) {
+        if (UserSession.INSTANCE.isVip()) {
             if (dTOToolsPrice != null) {
                 f = Float.valueOf(dTOToolsPrice.getVipPrice());
             }
@@ -65,13 +64,13 @@ public final class OrderPriceUpdater extends LambdaBase implements Function3Call
         if (priceView != null) {
             // Always two decimals, so 12.5 shows as "12.50". The separator follows the device's
             // default locale.
-            priceView.setText(CurrencyText.newBuilder('¥').append(String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(f2)}, 1))).toString());
+            priceView.setText("¥" + String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(f2)}, 1)));
         }
         OrderBinding binding2 = this.activity.binding;
         TextView totalPriceView = binding2 == null ? null : binding2.totalPrice;
         if (totalPriceView != null) {
             // The total shows the same single price; no quantity is applied.
-            totalPriceView.setText(CurrencyText.newBuilder('¥').append(String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(f2)}, 1))).toString());
+            totalPriceView.setText("¥" + String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(f2)}, 1)));
         }
         return Unit.INSTANCE;
     }

@@ -7,18 +7,18 @@ import com.lanberia.idphoto.module.tools.ToolsCreateOrderActivity;
 import java.util.ArrayList;
 
 import beauty.PayAdapter;
-import collections.ListUtils;
-import functional.Function3Callback;
-import internal.LambdaBase;
-import pay.order.OrderRequest;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import pay.order.OrderForm;
 import pay.order.PhotoOrderPay;
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Runs after the photo upload: builds an order for the first uploaded image and starts payment for
  * it.
  */
-public final class OrderUploadCallback extends LambdaBase implements Function3Callback {
+public final class OrderUploadCallback extends Lambda implements Function3 {
     public final ToolsCreateOrderActivity activity;
 
     public OrderUploadCallback(ToolsCreateOrderActivity toolsCreateOrderActivity) {
@@ -37,7 +37,7 @@ public final class OrderUploadCallback extends LambdaBase implements Function3Ca
         // A null response, a null list or no first element leaves imageId null. The order is still
         // sent with one item carrying a null id.
         if (!(dTOUploadPhoto == null || dTOUploadPhoto.getImageList() == null)) {
-            DTOUploadPhoto.DTOImage first = ListUtils.first(dTOUploadPhoto.getImageList());
+            DTOUploadPhoto.DTOImage first = CollectionsKt.firstOrNull(dTOUploadPhoto.getImageList());
             if (first != null) {
                 dTOImage = first;
             }
@@ -45,14 +45,14 @@ public final class OrderUploadCallback extends LambdaBase implements Function3Ca
                 imageId = dTOImage.getImageId();
             }
         }
-        OrderRequest orderRequest = new OrderRequest();
+        OrderForm orderRequest = new OrderForm();
         // The request always holds exactly one image item.
-        ArrayList<OrderRequest.ImageItem> imageItems = new ArrayList<>();
-        OrderRequest.ImageItem imageItem = new OrderRequest.ImageItem();
+        ArrayList<OrderForm.PhotoItem> imageItems = new ArrayList<>();
+        OrderForm.PhotoItem imageItem = new OrderForm.PhotoItem();
         imageItem.imageId = imageId;
         imageItems.add(imageItem);
-        orderRequest.imageItems = imageItems;
-        orderRequest.toolsType = toolsCreateOrderActivity.toolType;
+        orderRequest.photos = imageItems;
+        orderRequest.orderPrintTag = toolsCreateOrderActivity.toolType;
         PayAdapter payAdapter = toolsCreateOrderActivity.payAdapter;
         DTOAppConfig.DTOPayConfig payConfig;
         String payTag;
@@ -61,7 +61,7 @@ public final class OrderUploadCallback extends LambdaBase implements Function3Ca
             payTag = "";
         }
         // The payment outcome is delivered to OrderPayCallback for this activity.
-        PhotoOrderPay.pay(toolsCreateOrderActivity, 1, payTag, orderRequest, new OrderPayCallback(toolsCreateOrderActivity));
+        PhotoOrderPay.createOrder(toolsCreateOrderActivity, 1, payTag, orderRequest, new OrderOpenPayHandler(toolsCreateOrderActivity));
         return Unit.INSTANCE;
     }
 }

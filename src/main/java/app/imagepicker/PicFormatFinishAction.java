@@ -1,17 +1,21 @@
 package app.imagepicker;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import com.lanberia.idphoto.module.tools.ToolsPicFormatActivity;
 
 /**
  * Zero-argument callback that closes the format conversion screen.
  */
-public final class PicFormatFinishAction extends kc.h_2 implements jc.a_2 {
+public final class PicFormatFinishAction extends Lambda implements Function0 {
     public final ToolsPicFormatActivity activity;
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         this.activity.finish();
-        return ac.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public PicFormatFinishAction(final ToolsPicFormatActivity activity) {

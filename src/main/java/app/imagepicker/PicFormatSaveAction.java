@@ -20,17 +20,17 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 import sa.UserSession;
-import bindings.FormatBinding;
-import files.FileUriProvider;
-import functional.CompressCallback;
-import internal.LambdaBase;
-import runtime.Unit;
+import app.databinding.FormatBinding;
+import app.file.FileUriProvider;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Re-encodes the picked image as PNG or JPEG into the app's pictures directory. It then opens the
  * order screen, or the login screen if no user is signed in.
  */
-public final class PicFormatSaveAction extends LambdaBase implements CompressCallback {
+public final class PicFormatSaveAction extends Lambda implements Function1 {
     public final ToolsPicFormatActivity activity;
     public final Uri uri;
 
@@ -104,11 +104,11 @@ public final class PicFormatSaveAction extends LambdaBase implements CompressCal
         } catch (Exception e4) {
             e4.printStackTrace();
         }
-        Uri uri2 = FileUriProvider.getUri(file2);
+        Uri uri2 = FileUriProvider.fromFile(file2);
         Context context2 = this.activity;
         // Login is checked only after the file has been written, so a signed-out user still leaves
         // a file in the pictures directory.
-        if (UserSession.instance.isLoggedIn()) {
+        if (UserSession.INSTANCE.isLoggedIn()) {
             Intent intent = new Intent(context2, ToolsCreateOrderActivity.class);
             // arg_uri is added only when a uri was obtained for the file. arg_tools_type always
             // carries the tag passed in.

@@ -10,17 +10,17 @@ import com.lanberia.library_base.user.PhoneLoginActivity;
 import java.io.File;
 
 import sa.UserSession;
-import app.shape.Intrinsics;
-import files.FileUriProvider;
-import functional.CompressCallback;
-import internal.LambdaBase;
-import runtime.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import app.file.FileUriProvider;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Runs after compression. It opens the order screen with the file and tool type, or the login
  * screen if signed out.
  */
-public final class PicKbOrderOpener extends LambdaBase implements CompressCallback {
+public final class PicKbOrderOpener extends Lambda implements Function1 {
     public final ToolsPicKbActivity activity;
     public final String type;
 
@@ -35,10 +35,10 @@ public final class PicKbOrderOpener extends LambdaBase implements CompressCallba
         File file = (File) p1;
         Intrinsics.checkNotNullParameter(file, "file");
         // If no uri is returned, the order screen is still opened, but without arg_uri.
-        Uri uri = FileUriProvider.getUri(file);
+        Uri uri = FileUriProvider.fromFile(file);
         ToolsPicKbActivity toolsPicKbActivity = this.activity;
         String str = this.type;
-        if (UserSession.instance.isLoggedIn()) {
+        if (UserSession.INSTANCE.isLoggedIn()) {
             Intent intent = new Intent(toolsPicKbActivity, ToolsCreateOrderActivity.class);
             if (uri != null) {
                 intent.putExtra("arg_uri", uri);

@@ -2,15 +2,15 @@ package app.imagepicker;
 
 import com.lanberia.idphoto.module.tools.ToolsPicKbActivity;
 
-import functional.ActionSubscriber;
-import internal.LambdaBase;
-import runtime.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Opens the gallery picker for the activity. The chosen uri is routed to PicKbUriHandler, which
  * shows it on screen.
  */
-public final class PicKbPermissionAction extends LambdaBase implements ActionSubscriber {
+public final class PicKbPermissionAction extends Lambda implements Function0 {
     public final ToolsPicKbActivity activity;
 
     public PicKbPermissionAction(ToolsPicKbActivity toolsPicKbActivity) {

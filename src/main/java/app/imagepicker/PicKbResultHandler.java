@@ -4,15 +4,15 @@ import android.net.Uri;
 
 import com.lanberia.idphoto.module.tools.ToolsPicKbActivity;
 
-import functional.CompressCallback;
-import internal.LambdaBase;
-import runtime.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Gallery result callback. It shows the chosen uri through ToolsPicKbActivity.showSelectedImage; a
  * non-Uri argument makes the cast throw.
  */
-public final class PicKbResultHandler extends LambdaBase implements CompressCallback {
+public final class PicKbResultHandler extends Lambda implements Function1 {
     public final ToolsPicKbActivity activity;
 
     public PicKbResultHandler(ToolsPicKbActivity toolsPicKbActivity) {

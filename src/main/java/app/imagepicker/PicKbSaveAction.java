@@ -2,15 +2,15 @@ package app.imagepicker;
 
 import com.lanberia.idphoto.module.tools.ToolsPicKbActivity;
 
-import functional.ActionSubscriber;
-import internal.LambdaBase;
-import runtime.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Save button action. It compresses to the chosen size, and PicKbSaveSuccessDialog then scans the
  * file and confirms.
  */
-public final class PicKbSaveAction extends LambdaBase implements ActionSubscriber {
+public final class PicKbSaveAction extends Lambda implements Function0 {
     public final ToolsPicKbActivity activity;
 
     public PicKbSaveAction(ToolsPicKbActivity toolsPicKbActivity) {

@@ -4,19 +4,19 @@ import com.lanberia.idphoto.module.tools.ToolsPicKbActivity;
 
 import java.io.File;
 
-import actions.DismissListener;
+import app.listener.DismissDialogListener;
 import app.device2.DeviceHelper;
-import app.shape.Intrinsics;
-import dialog.TipDialog;
-import functional.CompressCallback;
-import internal.LambdaBase;
-import runtime.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import dialog.CommonDialog;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Called with the compressed file. It registers the file with the media scanner first, then
  * confirms with a dialog.
  */
-public final class PicKbSaveSuccessDialog extends LambdaBase implements CompressCallback {
+public final class PicKbSaveSuccessDialog extends Lambda implements Function1 {
     public final ToolsPicKbActivity activity;
 
     public PicKbSaveSuccessDialog(ToolsPicKbActivity toolsPicKbActivity) {
@@ -33,12 +33,12 @@ public final class PicKbSaveSuccessDialog extends LambdaBase implements Compress
         // The scan above always runs. The dialog is skipped when the activity is finishing,
         // because a window cannot be shown on a closing activity.
         if (toolsPicKbActivity != null && !toolsPicKbActivity.isFinishing()) {
-            TipDialog tipDialog = new TipDialog(toolsPicKbActivity);
+            CommonDialog tipDialog = new CommonDialog(toolsPicKbActivity);
             tipDialog.title = "照片保存成功";
             tipDialog.message = "可在手机相册中查看";
             tipDialog.init();
             // Dismissing the dialog is handled by DismissListener for this activity.
-            DismissListener dismissListener = new DismissListener(toolsPicKbActivity);
+            DismissDialogListener dismissListener = new DismissDialogListener(toolsPicKbActivity);
             tipDialog.positiveText = "我知道了";
             tipDialog.dismissListener = dismissListener;
             tipDialog.show();

@@ -2,15 +2,15 @@ package app.imagepicker;
 
 import com.lanberia.idphoto.module.tools.ToolsPicKbActivity;
 
-import functional.CompressCallback;
-import internal.LambdaBase;
-import runtime.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Receives a tool type. It compresses to the target size, then hands the resulting file and this
  * type to PicKbOrderOpener.
  */
-public final class PicKbTypeHandler extends LambdaBase implements CompressCallback {
+public final class PicKbTypeHandler extends Lambda implements Function1 {
     public final ToolsPicKbActivity activity;
 
     public PicKbTypeHandler(ToolsPicKbActivity toolsPicKbActivity) {

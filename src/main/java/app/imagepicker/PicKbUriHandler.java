@@ -4,15 +4,15 @@ import android.net.Uri;
 
 import com.lanberia.idphoto.module.tools.ToolsPicKbActivity;
 
-import functional.CompressCallback;
-import internal.LambdaBase;
-import runtime.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Gallery result callback. It passes the chosen uri straight to
  * ToolsPicKbActivity.showSelectedImage.
  */
-public final class PicKbUriHandler extends LambdaBase implements CompressCallback {
+public final class PicKbUriHandler extends Lambda implements Function1 {
     public final ToolsPicKbActivity activity;
 
     public PicKbUriHandler(ToolsPicKbActivity toolsPicKbActivity) {

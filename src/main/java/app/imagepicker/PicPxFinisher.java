@@ -2,14 +2,14 @@ package app.imagepicker;
 
 import com.lanberia.idphoto.module.tools.ToolsPicPxActivity;
 
-import functional.ActionSubscriber;
-import internal.LambdaBase;
-import runtime.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * No-argument action that finishes the ToolsPicPxActivity it was built with and returns Unit.
  */
-public final class PicPxFinisher extends LambdaBase implements ActionSubscriber {
+public final class PicPxFinisher extends Lambda implements Function0 {
     public final ToolsPicPxActivity activity;
 
     public PicPxFinisher(ToolsPicPxActivity toolsPicPxActivity) {

@@ -1,5 +1,9 @@
 package app.imagepicker;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -17,12 +21,12 @@ import java.io.File;
  * Receives the resized File and Bitmap and writes the bitmap into that file. Then it opens the
  * order screen for logged-in users, or the phone login screen otherwise.
  */
-public final class PicPxOrderNavAction extends kc.h_2 implements jc.p_2 {
+public final class PicPxOrderNavAction extends Lambda implements Function2 {
     public final ToolsPicPxActivity activity;
     public final String toolsType;
 
     @Override
-    public final Object m(final Object obj, final Object obj2) {
+    public final Object invoke(final Object obj, final Object obj2) {
         File file = (File) obj;
         Bitmap bitmap = (Bitmap) obj2;
         // The file must be written before its Uri is handed to the order screen.
@@ -31,7 +35,7 @@ public final class PicPxOrderNavAction extends kc.h_2 implements jc.p_2 {
         Context context = this.activity;
         String toolsType = this.toolsType;
 
-        if (UserSession.instance.isLoggedIn()) {
+        if (UserSession.INSTANCE.isLoggedIn()) {
             Intent intent = new Intent(context, ToolsCreateOrderActivity.class);
 
             // The Uri extra is left out when the file cannot be converted. The tools type is
@@ -49,7 +53,7 @@ public final class PicPxOrderNavAction extends kc.h_2 implements jc.p_2 {
             context.startActivity(new Intent(context, PhoneLoginActivity.class));
         }
 
-        return ac.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public PicPxOrderNavAction(final ToolsPicPxActivity activity, final String toolsType) {

@@ -1,5 +1,9 @@
 package app.imagepicker;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 import android.net.Uri;
 import com.lanberia.idphoto.module.tools.ToolsPicPxActivity;
 
@@ -7,14 +11,14 @@ import com.lanberia.idphoto.module.tools.ToolsPicPxActivity;
  * Callback for a picked Uri. The Uri is ignored and the picture is reloaded from the activity's
  * own state.
  */
-public final class PicPxRefreshAction extends kc.h_2 implements jc.l_2 {
+public final class PicPxRefreshAction extends Lambda implements Function1 {
     public final ToolsPicPxActivity activity;
 
     @Override
-    public final Object n(final Object obj) {
+    public final Object invoke(final Object obj) {
         Uri uri = (Uri) obj;
         ToolsPicPxActivity.loadPicture(this.activity);
-        return ac.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public PicPxRefreshAction(final ToolsPicPxActivity activity) {

@@ -1,9 +1,13 @@
 package app.imagepicker;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.graphics.Bitmap;
 import app.device2.DeviceHelper;
-import app.dialog.TipDialog;
+import dialog.CommonDialog;
 import app.listener.DismissDialogListener;
 import com.lanberia.idphoto.module.tools.ToolsPicPxActivity;
 
@@ -13,11 +17,11 @@ import java.io.File;
  * Two-argument callback given a File and a Bitmap. Only the bitmap is saved to the album as a
  * JPEG, then a success tip is shown.
  */
-public final class PicPxSaveDialog extends kc.h_2 implements jc.p_2 {
+public final class PicPxSaveDialog extends Lambda implements Function2 {
     public final ToolsPicPxActivity activity;
 
     @Override
-    public final Object m(final Object obj, final Object obj2) {
+    public final Object invoke(final Object obj, final Object obj2) {
         File file = (File) obj;
         Bitmap bitmap = (Bitmap) obj2;
         DeviceHelper.saveBitmapAsJpeg(this.activity, bitmap, "修改尺寸");
@@ -25,7 +29,7 @@ public final class PicPxSaveDialog extends kc.h_2 implements jc.p_2 {
         // The save above runs regardless. The tip is skipped when there is no activity or it is
         // already finishing.
         if (activity != null && !activity.isFinishing()) {
-            TipDialog tipDialog = new TipDialog(activity);
+            CommonDialog tipDialog = new CommonDialog(activity);
             tipDialog.title = "照片保存成功";
             tipDialog.message = "可在手机相册中查看";
             tipDialog.build();
@@ -36,7 +40,7 @@ public final class PicPxSaveDialog extends kc.h_2 implements jc.p_2 {
 
             tipDialog.show();
         }
-        return ac.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public PicPxSaveDialog(final ToolsPicPxActivity activity) {

@@ -4,14 +4,14 @@ import android.net.Uri;
 
 import com.lanberia.idphoto.module.tools.ToolsPicPxActivity;
 
-import functional.CompressCallback;
-import internal.LambdaBase;
-import runtime.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Gallery result callback. It reloads the picture in ToolsPicPxActivity.
  */
-public final class PicPxUriHandler extends LambdaBase implements CompressCallback {
+public final class PicPxUriHandler extends Lambda implements Function1 {
     public final ToolsPicPxActivity activity;
 
     public PicPxUriHandler(ToolsPicPxActivity toolsPicPxActivity) {

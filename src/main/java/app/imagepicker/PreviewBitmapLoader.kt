@@ -2,21 +2,30 @@ package app.imagepicker
 
 import android.graphics.Bitmap
 import com.lanberia.idphoto.module.tools.ToolsPicPxActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import media.ImageHelper
+import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.Ref
 
 internal class PreviewBitmapLoader(
     private val activity: ToolsPicPxActivity,
     private val width: Float,
     private val height: Float,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form Java launches: the typed sizes as refs, and the unused completion slot. */
+    constructor(activity: ToolsPicPxActivity, width: Ref.FloatRef, height: Ref.FloatRef, completion: Continuation<*>?) :
+        this(activity, width.element, height.element)
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
     suspend fun load() {
         val result = withContext(Dispatchers.IO) {
             PreviewResizeTask(activity, width, height).resize()
         }
         // A null result from a failed resize clears the preview.
-        activity.binding?.preview?.setImageBitmap(result)
+        activity.binding?.imgPic?.setImageBitmap(result)
     }
 
     private class PreviewResizeTask(

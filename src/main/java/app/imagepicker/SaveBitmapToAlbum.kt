@@ -3,9 +3,12 @@ package app.imagepicker
 import android.graphics.Bitmap
 import android.os.Environment
 import com.lanberia.idphoto.module.tools.ToolsPicPxActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import media.ImageHelper
+import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.Ref
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -15,7 +18,13 @@ internal class SaveBitmapToAlbum(
     private val callback: (File, Bitmap?) -> Unit,
     private val width: Float,
     private val height: Float,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form Java launches: the typed sizes as refs, and the unused completion slot. */
+    constructor(activity: ToolsPicPxActivity, callback: (File, Bitmap?) -> Unit, width: Ref.FloatRef, height: Ref.FloatRef, completion: Continuation<*>?) :
+        this(activity, callback, width.element, height.element)
+
+    override suspend fun invoke(scope: CoroutineScope) = save()
+
     suspend fun save() {
         val bitmap = withContext(Dispatchers.IO) {
             SaveResizeTask(activity, width, height).resize()

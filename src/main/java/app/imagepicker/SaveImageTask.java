@@ -1,5 +1,9 @@
 package app.imagepicker;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -12,8 +16,8 @@ import android.widget.TextView;
 
 import app.databinding.FormatBinding;
 import app.device2.DeviceHelper;
-import app.dialog.TipDialog;
-import app.listener.DialogConfirmListener;
+import dialog.CommonDialog;
+import app.listener.DismissDialogListener;
 
 import com.lanberia.idphoto.module.tools.ToolsPicFormatActivity;
 
@@ -28,11 +32,11 @@ import java.util.Locale;
  * Decodes the image at uri, writes it under DCIM/JMPhoto as PNG or JPEG, triggers a media scan and
  * shows a confirmation dialog.
  */
-public final class SaveImageTask extends kc.h_2 implements jc.a_2 {
+public final class SaveImageTask extends Lambda implements Function0 {
     public final ToolsPicFormatActivity activity;
     public final Uri uri;
     @Override
-    public final Object d() {
+    public final Object invoke() {
         FormatBinding binding = activity.binding;
         View pngOption;
         boolean b;
@@ -114,16 +118,16 @@ public final class SaveImageTask extends kc.h_2 implements jc.a_2 {
         Activity dialog = activity;
         // A dialog cannot be shown on a finishing activity, so it is skipped then.
         if (dialog != null && !dialog.isFinishing()) {
-            TipDialog imageSaveSuccessDialog = new TipDialog(dialog);
+            CommonDialog imageSaveSuccessDialog = new CommonDialog(dialog);
             imageSaveSuccessDialog.title = "照片保存成功";
             imageSaveSuccessDialog.content = "可在手机相册中查看";
             imageSaveSuccessDialog.refresh();
-            DialogConfirmListener listener = new DialogConfirmListener(dialog);
+            DismissDialogListener listener = new DismissDialogListener(dialog);
             imageSaveSuccessDialog.confirmText = "我知道了";
             imageSaveSuccessDialog.confirmListener = listener;
             imageSaveSuccessDialog.show();
         }
-        return ac.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public SaveImageTask(ToolsPicFormatActivity activity, Uri uri) {

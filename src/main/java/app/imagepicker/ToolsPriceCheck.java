@@ -1,5 +1,11 @@
 package app.imagepicker;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+
 import android.text.TextUtils;
 
 import sa.UserSession;
@@ -13,17 +19,17 @@ import java.util.Iterator;
  * onSelected with the entry's tag; anything else calls onFallback.
  */
 public final class ToolsPriceCheck
-        extends kc.h_2
-        implements jc.q_2 {
+        extends Lambda
+        implements Function3 {
 
-    public final jc.l_2<String, ac.h_2> onSelected;
+    public final Function1<String, Unit> onSelected;
 
-    public final jc.a_2<ac.h_2> onFallback;
+    public final Function0<Unit> onFallback;
 
     public final int type;
 
     @Override
-    public final Object l(final Object o, final Object o2, final Object o3) {
+    public final Object invoke(final Object o, final Object o2, final Object o3) {
         final DTOOrderPrice dtoOrderPrice = (DTOOrderPrice) o;
         ((Number) o2).intValue();
         final String message = (String) o3;
@@ -82,7 +88,7 @@ public final class ToolsPriceCheck
         Float price;
         // VIP users are checked against the VIP price only. So an entry with VIP price 0 and tool
         // price 5 sends VIP users to onFallback and everyone else to onSelected.
-        if (UserSession.instance.isVip()) {
+        if (UserSession.INSTANCE.isVip()) {
             price = (dtoToolsPrice == null) ? null : Float.valueOf(dtoToolsPrice.getVipPrice());
         } else {
             price = (dtoToolsPrice == null) ? null : Float.valueOf(dtoToolsPrice.getToolPrice());
@@ -90,17 +96,17 @@ public final class ToolsPriceCheck
         // A missing entry counts as price 0. Zero or negative prices go to onFallback.
         if ((price != null ? price.floatValue() : 0.0f) > 0.0f) {
             // The entry is always non-null here, because a positive price requires one.
-            this.onSelected.n(dtoToolsPrice != null ? dtoToolsPrice.getTag() : null);
+            this.onSelected.invoke(dtoToolsPrice != null ? dtoToolsPrice.getTag() : null);
         } else {
-            this.onFallback.d();
+            this.onFallback.invoke();
         }
-        return ac.h_2.a;
+        return Unit.INSTANCE;
     }
 
-    public ToolsPriceCheck(final jc.l_2<? super String, ac.h_2> onSelected, final jc.a_2<ac.h_2> onFallback, final int type) {
+    public ToolsPriceCheck(final Function1<? super String, Unit> onSelected, final Function0<Unit> onFallback, final int type) {
         super(3);
         // Unchecked cast; onSelected is only ever called with a String here.
-        this.onSelected = (jc.l_2<String, ac.h_2>) onSelected;
+        this.onSelected = (Function1<String, Unit>) onSelected;
         this.onFallback = onFallback;
         this.type = type;
     }

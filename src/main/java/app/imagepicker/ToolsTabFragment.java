@@ -1,5 +1,8 @@
 package app.imagepicker;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -36,30 +39,30 @@ public final class ToolsTabFragment extends Fragment {
      * window, so this is redone whenever the tab is shown again.
      */
     public final void applyStatusBar() {
-        var immersionBar = ImmersionBar.o(this);
+        var immersionBar = ImmersionBar.with(this);
         PayItemBinding binding = this.binding;
-        immersionBar.l(binding != null ? (View) binding.statusBarView : null);
-        immersionBar.j(R.color.white);
-        immersionBar.k();
+        immersionBar.statusBarView(binding != null ? (View) binding.statusBarView : null);
+        immersionBar.statusBarColor(R.color.white);
+        immersionBar.statusBarDarkFont(true);
 
-        immersionBar.e();
+        immersionBar.init();
     }
 
     @Override
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        s7.e_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         View root = inflater.inflate(R.layout.fragment_tab_tools, container, false);
         int id = R.id.recycler_tools;
         // Required views are checked in turn. id tracks the one being checked, so the error names
         // the first view that is missing.
-        RecyclerView recyclerView_tools = (RecyclerView) c.b_2.k(root, id);
+        RecyclerView recyclerView_tools = (RecyclerView) ViewBindings.findChildViewById(root, id);
         if (recyclerView_tools != null) {
             id = R.id.status_bar_view;
-            View status_bar_view = c.b_2.k(root, id);
+            View status_bar_view = ViewBindings.findChildViewById(root, id);
             if (status_bar_view != null) {
                 id = R.id.tv_title;
-                TextView tv_title = (TextView) c.b_2.k(root, id);
+                TextView tv_title = (TextView) ViewBindings.findChildViewById(root, id);
                 if (tv_title != null) {
                     this.binding = new PayItemBinding((LinearLayout) root, recyclerView_tools, status_bar_view, tv_title);
 
@@ -77,7 +80,7 @@ public final class ToolsTabFragment extends Fragment {
 
     @Override
     public final void onViewCreated(final View view, final Bundle savedInstanceState) {
-        s7.e_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         this.applyStatusBar();
         // The adapter is created after the binding exists, so the RecyclerView can be wired at

@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import appconfig.AppConfigHelper;
+import kotlinx.coroutines.BuildersKt;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.gyf.immersionbar.ImmersionBar;
@@ -29,19 +29,18 @@ import com.jimi.idphoto.R;
 import databinding.ActivityToolsPxBinding;
 
 import app.address.ui.ClickDispatcher3;
-import address.ViewClickDispatcher;
+import app.address.ui.ClickDispatcher;
 
-import listeners.ClickRouter;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import java.util.Objects;
 
-import callbacks.ResultCallback;
+import kotlin.jvm.functions.Function2;
 
-import dimension.AspectDimension;
+import kotlin.jvm.internal.Ref;
 
-import app.device2.DeviceHelper;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * <p>
@@ -85,7 +84,7 @@ public final class ToolsPicPxActivity extends ImagePickerActivity {
                 if (textView != null) {
                     // The label ends with the decoded pixel size as width 'x' height, e.g.
                     // "1080x1920".
-                    textView.setText(androidx.activity.d_2.b("原图宽高").append(bitmap.getWidth()).append('x').append(bitmap.getHeight()).toString());
+                    textView.setText("原图宽高" + bitmap.getWidth() + 'x' + bitmap.getHeight());
                 }
                 ActivityToolsPxBinding activityToolsPxBinding3 = toolsPicPxActivity.binding;
                 View textView2 = activityToolsPxBinding3 == null ? null : activityToolsPxBinding3.tvDesc;
@@ -109,10 +108,10 @@ public final class ToolsPicPxActivity extends ImagePickerActivity {
      * save job, which gets the callback and both dimensions. On bad input it stops before any work
      * is started.
      */
-    public static final void submitSize(ToolsPicPxActivity toolsPicPxActivity, final ResultCallback resultCallback) {
+    public static final void submitSize(ToolsPicPxActivity toolsPicPxActivity, final Function2 resultCallback) {
         Objects.requireNonNull(toolsPicPxActivity);
-        final AspectDimension aspectDimension = new AspectDimension();
-        final AspectDimension aspectDimension2 = new AspectDimension();
+        final Ref.FloatRef aspectDimension = new Ref.FloatRef();
+        final Ref.FloatRef aspectDimension2 = new Ref.FloatRef();
         // Float.parseFloat throws on empty or non-numeric text. The catch only prints it, so the
         // values keep whatever they held before parsing. A failure on width also skips reading
         // height.
@@ -120,31 +119,31 @@ public final class ToolsPicPxActivity extends ImagePickerActivity {
             ActivityToolsPxBinding activityToolsPxBinding = toolsPicPxActivity.binding;
             EditText editText = activityToolsPxBinding == null ? null : activityToolsPxBinding.etWidth;
             Editable text = editText == null ? null : editText.getText();
-            aspectDimension.value = text == null ? 0.0f : Float.parseFloat(text.toString());
+            aspectDimension.element = text == null ? 0.0f : Float.parseFloat(text.toString());
             ActivityToolsPxBinding activityToolsPxBinding2 = toolsPicPxActivity.binding;
             EditText editText2 = activityToolsPxBinding2 == null ? null : activityToolsPxBinding2.etHeight;
             Editable text2 = editText2 == null ? null : editText2.getText();
-            aspectDimension2.value = text2 == null ? 0.0f : Float.parseFloat(text2.toString());
+            aspectDimension2.element = text2 == null ? 0.0f : Float.parseFloat(text2.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
-        float f2 = aspectDimension.value;
+        float f2 = aspectDimension.element;
         // Both sides must be strictly positive. Zero, negatives and unparsed input stop here.
-        if (f2 <= 0.0f || aspectDimension2.value <= 0.0f) {
-            ToastUtils.b("请输入正确的宽高");
+        if (f2 <= 0.0f || aspectDimension2.element <= 0.0f) {
+            ToastUtils.showShort("请输入正确的宽高");
             return;
         }
         // Upper bounds are inclusive and differ per side: width up to 10000, height up to 15000.
         // For example, 10000x15000 passes, while 10001x100 or 100x15001 are rejected by the
         // message below.
-        if (!(f2 > 10000.0f) && !(aspectDimension2.value > 15000.0f)) {
+        if (!(f2 > 10000.0f) && !(aspectDimension2.element > 15000.0f)) {
             // Valid sizes but no crop yet: returns with no message, and the callback is not handed
             // on.
             Uri uri = toolsPicPxActivity.cropUri;
             if (uri != null) {
                 try {
                     // launch the resize work on the activity's lifecycle scope
-                    AppConfigHelper.launchCoroutine(DeviceHelper.lifecycleScope(toolsPicPxActivity), null, new SaveBitmapToAlbum(toolsPicPxActivity, resultCallback, aspectDimension, aspectDimension2, null), 3);
+                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(toolsPicPxActivity), null, null, new SaveBitmapToAlbum(toolsPicPxActivity, resultCallback, aspectDimension, aspectDimension2, null), 3, null);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -153,7 +152,7 @@ public final class ToolsPicPxActivity extends ImagePickerActivity {
             }
             return;
         }
-        ToastUtils.b("宽高在10000x15000之间");
+        ToastUtils.showShort("宽高在10000x15000之间");
     }
 
     /**
@@ -166,34 +165,34 @@ public final class ToolsPicPxActivity extends ImagePickerActivity {
         // id always holds the last id looked up. When a lookup returns null, the chain falls
         // through and the exception names that exact view.
         int id = R.id.bt_submit;
-        Button button = (Button) ViewFinder.findChildViewById(inflate, id);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, id);
         if (button != null) {
             id = R.id.et_height;
-            EditText editText = (EditText) ViewFinder.findChildViewById(inflate, id);
+            EditText editText = (EditText) ViewBindings.findChildViewById(inflate, id);
             if (editText != null) {
                 id = R.id.et_width;
-                EditText editText2 = (EditText) ViewFinder.findChildViewById(inflate, id);
+                EditText editText2 = (EditText) ViewBindings.findChildViewById(inflate, id);
                 if (editText2 != null) {
                     id = R.id.img_pic;
-                    ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, id);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, id);
                     if (imageView != null) {
                         id = R.id.layout_bottom;
-                        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, id);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, id);
                         if (linearLayout != null) {
                             id = R.id.rel_add_photo;
-                            RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(inflate, id);
+                            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, id);
                             if (relativeLayout != null) {
                                 id = R.id.status_bar_view;
-                                View statusBarView = ViewFinder.findChildViewById(inflate, id);
+                                View statusBarView = ViewBindings.findChildViewById(inflate, id);
                                 if (statusBarView != null) {
                                     id = R.id.title_bar;
-                                    TitleBar titleBar = (TitleBar) ViewFinder.findChildViewById(inflate, id);
+                                    TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(inflate, id);
                                     if (titleBar != null) {
                                         id = R.id.tv_desc;
-                                        TextView textView = (TextView) ViewFinder.findChildViewById(inflate, id);
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, id);
                                         if (textView != null) {
                                             id = R.id.tv_preview;
-                                            TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, id);
+                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, id);
                                             if (textView2 != null) {
                                                 // The root is cast to LinearLayout, so the layout's
                                                 // top-level view must be one.
@@ -202,12 +201,12 @@ public final class ToolsPicPxActivity extends ImagePickerActivity {
                                                 // setup, which is given the status bar view from the
                                                 // binding.
                                                 setContentView(inflate);
-                                                ImmersionBar immersionBar = ImmersionBar.n(this);
+                                                ImmersionBar immersionBar = ImmersionBar.with(this);
                                                 ActivityToolsPxBinding activityToolsPxBinding = this.binding;
-                                                immersionBar.l(activityToolsPxBinding == null ? null : activityToolsPxBinding.statusBarView);
-                                                immersionBar.j(R.color.white);
-                                                immersionBar.k();
-                                                immersionBar.e();
+                                                immersionBar.statusBarView(activityToolsPxBinding == null ? null : activityToolsPxBinding.statusBarView);
+                                                immersionBar.statusBarColor(R.color.white);
+                                                immersionBar.statusBarDarkFont(true);
+                                                immersionBar.init();
                                                 ActivityToolsPxBinding activityToolsPxBinding2 = this.binding;
                                                 TitleBar titleBar2;
                                                 if (activityToolsPxBinding2 != null && (titleBar2 = activityToolsPxBinding2.titleBar) != null) {
@@ -226,12 +225,12 @@ public final class ToolsPicPxActivity extends ImagePickerActivity {
                                                 ActivityToolsPxBinding activityToolsPxBinding5 = this.binding;
                                                 View previewView;
                                                 if (activityToolsPxBinding5 != null && (previewView = activityToolsPxBinding5.tvPreview) != null) {
-                                                    previewView.setOnClickListener(new ViewClickDispatcher(this, 12));
+                                                    previewView.setOnClickListener(new ClickDispatcher(this, 12));
                                                 }
                                                 ActivityToolsPxBinding activityToolsPxBinding6 = this.binding;
                                                 View button2;
                                                 if (activityToolsPxBinding6 != null && (button2 = activityToolsPxBinding6.btSubmit) != null) {
-                                                    button2.setOnClickListener(new ClickRouter(this, 10));
+                                                    button2.setOnClickListener(new app.listeners.ClickDispatcher(this, 10));
                                                     return;
                                                 }
                                                 return;

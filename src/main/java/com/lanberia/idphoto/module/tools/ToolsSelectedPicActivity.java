@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.lanberia.library_ui.app.TitleBar;
@@ -27,15 +27,15 @@ import databinding.TextRecord;
 import app.address.ui.ClickDispatcher2;
 
 import app.startup.ClickHandler;
-import startup.ClickDispatcher;
+import app.startup.ClickDispatcher;
 
 import app.base.BaseLoadingActivity;
 
 import app.util.common.ImageLoader;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
-import imageengine.PictureImageEngine;
+import engine.PictureImageEngine;
 
 import java.util.ArrayList;
 
@@ -62,36 +62,36 @@ public final class ToolsSelectedPicActivity extends BaseLoadingActivity {
         // id is updated before each lookup, so the thrown exception names the first view that is
         // missing.
         int id = R.id.bt_submit;
-        Button button = (Button) ViewFinder.findChildViewById(inflate, id);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, id);
         if (button != null) {
             id = R.id.img_pic;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, id);
             if (imageView != null) {
                 id = R.id.layout_bottom;
-                LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, id);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, id);
                 if (linearLayout != null) {
                     id = R.id.rel_add_photo;
-                    RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(inflate, id);
+                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, id);
                     if (relativeLayout != null) {
                         id = R.id.status_bar_view;
-                        View statusBarView = ViewFinder.findChildViewById(inflate, id);
+                        View statusBarView = ViewBindings.findChildViewById(inflate, id);
                         if (statusBarView != null) {
                             id = R.id.title_bar;
-                            TitleBar titleBar = (TitleBar) ViewFinder.findChildViewById(inflate, id);
+                            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(inflate, id);
                             if (titleBar != null) {
                                 id = R.id.tv_tips;
-                                TextView textView = (TextView) ViewFinder.findChildViewById(inflate, id);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, id);
                                 if (textView != null) {
                                     // The root is cast to LinearLayout, so the layout's top-level
                                     // view must be one.
                                     this.binding = new TextRecord((LinearLayout) inflate, button, imageView, relativeLayout, statusBarView, titleBar, textView);
                                     setContentView(inflate);
-                                    ImmersionBar immersionBar = ImmersionBar.n(this);
+                                    ImmersionBar immersionBar = ImmersionBar.with(this);
                                     TextRecord textRecord = this.binding;
-                                    immersionBar.l(textRecord == null ? null : textRecord.statusBarView);
-                                    immersionBar.j(R.color.white);
-                                    immersionBar.k();
-                                    immersionBar.e();
+                                    immersionBar.statusBarView(textRecord == null ? null : textRecord.statusBarView);
+                                    immersionBar.statusBarColor(R.color.white);
+                                    immersionBar.statusBarDarkFont(true);
+                                    immersionBar.init();
                                     Intent intent = getIntent();
                                     if (intent != null) {
                                         intent.getIntExtra("arg_tools_type", 0);
@@ -141,7 +141,7 @@ public final class ToolsSelectedPicActivity extends BaseLoadingActivity {
                 try {
                     // A null list, no first item or an item without an available path leaves every
                     // view and selectedUri unchanged.
-                    LocalMedia localMedia = arrayList == null ? null : ListUtils.firstOrNull(arrayList);
+                    LocalMedia localMedia = arrayList == null ? null : CollectionsKt.firstOrNull(arrayList);
                     if (localMedia != null && (availablePath = localMedia.getAvailablePath()) != null) {
                         final ToolsSelectedPicActivity toolsSelectedPicActivity = ToolsSelectedPicActivity.this;
                         try {
