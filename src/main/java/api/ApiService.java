@@ -14,12 +14,16 @@ import com.lanberia.idphoto.module.order.dto.DTOOrderList;
 import com.lanberia.idphoto.module.order.dto.DTOOrderPrice;
 import com.lanberia.idphoto.module.order.dto.DTOUploadPhoto;
 import com.lanberia.idphoto.module.print.dto.DTOPrintDetailLifePhoto;
+import com.lanberia.idphoto.module.print.dto.DTOPrintList;
+import com.lanberia.idphoto.module.product.dto.DTOProductCategory;
 import com.lanberia.idphoto.module.product.dto.DTOProductDetail;
+import com.lanberia.idphoto.module.product.dto.DTOProductHot;
 import com.lanberia.idphoto.module.product.dto.DTOProductList;
 import com.lanberia.idphoto.module.vip.dto.DTOVipProduct;
 import com.lanberia.library_base.feedback.bean.DTOFeedbackList;
 import com.lanberia.library_base.http.data.ApiResponse;
 import com.lanberia.library_base.http.data.BaseDTO;
+import com.lanberia.library_base.update.dto.DTOUpdate;
 import com.lanberia.library_base.user.dto.DTOUpdateUser;
 import com.lanberia.library_base.user.dto.LoginSmsBean;
 
@@ -52,8 +56,17 @@ public interface ApiService {
     @GET("api/config")
     Call<ApiResponse<DTOAppConfig>> getAppConfig();
 
+    @GET("api/update")
+    Call<ApiResponse<DTOUpdate>> checkUpdate();
+
     @GET("api/homepage")
     Call<ApiResponse<DTOHomepage>> getHomepage();
+
+    @GET("api/product/category")
+    Call<ApiResponse<DTOProductCategory>> getProductCategory();
+
+    @GET("api/product/hot")
+    Call<ApiResponse<DTOProductHot>> getHotProducts();
 
     @GET("api/product/detail")
     Call<ApiResponse<DTOProductDetail>> getProductDetail(@Query("product_id") long productId, @Query("type") int type);
@@ -63,6 +76,9 @@ public interface ApiService {
 
     @GET("api/product/search")
     Call<ApiResponse<DTOProductList>> searchProducts(@Query("keyword") String keyword);
+
+    @GET("api/print/list")
+    Call<ApiResponse<DTOPrintList>> getPrintList();
 
     @GET("api/print/detail")
     Call<ApiResponse<DTOPrintDetailLifePhoto>> getPrintDetail(@Query("tag") String tag);

@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * 商品详情数据: the size, print and file limits of one product, its background colours and
- * suggested products.
+ * shooting tips.
  */
 public final class DTOProductDetail extends BaseDTO {
     @SerializedName("id")
@@ -44,9 +44,9 @@ public final class DTOProductDetail extends BaseDTO {
     @SerializedName("background_color")
     private List<List<String>> backgroundColorList;
 
-    // 推荐商品
+    // 拍摄建议
     @SerializedName("suggestions")
-    private List<DTOProductList.DTOProduct> suggestions;
+    private List<String> suggestions;
 
     public long getId() {
         return id;
@@ -120,7 +120,7 @@ public final class DTOProductDetail extends BaseDTO {
         return backgroundColorList;
     }
 
-    public List<DTOProductList.DTOProduct> getSuggestions() {
+    public List<String> getSuggestions() {
         return suggestions;
     }
 }
