@@ -39,23 +39,23 @@ public final class BeautyOptionHolder extends BaseViewHolder {
 
         // Any value not listed here leaves the icon and text the recycled view already had.
         switch (beautyOption) {
-            case BUFFING://磨皮
+            case SKIN_BUFFING://磨皮
                 ((ImageView) this.binding.icon).setImageResource(R.drawable.selector_ic_edit_skin_buffing);
                 ((TextView) this.binding.label).setText("磨皮");
                 break;
-            case WHITEN: //美白
+            case SKIN_WHITE: //美白
                 ((ImageView) this.binding.icon).setImageResource(R.drawable.selector_ic_edit_skin_white);
                 ((TextView) this.binding.label).setText("美白");
                 break;
-            case REFLOAT://瘦脸
+            case FACE_LIFT://瘦脸
                 ((ImageView) this.binding.icon).setImageResource(R.drawable.selector_ic_edit_shou_lian);
                 ((TextView) this.binding.label).setText("瘦脸");
                 break;
-            case SMALL_FACE://小脸
+            case FACE_SMALL://小脸
                 ((ImageView) this.binding.icon).setImageResource(R.drawable.selector_ic_edit_xiao_lian);
                 ((TextView) this.binding.label).setText("小脸");
                 break;
-            case EYE_ENLARGING://大眼
+            case EYE_BIG://大眼
                 ((ImageView) this.binding.icon).setImageResource(R.drawable.selector_ic_edit_da_yan);
                 ((TextView) this.binding.label).setText("大眼");
                 break;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.nio.FloatBuffer;
 
-import model.BeautyParams;
+import config.BeautyParams;
 
 import gl.GlFilter;
 import gl.ShaderFilter;
@@ -150,8 +150,8 @@ public final class BeautyFilter extends GlFilter {
         }
     }
 
-    public final void applyParams(BeautyParams params) {
-        s7.e_2.f(params, "params");
+    public final void setParams(BeautyParams params) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "params");
         // Params run 0 to 100 and become 0.0 to 1.0, e.g. 75 gives 0.75; values are not clamped.
         float intensity = params.blendIntensity / 100.0f;
         BlendFilter blendFilter = this.blendFilter;

@@ -113,6 +113,13 @@ public final class CameraFragment extends Fragment {
         // Without an attached display the use cases target the natural orientation.
         int rotation = display != null ? display.getRotation() : Surface.ROTATION_0;
 
+        try {
+            if (cameraProvider == null) {
+                cameraProvider = ProcessCameraProvider.getInstance(requireContext()).get();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         ProcessCameraProvider provider = cameraProvider;
         // With no provider nothing is unbound or rebound, and the previous use cases stay in
         // place.
@@ -311,13 +318,10 @@ public final class CameraFragment extends Fragment {
         RelativeLayout titleBar = barBinding != null ? barBinding.relTop : null;
         // 指定顶部栏作为标题栏视图
         if (titleBar != null) {
-            if (immersionBar.q == 0) {
-                immersionBar.q = 2;
-            }
-            immersionBar.l.i = titleBar;
+            immersionBar.titleBar(titleBar);
         }
-        immersionBar.k();
-        immersionBar.e();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
 
         // 返回
         FragmentCameraBinding backBinding = binding;

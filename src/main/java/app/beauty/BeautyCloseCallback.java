@@ -1,14 +1,14 @@
 package app.beauty;
 
 import com.lanberia.idphoto.module.beauty.BeautyActivity;
-import core.Unit;
-import functions.FunctionCallback;
-import runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Closes the beauty screen by finishing the activity, and always returns Unit.
  */
-public final class BeautyCloseCallback extends LambdaBase implements FunctionCallback {
+public final class BeautyCloseCallback extends Lambda implements Function0 {
     public final BeautyActivity activity;
 
     public BeautyCloseCallback(BeautyActivity beautyActivity) {

@@ -2,7 +2,7 @@ package app.beauty;
 
 import android.view.View;
 
-import beauty.PayAdapter;
+import beauty.ClothingAdapter;
 import binding.BeautyViewHolder;
 import app.clothing.view.ClothingGlView;
 import com.lanberia.idphoto.module.beauty.BeautyActivity;
@@ -59,7 +59,7 @@ public final class BeautyClothingClick implements View.OnClickListener {
                     // clothingAdapter is null.
                     clothingGlView.setClothingEnable(false);
                 }
-                PayAdapter clothingAdapter = activity.clothingAdapter;
+                ClothingAdapter clothingAdapter = activity.clothingAdapter;
                 if (clothingAdapter != null) {
                     // clear the clothing selection
                     clothingAdapter.selectedIndex = -1;

@@ -1,6 +1,6 @@
 package app.beauty;
 
-import beauty.PayAdapter;
+import beauty.ClothingAdapter;
 import com.lanberia.idphoto.module.beauty.BeautyActivity;
 import com.lanberia.idphoto.module.beauty.dto.DTOBeautyClothing;
 import app.util.common.ImageLoader;
@@ -20,7 +20,7 @@ public final class BeautyClothingPicked implements BaseViewHolder.OnItemClickLis
     @Override
     public final void onItemClick(Object object, int n) {
         DTOBeautyClothing.DTOClothing clothing = (DTOBeautyClothing.DTOClothing) object;
-        PayAdapter payAdapter = this.activity.clothingAdapter;
+        ClothingAdapter payAdapter = this.activity.clothingAdapter;
         if (payAdapter != null) {
             payAdapter.setSelectedPosition(n);
         }

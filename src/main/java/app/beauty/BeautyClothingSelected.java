@@ -5,14 +5,14 @@ import android.view.View;
 import binding.BeautyViewHolder;
 import com.lanberia.idphoto.module.beauty.BeautyActivity;
 import com.lanberia.idphoto.module.beauty.dto.DTOBeautyClothing;
-import core.Unit;
-import functions.Function3Callback;
-import runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs when a clothing set is chosen. It reveals clothingText and stores the set in clothingData.
  */
-public final class BeautyClothingSelected extends LambdaBase implements Function3Callback {
+public final class BeautyClothingSelected extends Lambda implements Function3 {
     public final BeautyActivity activity;
 
     public BeautyClothingSelected(BeautyActivity beautyActivity) {

@@ -1,6 +1,6 @@
 package app.beauty;
 
-import adapter.BackgroundAdapter;
+import beauty.BackgroundColorAdapter;
 import com.lanberia.idphoto.module.beauty.BeautyActivity;
 import app.adapter2.BaseViewHolder;
 
@@ -22,7 +22,7 @@ public final class BeautyListCallback implements BaseViewHolder.OnItemClickListe
         // A null item passes the cast and reaches applyBackgroundColors as null.
         List colors = (List) object;
         BeautyActivity.applyBackgroundColors(this.activity, colors);
-        BackgroundAdapter adapter = this.activity.bgAdapter;
+        BackgroundColorAdapter adapter = this.activity.bgAdapter;
         if (adapter != null) {
             adapter.setSelectedPosition(n);
         }

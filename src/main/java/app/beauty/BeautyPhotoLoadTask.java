@@ -10,23 +10,23 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import binding.BeautyViewHolder;
-import app.camera.callback.ConstantMappers;
 import callback.FailureCallback;
 import com.google.mlkit.vision.face.internal.FaceDetectorImpl;
 import com.lanberia.idphoto.module.beauty.BeautyActivity;
-import detection.FaceDetectorProvider;
-import facecrop.FaceCallback;
-import facedetect.FaceCropCallbackHolder;
-import app.facedetect.FaceDetectorHandle;
+import com.google.mlkit.vision.face.FaceDetection;
+import com.google.mlkit.vision.face.FaceDetector;
+import com.google.mlkit.vision.face.FaceDetectorOptions;
+import com.google.mlkit.vision.face.Face;
+import face.crop.FaceCropCallback;
 import media.ImageHelper;
-import runtime.BannerListResult;
-import runtime.BooleanRef;
-import runtime.IntRef;
-import tasks.SuccessListenerEntry;
-import tasks.TaskExecutor;
-import tasks.TaskExecutors;
-import tasks.TaskImpl;
-import vision.InputImage;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.IntRef;
+import com.google.android.gms.tasks.Task;
+import java.util.concurrent.Executor;
+import com.google.android.gms.tasks.TaskExecutors;
+import java.util.List;
+import com.google.mlkit.vision.common.InputImage;
 
 import java.util.Objects;
 
@@ -38,10 +38,10 @@ public final class BeautyPhotoLoadTask implements Runnable {
     public final BeautyActivity activity;
     public final IntRef pxW;
     public final IntRef pxH;
-    public final BannerListResult uri;
+    public final ObjectRef uri;
     public final BooleanRef isReversedHorizontal;
 
-    public BeautyPhotoLoadTask(BeautyActivity beautyActivity, IntRef pxWidth, IntRef pxHeight, BannerListResult uriRef, BooleanRef reversedRef) {
+    public BeautyPhotoLoadTask(BeautyActivity beautyActivity, IntRef pxWidth, IntRef pxHeight, ObjectRef uriRef, BooleanRef reversedRef) {
         this.activity = beautyActivity;
         this.pxW = pxWidth;
         this.pxH = pxHeight;
@@ -57,7 +57,7 @@ public final class BeautyPhotoLoadTask implements Runnable {
         BeautyActivity beautyActivity = this.activity;
         IntRef pxWidth = this.pxW;
         IntRef pxHeight = this.pxH;
-        BannerListResult uriRef = this.uri;
+        ObjectRef uriRef = this.uri;
         BooleanRef reversedRef = this.isReversedHorizontal;
         BeautyViewHolder holder = beautyActivity.binding;
         // A missing binding or container reads as size 0, which skips the fit below.
@@ -67,14 +67,14 @@ public final class BeautyPhotoLoadTask implements Runnable {
         // Defaults to the photo's own pixel size. That size is used as-is when the container or
         // the photo has a zero side.
         IntRef viewWidth = new IntRef();
-        viewWidth.value = pxWidth.value;
+        viewWidth.element = pxWidth.element;
         IntRef viewHeight = new IntRef();
-        viewHeight.value = pxHeight.value;
+        viewHeight.element = pxHeight.element;
         // fit the photo into the container while keeping its aspect ratio
         if (width != 0 && height != 0) {
-            int photoHeight = pxHeight.value;
+            int photoHeight = pxHeight.element;
             if (photoHeight != 0) {
-                int photoWidth = pxWidth.value;
+                int photoWidth = pxWidth.element;
                 if (photoWidth != 0) {
                     float f = width;
                     float f1 = height;
@@ -82,11 +82,11 @@ public final class BeautyPhotoLoadTask implements Runnable {
                     // Example: a 1000x800 container and a 3000x2000 photo give 1.5 > 1.25, so the
                     // view is 1000x666. A 2000x3000 photo gives 533x800. The cast truncates.
                     if ((float) photoWidth / photoHeight > f / f1) {
-                        viewWidth.value = width;
-                        viewHeight.value = (int) (pxHeight.value * f / pxWidth.value);
+                        viewWidth.element = width;
+                        viewHeight.element = (int) (pxHeight.element * f / pxWidth.element);
                     } else {
-                        viewHeight.value = height;
-                        viewWidth.value = (int) (pxWidth.value * f1 / pxHeight.value);
+                        viewHeight.element = height;
+                        viewWidth.element = (int) (pxWidth.element * f1 / pxHeight.element);
                     }
                 }
             }
@@ -96,33 +96,35 @@ public final class BeautyPhotoLoadTask implements Runnable {
         // there is no photo to load.
         ViewGroup.LayoutParams layoutParams = (holder == null || (container3 = holder.photoContainer) == null) ? null : container3.getLayoutParams();
         if (layoutParams != null) {
-            layoutParams.width = viewWidth.value;
+            layoutParams.width = viewWidth.element;
         }
         if (layoutParams != null) {
-            layoutParams.height = viewHeight.value;
+            layoutParams.height = viewHeight.element;
         }
         holder = beautyActivity.binding;
         View container4 = holder == null ? null : holder.photoContainer;
         if (container4 != null) {
             container4.setLayoutParams(layoutParams);
         }
-        Uri uri = (Uri) uriRef.value;
+        Uri uri = (Uri) uriRef.element;
         if (uri == null) {
+            BeautyActivity.onPhotoLoadFailed(beautyActivity);
             return;
         }
-        int targetWidth = viewWidth.value;
-        int targetHeight = viewHeight.value;
-        boolean reversed = reversedRef.value;
+        int targetWidth = viewWidth.element;
+        int targetHeight = viewHeight.element;
+        boolean reversed = reversedRef.element;
         // Both callbacks are built before the size check below. cropCallback holds the same
         // viewWidth/viewHeight refs fitted above.
         PhotoCropCallback cropCallback = new PhotoCropCallback(beautyActivity, viewWidth, viewHeight);
         PhotoLoadFailedCallback failedCallback = new PhotoLoadFailedCallback(beautyActivity);
-        // A zero target side stops here, before decoding, without calling failedCallback.
+        // A zero target side stops here, before decoding, and reports the failure.
         if (targetHeight == 0 || targetWidth == 0) {
+            failedCallback.invoke();
             return;
         }
 
-        FaceCropCallbackHolder faceCropCallbackHolder = new FaceCropCallbackHolder(2, 2, 2);
+        FaceDetectorOptions faceCropCallbackHolder = new FaceDetectorOptions.Builder().setLandmarkMode(2).setContourMode(2).setClassificationMode(2).build();
         Bitmap bitmap = ImageHelper.decodeUri(beautyActivity, uri);
         // A failed decode is the only early exit that reports through failedCallback.
         if (bitmap == null) {
@@ -175,7 +177,7 @@ public final class BeautyPhotoLoadTask implements Runnable {
                             // rotation at 0.
                             rotation = orientationIndex > -1 ? cursor.getInt(orientationIndex) : 0;
                             if (dataIndex > -1) {
-                                rotation |= ImageHelper.getExifRotation(cursor.getString(dataIndex));
+                                rotation = rotation != 0 ? rotation : ImageHelper.getExifRotation(cursor.getString(dataIndex));
                             }
                         }
                     }
@@ -188,14 +190,13 @@ public final class BeautyPhotoLoadTask implements Runnable {
             }
         }
 
-        BannerListResult bitmapRef = new BannerListResult<>();
+        ObjectRef bitmapRef = new ObjectRef<>();
         if (rotation != 0) {
             Matrix matrix1 = new Matrix();
 
             matrix1.reset();
-            // Turns by 360 - rotation degrees. For example, 90 becomes 270, which is a quarter
-            // turn the other way.
-            matrix1.postRotate(360 - rotation);
+            // Turns clockwise by the recorded rotation, which makes the photo upright.
+            matrix1.postRotate(rotation);
             Bitmap bitmap2 = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix1, true);
             if (!bitmap.isRecycled()) {
                 bitmap.recycle();
@@ -207,20 +208,19 @@ public final class BeautyPhotoLoadTask implements Runnable {
         }
 
         // FaceCallback gets this final bitmap alongside the InputImage built from the same bitmap.
-        bitmapRef.value = bitmap;
-        InputImage inputImage = InputImage.fromBitmap(bitmap);
-        FaceDetectorHandle detector = FaceDetectorProvider.getClient(faceCropCallbackHolder);
+        bitmapRef.element = bitmap;
+        InputImage inputImage = InputImage.fromBitmap(bitmap, 0);
+        FaceDetector detector = FaceDetection.getClient(faceCropCallbackHolder);
         // The same `detected` flag goes to both the success and the failure listener.
         BooleanRef detected = new BooleanRef();
-        TaskImpl task = ((FaceDetectorImpl) detector).process(inputImage);
-        FaceCallback faceCallback = new FaceCallback(detected, inputImage, targetWidth, targetHeight, bitmapRef, cropCallback);
+        Task<List<Face>> task = ((FaceDetectorImpl) detector).process(inputImage);
+        FaceCropCallback faceCallback = new FaceCropCallback(detected, inputImage, targetWidth, targetHeight, bitmapRef, cropCallback);
         Objects.requireNonNull(task);
-        TaskExecutor executor = TaskExecutors.MAIN_THREAD;
+        Executor executor = TaskExecutors.MAIN_THREAD;
         // The success listener is bound to the main-thread executor, so FaceCallback runs on the
         // UI thread.
-        task.listenerQueue.add(new SuccessListenerEntry<>(executor, faceCallback));
-        task.notifyListeners();
-        task.addOnCompleteListener(ConstantMappers.DEFAULT);
+        task.addOnSuccessListener(executor, faceCallback);
+        task.addOnCompleteListener(executor, t -> { if (t.isSuccessful() && !detected.element) failedCallback.invoke(); });
         task.addOnFailureListener(new FailureCallback(detected, failedCallback, 3));
     }
 }

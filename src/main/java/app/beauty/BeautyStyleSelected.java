@@ -1,6 +1,6 @@
 package app.beauty;
 
-import adapter.BeautyStyleAdapter;
+import beauty.BeautyTypeAdapter;
 import com.lanberia.idphoto.module.beauty.BeautyActivity;
 import beauty2.BeautyType;
 import app.adapter2.BaseViewHolder;
@@ -23,7 +23,7 @@ public final class BeautyStyleSelected implements BaseViewHolder.OnItemClickList
             // Activity state and list highlight are set first, so updateBeautyProgress runs with
             // both already pointing at the new type.
             beautyActivity.selectedBeauty = beautyType;
-            BeautyStyleAdapter adapter = beautyActivity.beautyAdapter;
+            BeautyTypeAdapter adapter = beautyActivity.beautyAdapter;
             if (adapter != null) {
                 adapter.selectedType = beautyType;
                 adapter.notifyDataSetChanged();

@@ -8,10 +8,10 @@ import com.google.android.material.tabs.TabLayout;
 import com.lanberia.idphoto.module.beauty.BeautyActivity;
 import com.lanberia.idphoto.module.product.dto.DTOProductDetail;
 import com.lanberia.idphoto.widget.IdPhotoLayoutView;
-import core.Unit;
-import functions.CompressCallback;
-import runtime.IntRef;
-import runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Switches between the face panel (tab 0) and the print layout panel (tab 1). Other positions and
@@ -70,7 +70,7 @@ public final class BeautyTabListener implements TabLayout.OnTabSelectedListener 
             // when the capture completes.
             IntRef intRef = new IntRef();
             order = this.activity.order;
-            intRef.value = order == null ? 0 : order.getPrintLayout();
+            intRef.element = order == null ? 0 : order.getPrintLayout();
             BeautyActivity beautyActivity = this.activity;
             // The panels switch right away. The layout preview is filled only when captureBitmap
             // delivers its bitmap.
@@ -79,7 +79,7 @@ public final class BeautyTabListener implements TabLayout.OnTabSelectedListener 
     }
 
     // puts the captured photo into the print layout preview
-    public static final class LayoutBitmapCallback extends LambdaBase implements CompressCallback {
+    public static final class LayoutBitmapCallback extends Lambda implements Function1 {
         public final BeautyActivity activity;
         public final int stampingWidth;
         public final int stampingHeight;
@@ -102,7 +102,7 @@ public final class BeautyTabListener implements TabLayout.OnTabSelectedListener 
             if (beautyViewHolder != null) {
                 IdPhotoLayoutView idPhotoLayoutView = beautyViewHolder.photoLayoutView;
                 if (idPhotoLayoutView != null) {
-                    idPhotoLayoutView.setPhoto(bitmap, stampingWidth, stampingHeight, printLayout.value, true);
+                    idPhotoLayoutView.setPhoto(bitmap, stampingWidth, stampingHeight, printLayout.element, true);
                 }
             }
             return Unit.INSTANCE;

@@ -4,15 +4,15 @@ import android.graphics.Bitmap;
 
 import app.clothing.view.ClothingGlView;
 import com.lanberia.idphoto.module.beauty.BeautyActivity;
-import core.Unit;
-import functions.CompressCallback;
-import runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives the loaded clothing bitmap. The bitmap is set on cameraView before clothing is enabled,
  * and nothing happens if the view is null.
  */
-public final class ClothingBitmapCallback extends LambdaBase implements CompressCallback {
+public final class ClothingBitmapCallback extends Lambda implements Function1 {
     public final BeautyActivity activity;
 
     public ClothingBitmapCallback(BeautyActivity beautyActivity) {

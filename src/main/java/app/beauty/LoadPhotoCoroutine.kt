@@ -5,14 +5,16 @@ import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.face.Face
 import com.google.mlkit.vision.face.internal.FaceDetectorImpl
 import com.lanberia.idphoto.module.beauty.BeautyActivity
-import detection.FaceDetectorFactory
+import com.google.mlkit.vision.face.FaceDetection
 import face.crop.FaceContourPoints
-import facedetect.FaceDetectorOptions
+import com.google.mlkit.vision.face.FaceDetectorOptions
 import app.clothing.view.ClothingGlView
 import app.clothing.view.FilterGLView
 import app.clothing.view.OverlayGlView
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.withContext
 import app.matting.MattingProcessor
 
@@ -58,10 +60,10 @@ suspend fun loadPhotoCoroutine(
                 overlayView.layoutParams = layoutParams3
             }
             val noFaceHandler: () -> Unit = { BeautyActivity.showFaceCheckFailed(activity) }
-            val options = FaceDetectorOptions(2, 2, 2)
+            val options = FaceDetectorOptions.Builder().setLandmarkMode(2).setContourMode(2).setClassificationMode(2).build()
             // Rotation 0 means the bitmap is treated as already upright.
             val image = InputImage.fromBitmap(removeBackground, 0)
-            val faceDetector = FaceDetectorFactory.getClient(options) as FaceDetectorImpl
+            val faceDetector = FaceDetection.getClient(options) as FaceDetectorImpl
             // Set only by the success listener, so the complete listener can tell a detection that
             // found faces from one that returned an empty list.
             val faceFound = Ref.BooleanRef()
@@ -72,7 +74,6 @@ suspend fun loadPhotoCoroutine(
                     successCallback(faces, FaceContourPoints.from(faces))
                 }
             }
-            task.addOnFailureListener { noFaceHandler() }
             // Detection finished without reporting a face
             task.addOnCompleteListener {
                 // The complete listener runs after either success or failure. It reports a failed
@@ -93,4 +94,22 @@ suspend fun loadPhotoCoroutine(
             BeautyActivity.applyBackgroundColors(activity, list)
         }
     }
+}
+
+/**
+ * loadPhotoCoroutine as the block of a launch from Java (PhotoCropCallback): invoking it runs the load with the
+ * given continuation, as a suspend lambda does.
+ */
+class LoadPhotoCoroutine(
+    private val activity: BeautyActivity,
+    private val bitmap: Bitmap,
+    private val widthRef: Ref.IntRef,
+    private val heightRef: Ref.IntRef,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    private val block: suspend CoroutineScope.() -> Unit = { loadPhotoCoroutine(activity, bitmap, widthRef, heightRef) }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        (block as Function2<CoroutineScope, Continuation<Unit>, Any?>).invoke(scope, continuation)
 }

@@ -6,19 +6,19 @@ import android.widget.ImageView;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import binding.BeautyViewHolder;
 import com.lanberia.idphoto.module.beauty.BeautyActivity;
-import core.Unit;
-import coroutines.CoroutineBuilders;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
 import app.device2.DeviceHelper;
-import dispatch.MainDispatcherLoader;
-import functions.Function2Callback;
-import runtime.IntRef;
-import runtime.LambdaBase;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Success end of photo loading. It shows the face crop in compareImage, then starts
  * LoadPhotoCoroutine with that crop.
  */
-public final class PhotoCropCallback extends LambdaBase implements Function2Callback {
+public final class PhotoCropCallback extends Lambda implements Function2 {
     public final BeautyActivity activity;
     public final IntRef width;
     public final IntRef height;
@@ -43,10 +43,10 @@ public final class PhotoCropCallback extends LambdaBase implements Function2Call
                 compareImage.setImageBitmap(crop);
             }
         }
-        LifecycleCoroutineScope scope = DeviceHelper.getLifecycleScope(activity);
+        LifecycleCoroutineScope scope = DeviceHelper.INSTANCE.getLifecycleScope(activity);
         // Launched in the activity's lifecycle scope on the main dispatcher, with the width/height
         // refs fitted in BeautyPhotoLoadTask.
-        CoroutineBuilders.launch(scope, MainDispatcherLoader.dispatcher, new LoadPhotoCoroutine(activity, crop, width, height, null), 2);
+        BuildersKt.launch$default(scope, MainDispatcherLoader.dispatcher, null, new LoadPhotoCoroutine(activity, crop, width, height, null), 2, null);
         return Unit.INSTANCE;
     }
 }

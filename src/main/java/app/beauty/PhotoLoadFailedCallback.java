@@ -1,15 +1,15 @@
 package app.beauty;
 
 import com.lanberia.idphoto.module.beauty.BeautyActivity;
-import core.Unit;
-import functions.FunctionCallback;
-import runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Failure end of photo loading. It hands off to BeautyActivity.onPhotoLoadFailed for this
  * activity.
  */
-public final class PhotoLoadFailedCallback extends LambdaBase implements FunctionCallback {
+public final class PhotoLoadFailedCallback extends Lambda implements Function0 {
     public final BeautyActivity activity;
 
     public PhotoLoadFailedCallback(BeautyActivity beautyActivity) {

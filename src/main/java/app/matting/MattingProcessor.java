@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
-import androidx.activity.d_2;
 
 import com.baidu.paddle.lite.MobileConfig;
 import com.baidu.paddle.lite.PaddlePredictor;
@@ -17,7 +16,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedList;
 
-import app.shape.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import util.AssetUtils;
 
 /**
@@ -33,25 +32,25 @@ public final class MattingProcessor {
      * input or output tensor.
      */
     public final Bitmap removeBackground(Context context, Bitmap inputBitmap) {
-        e_2.f(context, "context");
-        e_2.f(inputBitmap, "inputBitmap");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(inputBitmap, "inputBitmap");
         // The predictor is built once. The model assets are copied to cache/matting and
         // hrnet_w18.nb is loaded from there. Later calls reuse it with one thread.
         if (predictor == null) {
             String realPath = context.getCacheDir().toString() + "/matting";
             AssetUtils.copyAssets(context, "matting", realPath);
             MobileConfig config = new MobileConfig();
-            config.setModelFromFile(d_2.b(realPath).append(File.separator).append("hrnet_w18.nb").toString());
+            config.setModelFromFile(new StringBuilder(realPath).append(File.separator).append("hrnet_w18.nb").toString());
             config.setThreads(1);
             config.setPowerMode(PowerMode.LITE_POWER_HIGH);
             predictor = PaddlePredictor.createPaddlePredictor(config);
         }
         Bitmap bitmapCopy = inputBitmap.copy(Bitmap.Config.ARGB_8888, true);
-        e_2.e(bitmapCopy, "inputBitmap.copy(Bitmap.Config.ARGB_8888, true)");
+        Intrinsics.checkNotNullExpressionValue(bitmapCopy, "inputBitmap.copy(Bitmap.Config.ARGB_8888, true)");
         // Scaled to 256×256 whatever the aspect ratio; the mask is stretched back to the input
         // size afterwards.
         Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmapCopy, 256, 256, true);
-        e_2.e(scaledBitmap, "scaleImage");
+        Intrinsics.checkNotNullExpressionValue(scaledBitmap, "scaleImage");
         // 按通道平面(CHW)排列的模型输入
         float[] classificationInput = new float[196608];
         int[] oriChannelOrder = {0, 1, 2};
@@ -122,7 +121,7 @@ public final class MattingProcessor {
         if (outTensor != null) {
             float[] output = outTensor.getFloatData();
             long[] outputShape = outTensor.shape();
-            e_2.e(outputShape, "outputShape");
+            Intrinsics.checkNotNullExpressionValue(outputShape, "outputShape");
             // The element count is the product of the shape, e.g. [1, 1, 256, 256] gives 65536. A
             // 4-D output is assumed: index 3 is width, index 2 is height.
             int outputShapeLiveSize = 1;
@@ -142,7 +141,7 @@ public final class MattingProcessor {
             Float maximum = Collections.max(values);
             Float minmum = Collections.min(values);
             float maxValue = maximum;
-            e_2.e(minmum, "minmum");
+            Intrinsics.checkNotNullExpressionValue(minmum, "minmum");
             // 1e-11 keeps the divisor non-zero. If all outputs are equal, every mask value becomes
             // 0.
             float val = maxValue - minmum + 1e-11F;
@@ -165,7 +164,7 @@ public final class MattingProcessor {
             matBitmap.copyPixelsFromBuffer(mattingBuffer);
             // Stretches the 256×256 mask back to the input size with filtering.
             Bitmap alphaBitmap = Bitmap.createScaledBitmap(matBitmap, inputBitmap.getWidth(), inputBitmap.getHeight(), true);
-            e_2.e(alphaBitmap, "alpha");
+            Intrinsics.checkNotNullExpressionValue(alphaBitmap, "alpha");
             int width = inputBitmap.getWidth();
             int height = inputBitmap.getHeight();
             oriBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);

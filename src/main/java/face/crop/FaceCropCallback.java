@@ -9,34 +9,42 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.mlkit.vision.common.InputImage;
+import com.google.mlkit.vision.face.Face;
+import com.google.mlkit.vision.face.FaceContour;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+
 /**
  * Takes face detection results and crops the picked face with margins matching the requested
  * aspect ratio. It then scales the crop to exactly width by height.
  */
-public final class FaceCropCallback implements s6.d_2 {
-    public final kc.l_2 isSuccess;
-    public final v8.a_2 image;
+public final class FaceCropCallback implements OnSuccessListener {
+    public final Ref.BooleanRef isSuccess;
+    public final InputImage image;
     public final int width;
     public final int height;
-    public final kc.o_2 bitmap;
-    public final jc.p_2 onFaceSuccess;
+    public final Ref.ObjectRef bitmap;
+    public final Function2 onFaceSuccess;
 
     @Override
-    public final void a(Object result) {
+    public final void onSuccess(Object result) {
         List faces = (List) result;
-        // isSuccess.a is set whenever at least one face came back, even if cropping then throws.
+        // isSuccess is set only once the crop reached onFaceSuccess; otherwise the caller reports a failure.
         if (faces != null && !faces.isEmpty()) {
             try {
-                x8.a_2 face = (x8.a_2) bc.i_2.E(faces);
+                Face face = (Face) CollectionsKt.firstOrNull(faces);
                 if (face != null) {
                     ArrayList<PointF> tmp = new ArrayList<>();
                     // Points of every listed contour type are merged into tmp before the box is
                     // computed.
                     int[] contourTypes = {1};
                     for (int contourType : contourTypes) {
-                        x8.b_2 contour = face.a(contourType);
+                        FaceContour contour = face.getContour(contourType);
                         if (contour != null) {
-                            List points = contour.b;
+                            List points = contour.getPoints();
                             if (points != null) {
                                 tmp.addAll(points);
                             }
@@ -83,7 +91,7 @@ public final class FaceCropCallback implements s6.d_2 {
                         marginLeft = faceRect.left;
                     }
                     float imgWidth;
-                    if (marginLeft > (imgWidth = (float) this.image.c - faceRect.right)) {
+                    if (marginLeft > (imgWidth = (float) this.image.getWidth() - faceRect.right)) {
                         marginLeft = imgWidth;
                     }
                     float marginTop = faceHeight * 1.5F;
@@ -91,7 +99,7 @@ public final class FaceCropCallback implements s6.d_2 {
                         marginTop = faceRect.top;
                     }
                     float imgHeight;
-                    if (marginTop > (imgHeight = (float) this.image.d - faceRect.bottom)) {
+                    if (marginTop > (imgHeight = (float) this.image.getHeight() - faceRect.bottom)) {
                         marginTop = imgHeight;
                     }
                     float cropWidth = faceWidth + 2.0F * marginLeft;
@@ -111,30 +119,30 @@ public final class FaceCropCallback implements s6.d_2 {
                     // Margins are recomputed from the adjusted size so the face stays centred.
                     float tmpWidth = (cropWidth - faceWidth) / 2.0F;
                     float cropMarginHeight = (cropHeight - faceHeight) / 2.0F;
-                    float offsetLeft = (float) ((Bitmap) this.bitmap.a).getWidth() - (faceRect.left - tmpWidth);
+                    float offsetLeft = (float) ((Bitmap) this.bitmap.element).getWidth() - (faceRect.left - tmpWidth);
                     // The size is capped so the crop ends inside the bitmap; createBitmap throws
                     // on an out-of-range area.
                     if (cropWidth > offsetLeft) {
                         cropWidth = offsetLeft;
                     }
-                    float offsetTop = (float) ((Bitmap) this.bitmap.a).getHeight() - (faceRect.top - cropMarginHeight);
+                    float offsetTop = (float) ((Bitmap) this.bitmap.element).getHeight() - (faceRect.top - cropMarginHeight);
                     if (cropHeight > offsetTop) {
                         cropHeight = offsetTop;
                     }
-                    Bitmap cropBitmap = Bitmap.createBitmap((Bitmap) this.bitmap.a, (int) (faceRect.left - tmpWidth), (int) (faceRect.top - cropMarginHeight), (int) cropWidth, (int) cropHeight, new Matrix(), true);
+                    Bitmap cropBitmap = Bitmap.createBitmap((Bitmap) this.bitmap.element, (int) (faceRect.left - tmpWidth), (int) (faceRect.top - cropMarginHeight), (int) cropWidth, (int) cropHeight, new Matrix(), true);
                     // The scale ignores any ratio change from the caps, so the result can be
                     // stretched.
-                    this.onFaceSuccess.m(this.bitmap.a, Bitmap.createScaledBitmap(cropBitmap, this.width, this.height, true));
+                    this.onFaceSuccess.invoke(this.bitmap.element, Bitmap.createScaledBitmap(cropBitmap, this.width, this.height, true));
+                    this.isSuccess.element = true;
                 }
             } catch (Exception e) {
                 // Any failure is only logged, and onFaceSuccess is then not called.
                 e.printStackTrace();
             }
-            this.isSuccess.a = true;
         }
     }
 
-    public FaceCropCallback(kc.l_2 isSuccess, v8.a_2 image, int width, int height, kc.o_2 bitmap, jc.p_2 onFaceSuccess) {
+    public FaceCropCallback(Ref.BooleanRef isSuccess, InputImage image, int width, int height, Ref.ObjectRef bitmap, Function2 onFaceSuccess) {
         this.isSuccess = isSuccess;
         this.image = image;
         this.width = width;

@@ -19,9 +19,9 @@ import java.nio.ByteOrder;
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 
-import ac.h_2;
+import kotlin.Unit;
 
-import jc.q_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * GL surface that draws the clothing texture as a draggable, pinch-scalable layer over the window,
@@ -35,7 +35,7 @@ public final class ClothingGlView extends GLSurfaceView implements GLSurfaceView
     public boolean clothingEnabled;
     public boolean captureRequested;
 
-    public q_2<? super ByteBuffer, ? super Integer, ? super Integer, h_2> pixelsConsumer;
+    public Function3<? super ByteBuffer, ? super Integer, ? super Integer, Unit> pixelsConsumer;
 
     public float lastTouchX;
     public float lastTouchY;
@@ -113,7 +113,7 @@ public final class ClothingGlView extends GLSurfaceView implements GLSurfaceView
                         5126, false,
                         0, clothingRenderer.vertexBuffer
                 );
-                GLES20.glActiveTexture(clothingRenderer.textureId);
+                GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
                 GLES20.glBindTexture(3553, clothingRenderer.textureId);
                 GLES20.glEnableVertexAttribArray(clothingRenderer.textureCoordinateHandle);
                 GLES20.glVertexAttribPointer(
@@ -179,7 +179,7 @@ public final class ClothingGlView extends GLSurfaceView implements GLSurfaceView
             // is posted even if glReadPixels reported an error.
             buffer.rewind();
             captureRequested = false;
-            mainHandler.post(new CapturedFrameRunnable(this, buffer, width, height));
+            mainHandler.post(new FrameDeliveryTask(this, buffer, width, height));
         }
     }
 

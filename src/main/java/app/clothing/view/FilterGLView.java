@@ -1,6 +1,6 @@
 package app.clothing.view;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -12,11 +12,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import app.shape.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import beauty3.BeautyFilter;
 
-import params.BeautyParams;
+import config.BeautyParams;
 
 import effect.FaceEffectFilter;
 
@@ -29,9 +29,8 @@ import java.nio.FloatBuffer;
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 
-import functions.Function3Callback;
+import kotlin.jvm.functions.Function3;
 
-import util.TextUtils2;
 
 import media.ShaderLoader;
 
@@ -53,7 +52,7 @@ public final class FilterGLView extends GLSurfaceView implements GLSurfaceView.R
     public boolean saveRequested;
     public FaceContourPoints face;
     public BeautyParams preFilterParams;
-    public Function3Callback<? super ByteBuffer, ? super Integer, ? super Integer, Unit> onFrameReadListener;
+    public Function3<? super ByteBuffer, ? super Integer, ? super Integer, Unit> onFrameReadListener;
     public Handler mainHandler = new Handler(Looper.getMainLooper());
 
     /**
@@ -62,7 +61,7 @@ public final class FilterGLView extends GLSurfaceView implements GLSurfaceView.R
      */
     public FilterGLView(Context context, Bitmap bitmap, FaceContourPoints face) {
         super(context);
-        Intrinsics.f(face, "face");
+        Intrinsics.checkNotNullParameter(face, "face");
         this.bitmap = bitmap;
         this.face = face;
 
@@ -91,7 +90,7 @@ public final class FilterGLView extends GLSurfaceView implements GLSurfaceView.R
      * because the view only draws when dirty.
      */
     public void setFilterParams(BeautyParams params) {
-        Intrinsics.f(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         if (sizeFilter != null) {
             sizeFilter.setParams(params);
         }
@@ -106,7 +105,7 @@ public final class FilterGLView extends GLSurfaceView implements GLSurfaceView.R
      * redraw.
      */
     public final void setPreFilterParams(BeautyParams params) {
-        Intrinsics.f(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         preFilterParams = params;
     }
 
@@ -295,7 +294,7 @@ public final class FilterGLView extends GLSurfaceView implements GLSurfaceView.R
                 // A GL error is only logged. The buffer is still delivered.
                 if (glError != 0) {
                     Log.e("OpenGlUtils",
-                            TextUtils2.concat("glReadPixels", ": glError 0x").append(Integer.toHexString(glError)).toString());
+                            new StringBuilder("glReadPixels").append(": glError 0x").append(Integer.toHexString(glError)).toString());
                 }
                 pixelBuffer.rewind();
 

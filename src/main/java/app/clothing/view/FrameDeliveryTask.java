@@ -1,10 +1,10 @@
 package app.clothing.view;
 
-import app.shape.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.ByteBuffer;
 
-import functions.Function3Callback;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Main thread runnable that passes a read-back pixel buffer and its size to the owning
@@ -29,11 +29,11 @@ public final class FrameDeliveryTask implements Runnable {
         ByteBuffer byteBuffer = buffer;
         int width = this.width;
         int height = this.height;
-        Intrinsics.f(clothingGlView, "this$0");
+        Intrinsics.checkNotNullParameter(clothingGlView, "this$0");
         // Read when the task runs. If no consumer is set then, the frame is dropped.
-        Function3Callback pixelsConsumer = clothingGlView.pixelsConsumer;
+        Function3 pixelsConsumer = clothingGlView.pixelsConsumer;
         if (pixelsConsumer != null) {
-            Intrinsics.e(byteBuffer, "buf");
+            Intrinsics.checkNotNullExpressionValue(byteBuffer, "buf");
             pixelsConsumer.invoke(byteBuffer, width, height);
         }
     }

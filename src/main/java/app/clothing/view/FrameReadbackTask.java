@@ -1,11 +1,11 @@
 package app.clothing.view;
 
-import app.shape.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.ByteBuffer;
 
-import functions.Function3Callback;
-import lang.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * Posted to the main thread after a pixel readback. Hands the RGBA buffer and its size to the
@@ -30,12 +30,12 @@ public final class FrameReadbackTask implements Runnable {
         ByteBuffer byteBuffer = buffer;
         int width = this.width;
         int height = this.height;
-        Intrinsics.f(filterGLView, "this$0");
+        Intrinsics.checkNotNullParameter(filterGLView, "this$0");
         // The listener is read when the task runs, so a listener cleared in the meantime receives
         // nothing.
-        Function3Callback<? super ByteBuffer, ? super Integer, ? super Integer, Unit> function3Callback = filterGLView.onFrameReadListener;
+        Function3<? super ByteBuffer, ? super Integer, ? super Integer, Unit> function3Callback = filterGLView.onFrameReadListener;
         if (function3Callback != null) {
-            Intrinsics.e(byteBuffer, "buf");
+            Intrinsics.checkNotNullExpressionValue(byteBuffer, "buf");
             function3Callback.invoke(byteBuffer, width, height);
         }
     }

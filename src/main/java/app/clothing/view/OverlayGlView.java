@@ -44,7 +44,7 @@ public final class OverlayGlView extends GLSurfaceView implements GLSurfaceView.
                     5126, false,
                     0, overlayRenderer.vertexBuffer
             );
-            GLES20.glActiveTexture(overlayRenderer.textureId);
+            GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
             GLES20.glBindTexture(3553, overlayRenderer.textureId);
             GLES20.glEnableVertexAttribArray(overlayRenderer.textureCoordinateHandle);
             GLES20.glVertexAttribPointer(

@@ -43,22 +43,21 @@ import app.startup.ClickHandler;
 import api.ApiService;
 import beauty.BackgroundColorAdapter;
 import beauty.BeautyTypeAdapter;
-import beauty.PayAdapter;
+import beauty.ClothingAdapter;
 import beauty2.BeautyType;
-import checks.IndexChecks;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import config.BeautyParams;
-import databinding.BeautyViewHolder;
+import binding.BeautyViewHolder;
 import dialog.NoticeDialog;
-import functions.CompressCallback;
-import http.ApiCall;
-import internal.BannerListResult;
-import internal.BooleanHolder;
-import internal.IntHolder;
+import kotlin.jvm.functions.Function1;
+import retrofit2.Call;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.IntRef;
 import network.ServiceLocator;
-import requests.RequestExecutor;
-import runtime.Unit;
-import views.ViewFinder;
+import request.RequestExecutor;
+import kotlin.Unit;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.tabs.TabLayout;
 import com.gyf.immersionbar.ImmersionBar;
@@ -79,7 +78,7 @@ import java.util.List;
  * preview, and is built from the order and image passed in the launch intent.
  */
 public final class BeautyActivity extends BaseLoadingActivity {
-    public static final int DEFAULT_STATE;
+    public static final int NO_VALUE;
     public BeautyViewHolder binding;
     public FilterGLView glView;
     public ClothingGlView cameraView;
@@ -93,7 +92,7 @@ public final class BeautyActivity extends BaseLoadingActivity {
     public DTOIdPhotoLocalOrder order;
     public BeautyTypeAdapter beautyAdapter;
     public DTOBeautyClothing clothingData;
-    public PayAdapter clothingAdapter;
+    public ClothingAdapter clothingAdapter;
     public BackgroundColorAdapter bgAdapter;
     /**
      * Holds the current level for each beauty type; updateBeautyProgress reads it to position the
@@ -102,7 +101,7 @@ public final class BeautyActivity extends BaseLoadingActivity {
     public BeautyParams helper = new BeautyParams();
 
     static {
-        DEFAULT_STATE = 0;
+        NO_VALUE = 0;
     }
 
     @Override
@@ -117,187 +116,187 @@ public final class BeautyActivity extends BaseLoadingActivity {
             // id always holds the last looked-up view, so the exception below names the first one
             // that is missing.
             id = R.id.frame_surface_clothing;
-            FrameLayout frameSurfaceClothing = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout frameSurfaceClothing = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (frameSurfaceClothing == null) {
                 break bindViews;
             }
             id = R.id.frame_surface_human;
-            FrameLayout frameSurfaceHuman = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout frameSurfaceHuman = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (frameSurfaceHuman == null) {
                 break bindViews;
             }
             id = R.id.frame_surface_watermask;
-            FrameLayout frameSurfaceWatermask = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout frameSurfaceWatermask = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (frameSurfaceWatermask == null) {
                 break bindViews;
             }
             id = R.id.img_no_clothing;
-            RelativeLayout imgNoClothing = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout imgNoClothing = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (imgNoClothing == null) {
                 break bindViews;
             }
             id = R.id.img_origin;
-            ImageView imgOrigin = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView imgOrigin = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgOrigin == null) {
                 break bindViews;
             }
             id = R.id.img_photo;
-            ImageView imgPhoto = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView imgPhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgPhoto == null) {
                 break bindViews;
             }
             // Checked even though the view is not kept, so the layout must still contain it.
             id = R.id.img_test;
-            if ((ImageView) ViewFinder.findChildViewById(rootView, id) == null) {
+            if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break bindViews;
             }
             id = R.id.layout_preview;
-            IdPhotoLayoutView layoutPreview = (IdPhotoLayoutView) ViewFinder.findChildViewById(rootView, id);
+            IdPhotoLayoutView layoutPreview = (IdPhotoLayoutView) ViewBindings.findChildViewById(rootView, id);
             if (layoutPreview == null) {
                 break bindViews;
             }
             id = R.id.linear_beauty;
-            LinearLayout linearBeauty = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout linearBeauty = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearBeauty == null) {
                 break bindViews;
             }
             id = R.id.linear_bottom;
-            if ((LinearLayout) ViewFinder.findChildViewById(rootView, id) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
                 break bindViews;
             }
             id = R.id.linear_clothing_bottom;
-            if ((LinearLayout) ViewFinder.findChildViewById(rootView, id) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
                 break bindViews;
             }
             id = R.id.linear_next;
-            if ((LinearLayout) ViewFinder.findChildViewById(rootView, id) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
                 break bindViews;
             }
             id = R.id.recycler_beauty;
-            RecyclerView recyclerBeauty = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView recyclerBeauty = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerBeauty == null) {
                 break bindViews;
             }
             id = R.id.recycler_bg;
-            RecyclerView recyclerBg = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView recyclerBg = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerBg == null) {
                 break bindViews;
             }
             id = R.id.recycler_clothing;
-            RecyclerView recyclerClothing = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView recyclerClothing = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerClothing == null) {
                 break bindViews;
             }
             id = R.id.rel_action;
-            if ((RelativeLayout) ViewFinder.findChildViewById(rootView, id) == null) {
+            if ((RelativeLayout) ViewBindings.findChildViewById(rootView, id) == null) {
                 break bindViews;
             }
             id = R.id.rel_clothing;
-            RelativeLayout relClothing = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout relClothing = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (relClothing == null) {
                 break bindViews;
             }
             id = R.id.rel_layout_preview;
-            RelativeLayout relLayoutPreview = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout relLayoutPreview = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (relLayoutPreview == null) {
                 break bindViews;
             }
             id = R.id.rel_photo;
-            RelativeLayout relPhoto = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout relPhoto = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (relPhoto == null) {
                 break bindViews;
             }
             id = R.id.rel_photo_preview;
-            RelativeLayout relPhotoPreview = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout relPhotoPreview = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (relPhotoPreview == null) {
                 break bindViews;
             }
             id = R.id.rel_seek;
-            if ((RelativeLayout) ViewFinder.findChildViewById(rootView, id) == null) {
+            if ((RelativeLayout) ViewBindings.findChildViewById(rootView, id) == null) {
                 break bindViews;
             }
             id = R.id.seek_bar_filter;
-            SeekBar seekBarFilter = (SeekBar) ViewFinder.findChildViewById(rootView, id);
+            SeekBar seekBarFilter = (SeekBar) ViewBindings.findChildViewById(rootView, id);
             if (seekBarFilter == null) {
                 break bindViews;
             }
             id = R.id.status_bar_view;
-            View statusBarView = ViewFinder.findChildViewById(rootView, id);
+            View statusBarView = ViewBindings.findChildViewById(rootView, id);
             if (statusBarView == null) {
                 break bindViews;
             }
             id = R.id.tab_layout;
-            TabLayout tabLayoutView = (TabLayout) ViewFinder.findChildViewById(rootView, id);
+            TabLayout tabLayoutView = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabLayoutView == null) {
                 break bindViews;
             }
             id = R.id.title_bar;
-            TitleBar titleBarView = (TitleBar) ViewFinder.findChildViewById(rootView, id);
+            TitleBar titleBarView = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBarView == null) {
                 break bindViews;
             }
             id = R.id.tv_beauty;
-            TextView tvBeauty = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvBeauty = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBeauty == null) {
                 break bindViews;
             }
             id = R.id.tv_bg;
-            TextView tvBg = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvBg = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBg == null) {
                 break bindViews;
             }
             id = R.id.tv_clothing;
-            TextView tvClothing = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvClothing = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvClothing == null) {
                 break bindViews;
             }
             id = R.id.tv_clothing_children;
-            TextView tvClothingChildren = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvClothingChildren = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvClothingChildren == null) {
                 break bindViews;
             }
             id = R.id.tv_clothing_female;
-            TextView tvClothingFemale = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvClothingFemale = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvClothingFemale == null) {
                 break bindViews;
             }
             id = R.id.tv_clothing_male;
-            TextView tvClothingMale = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvClothingMale = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvClothingMale == null) {
                 break bindViews;
             }
             id = R.id.tv_filter_value;
-            TextView tvFilterValue = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvFilterValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFilterValue == null) {
                 break bindViews;
             }
             id = R.id.tv_offline;
-            TextView tvOffline = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvOffline = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOffline == null) {
                 break bindViews;
             }
             id = R.id.tv_online;
-            TextView tvOnline = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvOnline = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOnline == null) {
                 break bindViews;
             }
             id = R.id.tv_photo_bottom;
-            TextView tvPhotoBottom = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvPhotoBottom = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPhotoBottom == null) {
                 break bindViews;
             }
             id = R.id.tv_photo_lift;
-            TextView tvPhotoLift = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvPhotoLift = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPhotoLift == null) {
                 break bindViews;
             }
             id = R.id.tv_photo_right;
-            TextView tvPhotoRight = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvPhotoRight = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPhotoRight == null) {
                 break bindViews;
             }
             id = R.id.tv_photo_top;
-            TextView tvPhotoTop = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvPhotoTop = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPhotoTop == null) {
                 break bindViews;
             }
@@ -317,12 +316,12 @@ public final class BeautyActivity extends BaseLoadingActivity {
         }
         this.binding = viewHolder;
         setContentView(rootView);
-        ImmersionBar immersionBarN = ImmersionBar.n(this);
+        ImmersionBar immersionBarN = ImmersionBar.with(this);
         BeautyViewHolder beautyViewHolder = this.binding;
-        immersionBarN.l(beautyViewHolder != null ? beautyViewHolder.statusBarView : null);
-        immersionBarN.j(R.color.white);
-        immersionBarN.k();
-        immersionBarN.e();
+        immersionBarN.statusBarView(beautyViewHolder != null ? beautyViewHolder.statusBarView : null);
+        immersionBarN.statusBarColor(R.color.white);
+        immersionBarN.statusBarDarkFont(true);
+        immersionBarN.init();
         // A missing or wrongly typed extra leaves order null. The target size then falls back to
         // 300 by 400 px, and the size labels and background list stay unset.
         try {
@@ -337,7 +336,7 @@ public final class BeautyActivity extends BaseLoadingActivity {
         if (beautyViewHolder2 != null) {
             TabLayout tabLayout = beautyViewHolder2.tabLayout;
             if (tabLayout != null) {
-                tabLayout.a(new BeautyTabListener(this));
+                tabLayout.addOnTabSelectedListener(new BeautyTabListener(this));
             }
         }
         this.beautyAdapter = new BeautyTypeAdapter();
@@ -359,7 +358,7 @@ public final class BeautyActivity extends BaseLoadingActivity {
         arrayList.add(BeautyType.EYE_BIG);
         // The first entry, SKIN_WHITE, is the initial selection; the slider call below must name
         // the same type.
-        BeautyType beautyTypeE = (BeautyType) ListUtils.firstItem(arrayList);
+        BeautyType beautyTypeE = (BeautyType) CollectionsKt.first(arrayList);
         this.selectedBeauty = beautyTypeE;
         BeautyTypeAdapter typeAdapter = this.beautyAdapter;
         if (typeAdapter != null) {
@@ -374,22 +373,22 @@ public final class BeautyActivity extends BaseLoadingActivity {
         updateBeautyProgress(BeautyType.SKIN_WHITE);
         showProgress(false);
         // Mutable holders let the posted task read values that are filled in after it is created.
-        BannerListResult uriRef = new BannerListResult<>();
-        IntHolder pixelWidth = new IntHolder();
+        ObjectRef uriRef = new ObjectRef<>();
+        IntRef pixelWidth = new IntRef();
         DTOProductDetail orderDetail = this.order;
         // Example: with no order, the target is 300 x 400 px.
-        pixelWidth.value = orderDetail != null ? orderDetail.getPixelWidth() : 300;
+        pixelWidth.element = orderDetail != null ? orderDetail.getPixelWidth() : 300;
 
-        IntHolder pixelHeight = new IntHolder();
+        IntRef pixelHeight = new IntRef();
         DTOProductDetail orderDetailHeight = this.order;
-        pixelHeight.value = orderDetailHeight != null ? orderDetailHeight.getPixelHeight() : 400;
-        BooleanHolder isReversedHorizontal = new BooleanHolder();
+        pixelHeight.element = orderDetailHeight != null ? orderDetailHeight.getPixelHeight() : 400;
+        BooleanRef isReversedHorizontal = new BooleanRef();
 
         Intent intent = getIntent();
         if (intent != null) {
-            uriRef.value = intent.getParcelableExtra("arg_uri");
+            uriRef.element = intent.getParcelableExtra("arg_uri");
             intent.getIntExtra("arg_rotation", 0);
-            isReversedHorizontal.value = intent.getBooleanExtra("arg_is_reversed_horizontal", false);
+            isReversedHorizontal.element = intent.getBooleanExtra("arg_is_reversed_horizontal", false);
         }
 
         BeautyViewHolder previewHolder = this.binding;
@@ -454,8 +453,8 @@ public final class BeautyActivity extends BaseLoadingActivity {
                 bgAdapterLocal2.replaceItems(bgData);
             }
         }
-        BaseListAdapter payAdapter = new PayAdapter();
-        this.clothingAdapter = (PayAdapter) payAdapter;
+        BaseListAdapter payAdapter = new ClothingAdapter();
+        this.clothingAdapter = (ClothingAdapter) payAdapter;
         BeautyViewHolder beautyViewHolder9 = this.binding;
         if (beautyViewHolder9 != null) {
             RecyclerView recyclerView3 = beautyViewHolder9.recyclerClothing;
@@ -464,7 +463,7 @@ public final class BeautyActivity extends BaseLoadingActivity {
                 recyclerView3.setLayoutManager(new LinearLayoutManager(this, 0, false));
             }
         }
-        PayAdapter payAdapter2 = this.clothingAdapter;
+        ClothingAdapter payAdapter2 = this.clothingAdapter;
         if (payAdapter2 != null) {
             payAdapter2.itemClickListener = new BeautyClothingPicked(this);
         }
@@ -480,11 +479,11 @@ public final class BeautyActivity extends BaseLoadingActivity {
             ApiService.ApiServiceHolder.instance = apiService;
         }
         if (apiService != null) {
-            ApiCall<ApiResponse<DTOBeautyClothing>> apiCallY = apiService.getBeautyClothing();
+            Call<ApiResponse<DTOBeautyClothing>> apiCallY = apiService.getBeautyClothing();
             if (apiCallY != null) {
                 // The clothing list is requested asynchronously and its result goes to
                 // BeautyClothingSelected.
-                RequestExecutor.enqueue(apiCallY, null, null, new BeautyClothingSelected(this), 3);
+                RequestExecutor.execute(apiCallY, null, null, new BeautyClothingSelected(this), 3);
             }
         }
         BeautyViewHolder beautyViewHolder11 = this.binding;
@@ -607,22 +606,22 @@ public final class BeautyActivity extends BaseLoadingActivity {
      * in firstRef and the clothing frame in secondRef. With clothing shown, both frames must
      * arrive before composing; otherwise the filter frame is composed on its own.
      */
-    public final void captureBitmap(CompressCallback<? super Bitmap, Unit> callback) {
+    public final void captureBitmap(Function1<? super Bitmap, Unit> callback) {
         // Reset so that each new capture again waits for two frames.
         this.readyCount = 0;
-        BannerListResult<ByteBuffer> firstRef = new BannerListResult<>();
-        BannerListResult<ByteBuffer> secondRef = new BannerListResult<>();
-        BannerListResult<List<String>> bgRef = new BannerListResult<>();
+        ObjectRef<ByteBuffer> firstRef = new ObjectRef<>();
+        ObjectRef<ByteBuffer> secondRef = new ObjectRef<>();
+        ObjectRef<List<String>> bgRef = new ObjectRef<>();
         BackgroundColorAdapter bgAdapterLocal = this.bgAdapter;
         List<String> bgColors;
         // The selected background color list, used as the background of the composed bitmap.
         bgColors = bgAdapterLocal != null ? (List) bgAdapterLocal.getData(bgAdapterLocal.selectedPosition) : null;
-        bgRef.value = bgColors;
-        BooleanHolder hasClothing = new BooleanHolder();
+        bgRef.element = bgColors;
+        BooleanRef hasClothing = new BooleanRef();
         ClothingGlView cameraLocal = this.cameraView;
         // Decided once per capture and true only with clothing enabled and a clothing bitmap
         // present. Both callbacks read the same holder, so they agree on whether to wait.
-        hasClothing.value = (cameraLocal != null && cameraLocal.clothingEnabled && cameraLocal.clothingBitmap != null);
+        hasClothing.element = (cameraLocal != null && cameraLocal.clothingEnabled && cameraLocal.clothingBitmap != null);
 
         FilterGLView glViewLocal = this.glView;
         if (glViewLocal != null) {
@@ -652,7 +651,7 @@ public final class BeautyActivity extends BaseLoadingActivity {
             try {
                 View viewLocalN;
                 if (list.size() == 1) {
-                    int color = Color.parseColor((String) ListUtils.singleItem(list));
+                    int color = Color.parseColor((String) CollectionsKt.single(list));
 
                     BeautyViewHolder localBinding = activity.binding;
                     if (localBinding != null && (viewLocalN = localBinding.relLayoutPreview) != null) {
@@ -667,7 +666,7 @@ public final class BeautyActivity extends BaseLoadingActivity {
                         // Guards the counter against int overflow before it is used as an array
                         // index.
                         if (index < 0) {
-                            IndexChecks.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         colors[index] = Color.parseColor((String) colorStr);
@@ -710,7 +709,7 @@ public final class BeautyActivity extends BaseLoadingActivity {
                 if (beautyViewHolder2 != null) {
                     TabLayout tabLayout = beautyViewHolder2.tabLayout;
                     if (tabLayout != null) {
-                        tabLayout.k(tabLayout.h(0), true);
+                        tabLayout.selectTab(tabLayout.getTabAt(0), true);
                     }
 
                 }
@@ -775,5 +774,10 @@ public final class BeautyActivity extends BaseLoadingActivity {
         noticeDialog.confirmText = "返回";
         noticeDialog.confirmListener = listener;
         noticeDialog.show();
+    }
+
+    /** The photo could not be loaded or no face was found in it: the same dialog as a failed face check. */
+    public static final void onPhotoLoadFailed(BeautyActivity activity) {
+        showFaceCheckFailed(activity);
     }
 }

@@ -5,14 +5,14 @@ import android.graphics.Bitmap;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import app.shape.Intrinsics;
-import functions.CompressCallback;
-import functions.Function3Callback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import imaging.BitmapComposer;
-import internal.BannerListResult;
-import internal.BooleanHolder;
-import internal.LambdaBase;
-import runtime.Unit;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Receives the filter view's pixels. With clothing on, it and ReverseCaptureCallback each bump the
@@ -20,14 +20,14 @@ import runtime.Unit;
  * once.
  */
 public final class BitmapCaptureCallback
-        extends LambdaBase
-        implements Function3Callback {
-    public final BannerListResult<ByteBuffer> firstBuffer;
-    public final BooleanHolder reversedFlag;
+        extends Lambda
+        implements Function3 {
+    public final ObjectRef<ByteBuffer> firstBuffer;
+    public final BooleanRef reversedFlag;
     public final BeautyActivity activity;
-    public final BannerListResult<ByteBuffer> secondBuffer;
-    public final BannerListResult<List<String>> bgColors;
-    public final CompressCallback<Bitmap, Unit> callback;
+    public final ObjectRef<ByteBuffer> secondBuffer;
+    public final ObjectRef<List<String>> bgColors;
+    public final Function1<Bitmap, Unit> callback;
 
     @Override
     public final Object invoke(Object object0, Object object1, Object object2) {
@@ -37,29 +37,29 @@ public final class BitmapCaptureCallback
         Intrinsics.checkNotNullParameter(byteBuffer, "byteBuffer");
         // Stored before the count check so the clothing callback can find this frame if it arrives
         // second.
-        this.firstBuffer.value = byteBuffer;
+        this.firstBuffer.element = byteBuffer;
         Bitmap bitmap0;
-        if (this.reversedFlag.value) {
+        if (this.reversedFlag.element) {
             if (++this.activity.readyCount == 2) {
                 // The filter frame always goes first and the clothing frame second, matching
                 // ReverseCaptureCallback's call.
-                bitmap0 = BitmapComposer.compose(true, byteBuffer, this.secondBuffer.value, this.bgColors.value, width, height);
+                bitmap0 = BitmapComposer.compose(true, byteBuffer, this.secondBuffer.element, this.bgColors.element, width, height);
                 this.callback.invoke(bitmap0);
             }
         } else {
-            bitmap0 = BitmapComposer.compose(false, byteBuffer, this.secondBuffer.value, this.bgColors.value, width, height);
+            bitmap0 = BitmapComposer.compose(false, byteBuffer, this.secondBuffer.element, this.bgColors.element, width, height);
             this.callback.invoke(bitmap0);
         }
         return Unit.INSTANCE;
     }
 
-    public BitmapCaptureCallback(BannerListResult<ByteBuffer> firstBuffer, BooleanHolder reversedFlag, BeautyActivity activity, BannerListResult<ByteBuffer> secondBuffer, BannerListResult<List<String>> bgColors, CompressCallback<? super Bitmap, Unit> callback) {
+    public BitmapCaptureCallback(ObjectRef<ByteBuffer> firstBuffer, BooleanRef reversedFlag, BeautyActivity activity, ObjectRef<ByteBuffer> secondBuffer, ObjectRef<List<String>> bgColors, Function1<? super Bitmap, Unit> callback) {
         super(3);
         this.firstBuffer = firstBuffer;
         this.reversedFlag = reversedFlag;
         this.activity = activity;
         this.secondBuffer = secondBuffer;
         this.bgColors = bgColors;
-        this.callback = (CompressCallback<Bitmap, Unit>) callback;
+        this.callback = (Function1<Bitmap, Unit>) callback;
     }
 }

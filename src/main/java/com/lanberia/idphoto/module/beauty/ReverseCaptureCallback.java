@@ -5,27 +5,27 @@ import android.graphics.Bitmap;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import app.shape.Intrinsics;
-import functions.CompressCallback;
-import functions.Function3Callback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import imaging.BitmapComposer;
-import internal.BannerListResult;
-import internal.BooleanHolder;
-import internal.LambdaBase;
-import runtime.Unit;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Receives the clothing view's pixels. Its firstBuffer is the activity's second slot and its
  * secondBuffer the first slot, so the frames keep one order whichever callback composes.
  */
-public final class ReverseCaptureCallback extends LambdaBase implements Function3Callback {
+public final class ReverseCaptureCallback extends Lambda implements Function3 {
 
-    public final BooleanHolder reversedFlag;
+    public final BooleanRef reversedFlag;
     public final BeautyActivity activity;
-    public final BannerListResult<ByteBuffer> firstBuffer;
-    public final BannerListResult<ByteBuffer> secondBuffer;
-    public final BannerListResult<List<String>> bgColors;
-    public final CompressCallback<Bitmap, Unit> callback;
+    public final ObjectRef<ByteBuffer> firstBuffer;
+    public final ObjectRef<ByteBuffer> secondBuffer;
+    public final ObjectRef<List<String>> bgColors;
+    public final Function1<Bitmap, Unit> callback;
 
     @Override
     public final Object invoke(Object byteBufferObj, Object widthObj, Object heightObj) {
@@ -37,18 +37,18 @@ public final class ReverseCaptureCallback extends LambdaBase implements Function
 
         // Without clothing this frame is dropped: nothing is counted or stored, and the filter
         // callback composes alone.
-        if (reversedFlag.value) {
+        if (reversedFlag.element) {
             int count = ++activity.readyCount;
-            firstBuffer.value = byteBuffer;
+            firstBuffer.element = byteBuffer;
 
             if (count == 2) {
                 // Filter frame first, clothing frame second; width and height are taken from this
                 // frame only.
                 Bitmap bitmap = BitmapComposer.compose(
                         true,
-                        secondBuffer.value,
+                        secondBuffer.element,
                         byteBuffer,
-                        bgColors.value,
+                        bgColors.element,
                         width,
                         height
                 );
@@ -60,12 +60,12 @@ public final class ReverseCaptureCallback extends LambdaBase implements Function
     }
 
     public ReverseCaptureCallback(
-            BooleanHolder reversedFlag,
+            BooleanRef reversedFlag,
             BeautyActivity activity,
-            BannerListResult<ByteBuffer> firstBuffer,
-            BannerListResult<ByteBuffer> secondBuffer,
-            BannerListResult<List<String>> bgColors,
-            CompressCallback<? super Bitmap, Unit> callback
+            ObjectRef<ByteBuffer> firstBuffer,
+            ObjectRef<ByteBuffer> secondBuffer,
+            ObjectRef<List<String>> bgColors,
+            Function1<? super Bitmap, Unit> callback
     ) {
         super(3);
         this.reversedFlag = reversedFlag;
@@ -73,6 +73,6 @@ public final class ReverseCaptureCallback extends LambdaBase implements Function
         this.firstBuffer = firstBuffer;
         this.secondBuffer = secondBuffer;
         this.bgColors = bgColors;
-        this.callback = (CompressCallback<Bitmap, Unit>) callback;
+        this.callback = (Function1<Bitmap, Unit>) callback;
     }
 }

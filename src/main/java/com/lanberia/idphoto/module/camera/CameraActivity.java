@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentManager;
 
-import c.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import camera.CameraFragment;
 import camera.PermissionDialogListener;
@@ -25,12 +25,15 @@ import app.base.BaseLoadingActivity;
 import dialog.CommonDialog;
 import permission.ActivityUtils;
 
-import jc.q_2;
+import kotlin.jvm.functions.Function3;
 
-import kc.h_2;
-import kc.o_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
-import app.shape.e_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import androidx.core.app.ActivityCompat;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * 拍照页
@@ -43,26 +46,26 @@ public final class CameraActivity extends BaseLoadingActivity {
      * the taken photo on to BeautyActivity.
      */
     public final void showCameraFragment() {
-        o_2 orderResult = new o_2<DTOIdPhotoLocalOrder>();
+        Ref.ObjectRef orderResult = new Ref.ObjectRef<DTOIdPhotoLocalOrder>();
 
         // Any failure here, including an arg_order extra of another type (ClassCastException), is
         // logged and ignored. The camera then opens with no order.
         try {
             Intent intent = getIntent();
-            orderResult.a = (DTOIdPhotoLocalOrder) (intent != null ? intent.getSerializableExtra("arg_order") : null);
+            orderResult.element = (DTOIdPhotoLocalOrder) (intent != null ? intent.getSerializableExtra("arg_order") : null);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
 
-        CameraFragment.Companion companion = CameraFragment.companion;
+        CameraFragment.Companion companion = CameraFragment.Companion;
         Bundle args = new Bundle();
         // The fragment gets an empty arguments bundle.
         CameraFragment fragment = new CameraFragment();
         fragment.setArguments(args);
 
         // 拍照完成后带着照片信息打开美颜页
-        final class PhotoTakenCallback extends h_2 implements q_2 {
+        final class PhotoTakenCallback extends Lambda implements Function3 {
             PhotoTakenCallback() {
                 super(3);
             }
@@ -71,13 +74,13 @@ public final class CameraActivity extends BaseLoadingActivity {
              * Expects (Uri, rotation number, Boolean). Other argument types fail at these casts.
              */
             @Override
-            public final Object l(Object object, Object object2, Object object3) {
+            public final Object invoke(Object object, Object object2, Object object3) {
                 Uri uri = (Uri) object;
                 int rotation = ((Number) object2).intValue();
                 boolean reversedHorizontal = (Boolean) object3;
-                e_2.f(uri, "uri");
+                Intrinsics.checkNotNullParameter(uri, "uri");
                 Context context = CameraActivity.this;
-                DTOIdPhotoLocalOrder order = (DTOIdPhotoLocalOrder) orderResult.a;
+                DTOIdPhotoLocalOrder order = (DTOIdPhotoLocalOrder) orderResult.element;
                 Intent intent = new Intent(context, BeautyActivity.class);
                 intent.putExtra("arg_uri", uri);
                 // arg_order is added only when present, so BeautyActivity receives no such extra
@@ -93,7 +96,7 @@ public final class CameraActivity extends BaseLoadingActivity {
                 // Finishing here removes the camera page, so going back from BeautyActivity does
                 // not return to it.
                 CameraActivity.this.finish();
-                return ac.h_2.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -101,9 +104,9 @@ public final class CameraActivity extends BaseLoadingActivity {
         fragment.onPhotoTakenListener = new PhotoTakenCallback();
 
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-        transaction.f(com.jimi.idphoto.R.id.frame_layout, fragment, null, 2);
-        transaction.d();
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.replace(com.jimi.idphoto.R.id.frame_layout, fragment);
+        transaction.commit();
     }
 
 
@@ -112,7 +115,7 @@ public final class CameraActivity extends BaseLoadingActivity {
         super.onCreate(savedInstanceState);
         View inflate = getLayoutInflater().inflate(R.layout.activity_camera, null, false);
         String missingId;
-        if ((FrameLayout) b_2.k(inflate, R.id.frame_layout) != null) {
+        if ((FrameLayout) ViewBindings.findChildViewById(inflate, R.id.frame_layout) != null) {
             LinearLayout linearLayout = (LinearLayout) inflate;
             setContentView(linearLayout);
 
@@ -120,12 +123,12 @@ public final class CameraActivity extends BaseLoadingActivity {
             String[] authorities = ActivityUtils.PERMISSIONS;
             // Only the first element of PERMISSIONS is copied and passed here, while the request
             // below passes the whole array.
-            if (nd.a_2.a(this, Arrays.copyOf(authorities, 1))) {
+            if (ActivityUtils.hasSelfPermissions(this, Arrays.copyOf(authorities, 1))) {
                 showCameraFragment();
             } else {
                 // Request code 0 must match the requestCode check in onRequestPermissionsResult,
                 // or the result is ignored.
-                u0.a_2.d(this, authorities, 0);
+                ActivityCompat.requestPermissions(this, authorities, 0);
             }
             return;
         }
@@ -135,12 +138,12 @@ public final class CameraActivity extends BaseLoadingActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        e_2.f(permissions, "permissions");
-        e_2.f(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Results for any other request code are ignored.
         if (requestCode == 0) {
-            if (nd.a_2.b(Arrays.copyOf(grantResults, grantResults.length))) {
+            if (ActivityUtils.verifyPermissions(Arrays.copyOf(grantResults, grantResults.length))) {
                 showCameraFragment();
                 return;
             }

@@ -2,7 +2,7 @@ package com.lanberia.idphoto.module.beauty.dto;
 
 import com.lanberia.library_base.http.data.BaseDTO;
 
-import i8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,13 +12,13 @@ import java.util.List;
  */
 public final class DTOBeautyClothing extends BaseDTO {
 
-    @c_2("children_arr")
+    @SerializedName("children_arr")
     private DTOCategory childrenArr;
 
-    @c_2("male_arr")
+    @SerializedName("male_arr")
     private DTOCategory maleArr;
 
-    @c_2("female_arr")
+    @SerializedName("female_arr")
     private DTOCategory femaleArr;
 
     /**
@@ -53,13 +53,13 @@ public final class DTOBeautyClothing extends BaseDTO {
      */
     public static final class DTOCategory extends BaseDTO {
 
-        @c_2("name")
+        @SerializedName("name")
         private String name;
 
-        @c_2("tag")
+        @SerializedName("tag")
         private String tag;
 
-        @c_2("list")
+        @SerializedName("list")
         private List<DTOClothing> list;
 
         /**
@@ -96,10 +96,10 @@ public final class DTOBeautyClothing extends BaseDTO {
      */
     public static final class DTOClothing extends BaseDTO {
 
-        @c_2("clothing_name")
+        @SerializedName("clothing_name")
         private String clothingName;
 
-        @c_2("clothing_image_url")
+        @SerializedName("clothing_image_url")
         private String clothingImageUrl;
 
         public String getClothingImageUrl() {

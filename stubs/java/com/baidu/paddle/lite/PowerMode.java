@@ -1,0 +1,6 @@
+// Stand-in for Paddle Lite's PowerMode (the Paddle Lite Java API and its JNI library are served by no registry).
+package com.baidu.paddle.lite;
+
+public enum PowerMode {
+    LITE_POWER_HIGH, LITE_POWER_LOW, LITE_POWER_FULL, LITE_POWER_NO_BIND, LITE_POWER_RAND_HIGH, LITE_POWER_RAND_LOW
+}

@@ -1,0 +1,12 @@
+// Stand-in for Paddle Lite's Tensor: it holds the shape and float data it is given.
+package com.baidu.paddle.lite;
+
+public class Tensor {
+    private long[] shape = new long[0];
+    private float[] data = new float[0];
+
+    public boolean resize(long[] dims) { this.shape = dims.clone(); return true; }
+    public long[] shape() { return shape.clone(); }
+    public boolean setData(float[] buf) { this.data = buf; return true; }
+    public float[] getFloatData() { return data; }
+}
