@@ -41,6 +41,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AgreementDialog extends Dialog {
     public static final int ZERO = 0;
+    public static final int NO = 0;
+    public static final int DEFAULT_VALUE = 0;
 
     public AgreementBinding binding;
 

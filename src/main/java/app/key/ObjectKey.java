@@ -3,13 +3,13 @@ package app.key;
 import java.security.MessageDigest;
 import java.util.Objects;
 
-import com.bumptech.glide.load.Key;
+import k4.f_2;
 
 /**
  * Equality, hash and digest all come from the wrapped object alone, so it must be stable while the
  * key is in use.
  */
-public final class ObjectKey implements Key {
+public final class ObjectKey implements f_2 {
 
     public final Object object;
 
@@ -23,10 +23,10 @@ public final class ObjectKey implements Key {
     }
 
     @Override
-    public void updateDiskCacheKey(MessageDigest messageDigest) {
+    public void a(MessageDigest messageDigest) {
         // The digest covers only toString(), so unequal objects with equal text give the same
         // digest.
-        messageDigest.update(object.toString().getBytes(Key.CHARSET));
+        messageDigest.update(object.toString().getBytes(f_2.a));
     }
 
     @Override

@@ -121,7 +121,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 HomeFragment homeFragment = (HomeFragment) this.target;
                 Context activity = homeFragment.getActivity();
                 Intent intent = new Intent(activity, ToolsPicKbActivity.class);
-                intent.putExtra("arg_uri", 5);
+                intent.putExtra("arg_tools_type", 5);
                 // The intent is built even when the fragment is detached, but it only starts with
                 // a host activity.
                 if (activity != null) {
@@ -223,7 +223,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 6:
                 ProductOfflineCreateOrderActivity productOfflineCreateOrderActivity = (ProductOfflineCreateOrderActivity) this.target;
-                ActivityResultLauncher<Intent> launcher = productOfflineCreateOrderActivity.addressLauncher;
+                ActivityResultLauncher<Intent> launcher = productOfflineCreateOrderActivity.addAddressLauncher;
                 DTOUserAddress.DTOAddress address = productOfflineCreateOrderActivity.address;
                 Intent intent3 = new Intent(productOfflineCreateOrderActivity, AddressEditActivity.class);
                 // The address extra is added only when one exists, so the editor opens empty for a
@@ -253,18 +253,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 8:
                 ToolsMattingActivity toolsMattingActivity = (ToolsMattingActivity) this.target;
-                toolsMattingActivity.selectImage(false, new MattingUriHandler(toolsMattingActivity));
+                toolsMattingActivity.openGallery2(false, new MattingUriHandler(toolsMattingActivity));
                 return;
             case 9:
                 ToolsPicFormatActivity toolsPicFormatActivity = (ToolsPicFormatActivity) this.target;
-                toolsPicFormatActivity.selectImage(false, new ImageUriHandler(toolsPicFormatActivity));
+                toolsPicFormatActivity.openGallery2(false, new ImageUriHandler(toolsPicFormatActivity));
                 return;
             case 10:
                 ToolsPicPxActivity toolsPicPxActivity = (ToolsPicPxActivity) this.target;
                 // Export starts only with a selected image; result then becomes Unit, which marks
                 // success.
-                if (toolsPicPxActivity.selectedImage != null) {
-                    toolsPicPxActivity.requestExport(7, new PicPxSaveAction(toolsPicPxActivity), new PicPxOrderStartAction(toolsPicPxActivity));
+                if (toolsPicPxActivity.cropUri != null) {
+                    toolsPicPxActivity.pickImage(6, new PicPxSaveAction(toolsPicPxActivity), new PicPxOrderStartAction(toolsPicPxActivity));
                     result = Unit.INSTANCE;
                 }
                 // Still null means no image was chosen, so a toast asks the user to pick one

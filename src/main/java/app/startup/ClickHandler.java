@@ -16,13 +16,15 @@ import sa.UserSession;
 import app.adapter2.BaseListAdapter;
 import app.address.ui.AddressAreaUpdater;
 import app.address.ui.CityPickerDialog;
-import app.api.IdPhotoApi;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.Dispatchers;
 import app.beauty.PayCallback;
 import app.device2.DeviceHelper;
 import app.sizedialog.CustomSizeDialog;
-import app.databinding.CustomSizeBinding;
+import app.binding.CustomSizeBinding;
 import app.databinding.HotListBinding;
-import app.files.FileUriProvider;
+import app.file.FileUriProvider;
 import network.ServiceLocator;
 import app.imagepicker.CropUriHandler;
 import app.imagepicker.PicKbResultHandler;
@@ -33,7 +35,7 @@ import app.productlist.ProductItem;
 import app.productui.OfflineOrderErrorCallback;
 import app.productui.OfflineOrderSubmitCallback;
 import request.RequestExecutor;
-import app.userbinding.PhoneLoginBinding;
+import databinding.PhoneLoginBinding;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.lanberia.idphoto.config.dto.DTOAppConfig;
@@ -145,13 +147,13 @@ public final class ClickHandler implements View.OnClickListener {
                     ShowCountdownAction startAction = new ShowCountdownAction(fragment);
                     HideCountdownAndCaptureAction endAction = new HideCountdownAndCaptureAction(fragment);
                     OrderStartFunction supplier = new OrderStartFunction(2, null);
-                    uc.m_2 flow = new uc.m_2<>(supplier);
-                    uc.b_2 dispatchedFlow = h0.a_2.l(flow, wc.j_2.a);
-                    uc.h_2 withStart = new uc.h_2(new CountdownStartCoroutine(startAction, null), dispatchedFlow);
-                    uc.g_2 withEnd = new uc.g_2(withStart, new CountdownErrorCoroutine(endAction, null));
+                    Flow flow = FlowKt.flow(supplier);
+                    Flow dispatchedFlow = FlowKt.flowOn(flow, Dispatchers.getIO());
+                    Flow withStart = FlowKt.onStart(dispatchedFlow, new CountdownStartCoroutine(startAction, null));
+                    Flow withEnd = FlowKt.onCompletion(withStart, new CountdownErrorCoroutine(endAction, null));
                     // The assembled flow runs in the fragment's lifecycle scope, with start,
                     // error/end and per-tick actions attached in that order.
-                    h0.a_2.t(new uc.l_2(withEnd, new CountdownTickCoroutine(textUpdater, null)),
+                    FlowKt.launchIn(FlowKt.onEach(withEnd, new CountdownTickCoroutine(textUpdater, null)),
                             DeviceHelper.getLifecycleScope(fragment));
                 } else {
                     fragment.takePhoto();
@@ -192,9 +194,9 @@ public final class ClickHandler implements View.OnClickListener {
                 // The API instance is created lazily on first use and shared through the holder
                 // afterwards.
                 if (ApiService.ApiServiceHolder.instance == null) {
-                    ApiService.ApiServiceHolder.instance = (IdPhotoApi) ServiceLocator.create(IdPhotoApi.class);
+                    ApiService.ApiServiceHolder.instance = (ApiService) ServiceLocator.create(ApiService.class);
                 }
-                IdPhotoApi apiService = ApiService.ApiServiceHolder.instance;
+                ApiService apiService = ApiService.ApiServiceHolder.instance;
                 if (apiService != null) {
                     retrofit2.Call<ApiResponse<DTOOrder>> call = apiService.payOrder(jsonStr);
                     if (call != null) {
@@ -206,7 +208,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 6: {
                 OrderDownloadPreviewActivity activity = (OrderDownloadPreviewActivity) target;
-                Bitmap bitmap = activity.previewBitmap;
+                Bitmap bitmap = activity.mPreviewBitmap;
                 // Without a preview bitmap, nothing is saved and no dialog appears.
                 if (bitmap != null) {
                     DTOOrderDetail.DTOProduct product = activity.mProduct;
@@ -221,11 +223,11 @@ public final class ClickHandler implements View.OnClickListener {
             case 7: {
                 PrintLifePhotoCreateOrderActivity activity = (PrintLifePhotoCreateOrderActivity) target;
                 // The loading dialog is shown before the upload is started.
-                activity.showLoadingDialog(false);
-                IdPhotoApi.PrintOrderApi printOrderApi = IdPhotoApi.PrintOrderApi.instance;
+                activity.showProgress(false);
+                ApiService printOrderApi = ApiService.ApiServiceHolder.instance != null ? ApiService.ApiServiceHolder.instance : ServiceLocator.create(ApiService.class);
                 DTOPrintLocalOrder selectedOrder = activity.selectedOrder;
                 // With no selected order, a null picture list is passed to the upload.
-                od.b_2 call = printOrderApi.uploadPictures(selectedOrder != null ? selectedOrder.getPics() : null);
+                retrofit2.Call call = printOrderApi.uploadPictures(selectedOrder != null ? selectedOrder.getPics() : null);
                 if (call != null) {
                     RequestExecutor.execute(call, new UploadFailLambda(activity), null, new SubmitOrderLambda(activity), 2);
                 }
@@ -234,7 +236,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 8: {
                 ProductDetailActivity activity = (ProductDetailActivity) target;
                 // The order is built from the detail and option as they are at click time.
-                DTOIdPhotoLocalOrder order = DTOIdPhotoLocalOrder.Companion.create(activity.productDetail, activity.productOption);
+                DTOIdPhotoLocalOrder order = DTOIdPhotoLocalOrder.Companion.create(activity.detail, activity.fromSearch);
                 Intent intent = new Intent(activity, CameraActivity.class);
                 intent.putExtra("arg_order", order);
                 activity.startActivity(intent);
@@ -242,7 +244,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 9: {
                 ProductOfflineCreateOrderActivity activity = (ProductOfflineCreateOrderActivity) target;
-                activity.showLoadingDialog(false);
+                activity.showLoading(false);
                 // Items whose file gives no Uri are skipped. An empty list is still uploaded.
                 ArrayList uriList = new ArrayList<>();
                 BaseListAdapter adapter = activity.productAdapter;
@@ -266,7 +268,7 @@ public final class ClickHandler implements View.OnClickListener {
                         }
                     }
                 }
-                od.b_2 call = IdPhotoApi.PrintOrderApi.instance.uploadPictures(uriList);
+                retrofit2.Call call = (ApiService.ApiServiceHolder.instance != null ? ApiService.ApiServiceHolder.instance : ServiceLocator.create(ApiService.class)).uploadPictures(uriList);
                 if (call != null) {
                     RequestExecutor.execute(call, new OfflineOrderErrorCallback(activity), null, new OfflineOrderSubmitCallback(activity), 2);
                 }
@@ -286,19 +288,19 @@ public final class ClickHandler implements View.OnClickListener {
                 CustomSizeBinding binding = dialog.binding;
                 // The binding is re-read and null-checked before each field, and each number comes
                 // from its own input.
-                int widthMm = dialog.readNumber(binding != null ? binding.stampingWidthInput : null);
+                int widthMm = dialog.readIntValue(binding != null ? binding.etPrintWidth : null);
                 binding = dialog.binding;
-                int heightMm = dialog.readNumber(binding != null ? binding.stampingHeightInput : null);
+                int heightMm = dialog.readIntValue(binding != null ? binding.etPrintHeight : null);
                 binding = dialog.binding;
-                int pixelWidth = dialog.readNumber(binding != null ? binding.pixelWidthInput : null);
+                int pixelWidth = dialog.readIntValue(binding != null ? binding.etPxWidth : null);
                 binding = dialog.binding;
-                int pixelHeight = dialog.readNumber(binding != null ? binding.pixelHeightInput : null);
+                int pixelHeight = dialog.readIntValue(binding != null ? binding.etPxHeight : null);
                 binding = dialog.binding;
-                int fileMinSize = dialog.readNumber(binding != null ? binding.fileMinSizeInput : null);
+                int fileMinSize = dialog.readIntValue(binding != null ? binding.etFileMin : null);
                 binding = dialog.binding;
-                int fileMaxSize = dialog.readNumber(binding != null ? binding.fileMaxSizeInput : null);
+                int fileMaxSize = dialog.readIntValue(binding != null ? binding.etFileMax : null);
                 binding = dialog.binding;
-                int printMaxSize = dialog.readNumber(binding != null ? binding.printMaxSizeInput : null);
+                int printMaxSize = dialog.readIntValue(binding != null ? binding.etDpi : null);
                 // An empty or zero resolution becomes 300, so it passes the check below. Example:
                 // 0 gives 300, while 299 is rejected.
                 if (printMaxSize == 0) {
@@ -349,17 +351,17 @@ public final class ClickHandler implements View.OnClickListener {
                 ToolsPicCropActivity activity = (ToolsPicCropActivity) target;
                 // The two tool screens pass opposite booleans to choosePicture, each with its own
                 // result handler.
-                activity.choosePicture(true, new CropUriHandler(activity));
+                activity.openGallery2(true, new CropUriHandler(activity));
                 break;
             }
             case 13: {
                 ToolsPicKbActivity activity = (ToolsPicKbActivity) target;
-                activity.choosePicture(false, new PicKbResultHandler(activity));
+                activity.openGallery2(false, new PicKbResultHandler(activity));
                 break;
             }
             case 14: {
                 ToolsSelectedPicActivity activity = (ToolsSelectedPicActivity) target;
-                activity.selectPicture();
+                activity.openPictureSelector();
                 break;
             }
             case 15: {
@@ -376,11 +378,11 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 17: {
                 BottomNavigationBar binding = (BottomNavigationBar) target;
-                jc.a_2<ac.h_2> listener = binding.clickCallback;
+                kotlin.jvm.functions.Function0<kotlin.Unit> listener = binding.onCenterClickListener;
                 // A missing callback makes the click a no-op. The same rule holds for the
                 // EmptyView and TitleBar branches.
                 if (listener != null) {
-                    listener.d();
+                    listener.invoke();
                 }
                 break;
             }
@@ -392,7 +394,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Editable phoneText;
                 // Any missing link in the chain leaves phone null. The null-valued "mobile" key is
                 // then dropped from the JSON.
-                if (binding != null && (phoneInput = binding.phoneInput) != null && (phoneText = phoneInput.getText()) != null) {
+                if (binding != null && (phoneInput = binding.etPhoneNum) != null && (phoneText = phoneInput.getText()) != null) {
                     phone = phoneText.toString();
                 }
                 String body = null;
@@ -416,7 +418,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The binding is read again here, and the button is disabled even if no request
                 // was enqueued.
                 PhoneLoginBinding binding2 = activity.binding;
-                TextView sendCodeButton = binding2 != null ? binding2.sendCodeButton : null;
+                TextView sendCodeButton = binding2 != null ? binding2.tvCodeStatus : null;
                 if (sendCodeButton != null) {
                     sendCodeButton.setEnabled(false);
                 }
@@ -424,17 +426,17 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 19: {
                 EmptyView emptyView = (EmptyView) target;
-                jc.a_2<ac.h_2> listener = emptyView.clickCallback;
+                kotlin.jvm.functions.Function0<kotlin.Unit> listener = emptyView.retryClick;
                 if (listener != null) {
-                    listener.d();
+                    listener.invoke();
                 }
                 break;
             }
             default: {
                 TitleBar titleBar = (TitleBar) target;
-                jc.a_2<ac.h_2> listener = titleBar.clickCallback;
+                kotlin.jvm.functions.Function0<kotlin.Unit> listener = titleBar.titleButtonListener;
                 if (listener != null) {
-                    listener.d();
+                    listener.invoke();
                 }
                 break;
             }

@@ -50,7 +50,7 @@ public final class SwitchTabAction extends kotlin.jvm.internal.Lambda implements
                     fragment.setArguments(new Bundle());
                     break;
                 case 2:
-                    ToolsTabFragment.Companion companion4 = ToolsTabFragment.companion;
+                    ToolsTabFragment.Placeholder companion4 = ToolsTabFragment.placeholder;
                     fragment = new ToolsTabFragment();
                     fragment.setArguments(new Bundle());
                     break;

@@ -59,23 +59,26 @@ import com.lanberia.library_base.user.dto.LoginSmsBean;
 import com.lanberia.library_ui.app.TitleBar;
 import com.jimi.idphoto.R;
 
-import databinding.AlbumTabBinding;
-import databinding.CameraBinding;
-import databinding.MattingBinding;
-import databinding.PxBinding;
+import databinding.ActivityTabAlbumBinding;
+import databinding.FragmentCameraBinding;
+import toolbindings.MattingBinding;
+import databinding.ActivityToolsPxBinding;
 
-import viewbinding.FormatBinding;
+import app.databinding.FormatBinding;
 
-import fileutil.FileUriProvider;
+import app.file.FileUriProvider;
 
-import userbinding.LogoffActivityBinding;
+import databinding.LogoffActivityBinding;
 import userbinding.PasswordBinding;
 
 import password.PasswordDialog;
 
-import confirm.ConfirmDialog;
+import dialog.ConfirmDialog;
 
-import app.device2.a0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import option.OptionAdapter;
 
@@ -96,13 +99,13 @@ import sa.LogoutResultHandler;
 import sa.UnknownErrorNotifier;
 import sa.UserSession;
 
-import dialogbinding.CityPickerBinding;
+import databinding.CityBinding;
 
 import java.io.File;
 
 import org.json.JSONObject;
 
-import top.defaults.colorpicker.ColorPickerView;
+import top.defaults.colorpicker.ColorPickerPopup;
 
 /**
  * Routes clicks for many screens through one listener. The type picks both the action and the
@@ -155,8 +158,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // The level drops even when the adapter is null, so the level can stop
                         // matching the list on screen.
                         cityPickerDialog.level--;
-                        CityPickerBinding cityPickerBinding = cityPickerDialog.binding;
-                        TextView textView = cityPickerBinding != null ? (TextView) cityPickerBinding.tvBack : null;
+                        CityBinding cityPickerBinding = cityPickerDialog.binding;
+                        TextView textView = cityPickerBinding != null ? (TextView) cityPickerBinding.actionText : null;
                         if (textView != null) {
                             // The label is reset only on the step back to the province list; going
                             // from level 3 to 2 leaves it as it is.
@@ -183,7 +186,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (baseListAdapter3 == null || baseListAdapter3.isEmpty()) {
                         return;
                     }
-                    AlbumTabBinding albumTabBinding = albumTabActivity.binding;
+                    ActivityTabAlbumBinding albumTabBinding = albumTabActivity.binding;
                     ViewPager2 viewPager2 = albumTabBinding != null ? albumTabBinding.viewPager : null;
                     // The album shown in the pager is the one ordered. Without a binding the first
                     // album, index 0, is used.
@@ -208,7 +211,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // The flag flips even when the binding is gone, so only the icon update can be
                     // skipped.
                     cameraFragment.isCountingDown = !cameraFragment.isCountingDown;
-                    CameraBinding cameraBinding = cameraFragment.binding;
+                    FragmentCameraBinding cameraBinding = cameraFragment.binding;
                     if (cameraBinding != null && (imageView = cameraBinding.ivTimer) != null) {
                         imageView.setImageResource(cameraFragment.isCountingDown ? R.mipmap.ic_camera_timer_selected : R.mipmap.ic_camera_timer);
                         return;
@@ -220,7 +223,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                     Context context = homeFragment.getActivity();
                     Intent intent2 = new Intent(context, ToolsMattingActivity.class);
-                    intent2.putExtra("arg_uri", 2);
+                    intent2.putExtra("arg_tools_type", 2);
                     // getActivity() is null once the fragment is detached, and then the click does
                     // nothing.
                     if (context != null) {
@@ -285,7 +288,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 case 9:
                     ProductOfflineCreateOrderActivity productOfflineCreateOrderActivity = (ProductOfflineCreateOrderActivity) this.target;
-                    int i10 = ProductOfflineCreateOrderActivity.NO_DEFAULT;
+                    int i10 = ProductOfflineCreateOrderActivity.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(productOfflineCreateOrderActivity, "this$0");
                     ActivityResultLauncher<Intent> addressListLauncher = productOfflineCreateOrderActivity.loginLauncher;
                     Intrinsics.checkNotNullParameter(addressListLauncher, "launcher");
@@ -296,68 +299,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     ToolsMattingActivity toolsMattingActivity = (ToolsMattingActivity) this.target;
                     int i11 = ToolsMattingActivity.NO_INDEX;
                     Intrinsics.checkNotNullParameter(toolsMattingActivity, "this$0");
-                    rd.h_2.a_2 builder = new rd.h_2.a_2(toolsMattingActivity);
-                    builder.b = toolsMattingActivity.selectedIndex;
-                    builder.c = true;
-                    builder.d = false;
-                    builder.e = "选择";
-                    builder.f = "取消";
-                    builder.g = true;
-                    builder.h = false;
-                    rd.h_2 colorPickerPopup = new rd.h_2(builder);
                     MattingBinding mattingBinding = toolsMattingActivity.binding;
                     View container = mattingBinding != null ? mattingBinding.container : null;
-                    MattingColorListener mattingColorListener = new MattingColorListener(toolsMattingActivity);
-                    LayoutInflater layoutInflater = (LayoutInflater) colorPickerPopup.a.getSystemService("layout_inflater");
-                    if (layoutInflater != null) {
-                        View inflate = layoutInflater.inflate(R.layout.top_defaults_view_color_picker_popup, null);
-                        ColorPickerView colorPickerView = (ColorPickerView) inflate.findViewById(R.id.colorPickerView);
-                        // -2 is WRAP_CONTENT for both width and height.
-                        colorPickerPopup.b = new PopupWindow(inflate, -2, -2);
-                        // ColorDrawable(-1) is opaque white (0xFFFFFFFF). A background plus
-                        // outside-touchable lets a tap outside dismiss the popup.
-                        colorPickerPopup.b.setBackgroundDrawable(new ColorDrawable(-1));
-                        colorPickerPopup.b.setOutsideTouchable(true);
-                        colorPickerView.setInitialColor(colorPickerPopup.c);
-                        colorPickerView.setEnabledBrightness(colorPickerPopup.d);
-                        colorPickerView.setEnabledAlpha(colorPickerPopup.e);
-                        // With false, the listener hears every colour change during a drag, not
-                        // only the one on touch-up.
-                        colorPickerView.setOnlyUpdateOnTouchEventUp(false);
-                        colorPickerView.a(mattingColorListener);
-                        TextView textView2 = (TextView) inflate.findViewById(R.id.cancel);
-                        textView2.setText(colorPickerPopup.g);
-                        textView2.setOnClickListener(new rd.e_2(colorPickerPopup));
-                        TextView textView3 = (TextView) inflate.findViewById(R.id.ok);
-                        textView3.setText(colorPickerPopup.f);
-                        textView3.setOnClickListener(new rd.f_2(colorPickerPopup, mattingColorListener, colorPickerView));
-                        View findViewById2 = inflate.findViewById(R.id.colorIndicator);
-                        TextView textView4 = (TextView) inflate.findViewById(R.id.colorHex);
-                        // 0 and 8 are VISIBLE and GONE, so the indicator and the hex text each
-                        // take no space when their flag is off.
-                        findViewById2.setVisibility(colorPickerPopup.h ? 0 : 8);
-                        textView4.setVisibility(colorPickerPopup.i ? 0 : 8);
-                        if (colorPickerPopup.h) {
-                            findViewById2.setBackgroundColor(colorPickerPopup.c);
-                        }
-                        if (colorPickerPopup.i) {
-                            textView4.setText(colorPickerPopup.a(colorPickerPopup.c));
-                        }
-                        // Keeps the indicator and the hex text in step with the picker while the
-                        // user drags.
-                        colorPickerView.a(new rd.g_2(colorPickerPopup, findViewById2, textView4));
-                        colorPickerPopup.b.setElevation(10.0f);
-                        colorPickerPopup.b.setAnimationStyle(R.style.TopDefaultsViewColorPickerPopupAnimation);
-                        // Anchor on the activity's view when available, otherwise on the popup content
-                        if (container != null) {
-                            findViewById = container;
-                        } else {
-                            findViewById = inflate;
-                        }
-                        // 17 is Gravity.CENTER: the popup is centred in the window with no offset.
-                        colorPickerPopup.b.showAtLocation(findViewById, 17, 0, 0);
-                        return;
-                    }
+                    new ColorPickerPopup.Builder(toolsMattingActivity).initialColor(toolsMattingActivity.selectedIndex).enableBrightness(true).enableAlpha(false).okTitle("选择").cancelTitle("取消").showIndicator(true).showValue(false).build().show(container != null ? container : toolsMattingActivity.getWindow().getDecorView(), new MattingColorListener(toolsMattingActivity));
                     return;
                 case 11:
                     ToolsPicFormatActivity toolsPicFormatActivity = (ToolsPicFormatActivity) this.target;
@@ -367,7 +311,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     TextView textView5 = null;
                     TextView textView6 = formatBinding != null ? (TextView) formatBinding.tvFirstFormat : null;
                     if (textView6 != null) {
-                        textView6.setSelected(false);
+                        textView6.setSelected(true);
                     }
                     FormatBinding formatBinding2 = toolsPicFormatActivity.binding;
                     // Selecting the second format clears the first; with no binding neither view
@@ -376,13 +320,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                         textView5 = (TextView) formatBinding2.tvSecondFormat;
                     }
                     if (textView5 != null) {
-                        textView5.setSelected(true);
+                        textView5.setSelected(false);
                         return;
                     }
                     return;
                 case 12:
                     ToolsPicPxActivity toolsPicPxActivity = (ToolsPicPxActivity) this.target;
-                    int i13 = ToolsPicPxActivity.DEFAULT_ILLEGAL_VALUE;
+                    int i13 = ToolsPicPxActivity.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(toolsPicPxActivity, "this$0");
                     // Refs let the background loader read the values parsed here.
                     Ref.FloatRef widthRef = new Ref.FloatRef();
@@ -391,14 +335,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // size, and any size not yet parsed, at 0, which the checks below reject. For
                     // example, width "600" and height "abc" give 600 x 0 and the error toast.
                     try {
-                        PxBinding pxBinding = toolsPicPxActivity.binding;
+                        ActivityToolsPxBinding pxBinding = toolsPicPxActivity.binding;
                         EditText widthInput;
                         float f = 0.0f;
                         if (pxBinding != null && (widthInput = pxBinding.etWidth) != null && (text = widthInput.getText()) != null) {
                             f = Float.parseFloat(text.toString());
                         }
                         widthRef.element = f;
-                        PxBinding pxBinding2 = toolsPicPxActivity.binding;
+                        ActivityToolsPxBinding pxBinding2 = toolsPicPxActivity.binding;
                         EditText heightInput;
                         Editable heightText;
                         float f1 = 0.0f;
@@ -427,8 +371,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                     try {
                         // Valid sizes are ignored until a picture has been loaded.
-                        if (toolsPicPxActivity.picture != null) {
-                            b9.b_2.q(a0_2.f(toolsPicPxActivity), null, new PreviewBitmapLoader(toolsPicPxActivity, widthRef, heightRef, null), 3);
+                        if (toolsPicPxActivity.cropUri != null) {
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(toolsPicPxActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PreviewBitmapLoader(toolsPicPxActivity, widthRef, heightRef, null));
                             return;
                         }
                         return;
@@ -555,10 +499,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     EditText phoneInput;
                     // Missing views give null for the phone and the code, and the request is still
                     // built and sent.
-                    String obj = (logoffActivityBinding == null || (phoneInput = logoffActivityBinding.etPhone) == null || (text = phoneInput.getText()) == null) ? null : text.toString();
+                    String obj = (logoffActivityBinding == null || (phoneInput = logoffActivityBinding.etPhoneNum) == null || (text = phoneInput.getText()) == null) ? null : text.toString();
                     LogoffActivityBinding logoffActivityBinding2 = phoneLogoffActivity.binding;
                     EditText codeInput;
-                    Editable text3 = (logoffActivityBinding2 != null && (codeInput = logoffActivityBinding2.etCode) != null) ? codeInput.getText() : null;
+                    Editable text3 = (logoffActivityBinding2 != null && (codeInput = logoffActivityBinding2.etSms) != null) ? codeInput.getText() : null;
                     String obj2 = text3 != null ? text3.toString() : null;
                     String str2;
                     try {
@@ -573,9 +517,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // The user API has its own holder, created on first use like the order API
                     // above.
                     if (ApiService.ApiServiceHolder.instance == null) {
-                        ApiService.ApiServiceHolder.instance = (userapi.ApiService) ServiceLocator.create(userapi.ApiService.class);
+                        ApiService.ApiServiceHolder.instance = (ApiService) ServiceLocator.create(ApiService.class);
                     }
-                    userapi.ApiService service2 = ApiService.ApiServiceHolder.instance;
+                    ApiService service2 = ApiService.ApiServiceHolder.instance;
                     if (service2 != null) {
                         retrofit2.Call<ApiResponse<LoginSmsBean>> destroyAccount = service2.destroyAccount(str2);
                         if (destroyAccount != null) {

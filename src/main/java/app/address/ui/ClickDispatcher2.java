@@ -232,7 +232,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Context activity = fragment.getActivity();
                     Intent intent = new Intent(activity, ToolsPicPxActivity.class);
-                    intent.putExtra("arg_uri", 6);
+                    intent.putExtra("arg_tools_type", 6);
                     if (activity != null) {
                         activity.startActivity(intent);
                     }

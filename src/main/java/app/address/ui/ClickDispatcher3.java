@@ -19,14 +19,14 @@ import app.agreement.AgreementDialog;
 import app.home.HomeFragment;
 import app.imagepicker.OrderUploadCallback;
 import app.imagepicker.PicPxRefreshAction;
-import app.imagepicker.UploadErrorIgnorer;
+import app.imagepicker.ErrorIgnorer;
 import kotlin.jvm.internal.Intrinsics;
 import app.update.UpdateDialog;
 
 import beauty.PayAdapter;
 
 import kotlin.jvm.functions.Function0;
-import callbacks.CompressCallback;
+import kotlin.jvm.functions.Function1;
 
 import camera.CameraFragment;
 
@@ -56,7 +56,7 @@ import com.lanberia.library_ui.app.TitleBar;
 import com.jimi.idphoto.R;
 
 import databinding.ActivityTabAlbumBinding;
-import databinding.CameraFragmentBinding;
+import databinding.FragmentCameraBinding;
 
 import app.device2.DeviceHelper;
 
@@ -91,7 +91,7 @@ import network.ServiceLocator;
 
 
 
-import userbinding.LogoffActivityBinding;
+import databinding.LogoffActivityBinding;
 
 import widgetbinding.ProductItemBinding;
 
@@ -172,7 +172,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     if (imageCapture2 != null) {
                         imageCapture2.setFlashMode(0);
                     }
-                    CameraFragmentBinding cameraBinding = cameraFragment.binding;
+                    FragmentCameraBinding cameraBinding = cameraFragment.binding;
                     if (cameraBinding == null || (imageView2 = cameraBinding.flashImage) == null) {
                         return;
                     }
@@ -183,7 +183,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     if (imageCapture3 != null) {
                         imageCapture3.setFlashMode(1);
                     }
-                    CameraFragmentBinding cameraBinding2 = cameraFragment.binding;
+                    FragmentCameraBinding cameraBinding2 = cameraFragment.binding;
                     if (cameraBinding2 == null || (imageView = cameraBinding2.flashImage) == null) {
                         return;
                     }
@@ -193,7 +193,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     if (imageCapture4 != null) {
                         imageCapture4.setFlashMode(2);
                     }
-                    CameraFragmentBinding cameraBinding3 = cameraFragment.binding;
+                    FragmentCameraBinding cameraBinding3 = cameraFragment.binding;
                     if (cameraBinding3 == null || (imageView = cameraBinding3.flashImage) == null) {
                         return;
                     }
@@ -303,7 +303,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 ProductOfflineCreateOrderActivity productOfflineCreateOrderActivity = (ProductOfflineCreateOrderActivity) this.target;
                 int i11 = ProductOfflineCreateOrderActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(productOfflineCreateOrderActivity, "this$0");
-                ActivityResultLauncher<Intent> launcher2 = productOfflineCreateOrderActivity.addressLauncher;
+                ActivityResultLauncher<Intent> launcher2 = productOfflineCreateOrderActivity.addAddressLauncher;
                 Intrinsics.checkNotNullParameter(launcher2, "launcher");
                 // Opens the address editor rather than the address list. The result returns
                 // through addressLauncher.
@@ -322,7 +322,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 Call uploadCall = (ApiService.ApiServiceHolder.instance != null ? ApiService.ApiServiceHolder.instance : ServiceLocator.create(ApiService.class)).uploadPictures(arrayList);
                 // No request runs when uploadImages returns null.
                 if (uploadCall != null) {
-                    RequestExecutor.execute(uploadCall, UploadErrorIgnorer.INSTANCE, null, new OrderUploadCallback(toolsCreateOrderActivity), 2);
+                    RequestExecutor.execute(uploadCall, ErrorIgnorer.INSTANCE, null, new OrderUploadCallback(toolsCreateOrderActivity), 2);
                 }
                 return;
             case 10:
@@ -383,7 +383,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 if (textView3 != null) {
                     textView3.setText(String.valueOf(i3));
                 }
-                CompressCallback compressCallback = plusMinusView.countChangeListener;
+                Function1 compressCallback = plusMinusView.minusListener;
                 if (compressCallback != null) {
                     compressCallback.invoke(Integer.valueOf(plusMinusView.count));
                 }
@@ -436,7 +436,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 Editable phoneText;
                 String phone = null;
                 // phone stays null if the binding, the input or its text is missing.
-                if (!(logoffActivityBinding == null || (phoneInput = logoffActivityBinding.phoneInput) == null || (phoneText = phoneInput.getText()) == null)) {
+                if (!(logoffActivityBinding == null || (phoneInput = logoffActivityBinding.etPhoneNum) == null || (phoneText = phoneInput.getText()) == null)) {
                     phone = phoneText.toString();
                 }
                 JSONObject jSONObject = new JSONObject();
@@ -464,7 +464,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 // later taps send nothing more.
                 LogoffActivityBinding logoffActivityBinding2 = phoneLogoffActivity.binding;
                 if (logoffActivityBinding2 != null) {
-                    textView = logoffActivityBinding2.submitButton;
+                    textView = logoffActivityBinding2.btLogoffSubmit;
                 }
                 if (textView != null) {
                     textView.setEnabled(false);
