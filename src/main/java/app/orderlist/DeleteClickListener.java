@@ -44,9 +44,9 @@ public final class DeleteClickListener implements BaseViewHolder.OnViewClickList
             confirmDialog.onConfirm = new DeleteOrderAction(item, this.fragment, i);
             confirmDialog.confirmText = "删除";
             // Cancelling closes the dialog and does nothing else.
-            confirmDialog.onCancel = new jc.a_2() {
+            confirmDialog.onCancel = new kotlin.jvm.functions.Function0() {
                 @Override
-                public final Object d() {
+                public final Object invoke() {
                     return kotlin.Unit.INSTANCE;
                 }
             };

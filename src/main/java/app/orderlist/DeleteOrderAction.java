@@ -6,7 +6,7 @@ import com.lanberia.idphoto.module.order.dto.DTOOrderList;
 import com.lanberia.library_base.http.data.ApiResponse;
 import com.lanberia.library_base.http.data.BaseDTO;
 
-import http.ServiceLocator;
+import network.ServiceLocator;
 
 import org.json.JSONObject;
 
@@ -15,7 +15,7 @@ import request.RequestExecutor;
 /**
  * 订单：删除订单
  */
-public final class DeleteOrderAction extends kc.h_2 implements jc.a_2 {
+public final class DeleteOrderAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final DTOOrderList.DTOOrderItem item;
     public final OrderListFragment fragment;
@@ -37,23 +37,23 @@ public final class DeleteOrderAction extends kc.h_2 implements jc.a_2 {
      * encrypted the same way as the list request.
      */
     @Override
-    public final Object d() {
+    public final Object invoke() {
         try {
             DTOOrderList.DTOOrderItem item = this.item;
             if (item != null) {
                 JSONObject json = new JSONObject();
                 json.put("order_ids", String.valueOf(item.getOrderId()));
                 String reqData = ServiceLocator.encrypt(json.toString());
-                if (ApiService.Holder.instance == null) {
-                    ApiService.Holder.instance = (ApiService) ServiceLocator.create(ApiService.class);
+                if (ApiService.ApiServiceHolder.instance == null) {
+                    ApiService.ApiServiceHolder.instance = (ApiService) ServiceLocator.create(ApiService.class);
                 }
-                ApiService service = ApiService.Holder.instance;
+                ApiService service = ApiService.ApiServiceHolder.instance;
                 if (service != null) {
-                    od.b_2<ApiResponse<BaseDTO>> call = service.deleteOrder(reqData);
+                    retrofit2.Call<ApiResponse<BaseDTO>> call = service.deleteOrder(reqData);
                     if (call != null) {
                         // Only the fourth argument carries a handler. The trailing 3 is passed
                         // through as it is.
-                        RequestExecutor.enqueue(call, null, null, new OrderDeletedCallback(fragment, position), 3);
+                        RequestExecutor.execute(call, null, null, new OrderDeletedCallback(fragment, position), 3);
                     }
                 }
             }

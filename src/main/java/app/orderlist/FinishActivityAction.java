@@ -5,7 +5,7 @@ import com.lanberia.idphoto.module.order.OrderTabActivity;
 /**
  * 订单：关闭当前页面
  */
-public final class FinishActivityAction extends kc.h_2 implements jc.a_2 {
+public final class FinishActivityAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final OrderTabActivity activity;
 
@@ -19,7 +19,7 @@ public final class FinishActivityAction extends kc.h_2 implements jc.a_2 {
      * released.
      */
     @Override
-    public final Object d() {
+    public final Object invoke() {
         this.activity.finish();
         return kotlin.Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import app.adapter2.BaseListAdapter;
 /**
  * 订单：删除成功后移除条目
  */
-public final class OrderDeletedCallback extends kc.h_2 implements jc.q_2 {
+public final class OrderDeletedCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
 
     public final OrderListFragment fragment;
     public final int position;
@@ -17,7 +17,7 @@ public final class OrderDeletedCallback extends kc.h_2 implements jc.q_2 {
     }
 
     @Override
-    public final Object l(Object data, Object code, Object msg) {
+    public final Object invoke(Object data, Object code, Object msg) {
         BaseListAdapter adapter = fragment.adapter;
         if (adapter != null) {
             adapter.removeItem(position);

@@ -14,7 +14,7 @@ import app.adapter2.BaseListAdapter;
 import app.base.BaseLoadingFragment;
 import app.order.adapter.MultiTypeAdapter;
 
-import http.ServiceLocator;
+import network.ServiceLocator;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -23,7 +23,6 @@ import com.lanberia.library_base.widget.EmptyView;
 import com.jimi.idphoto.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import util.ActivityUtils;
 
 import api.ApiService;
 
@@ -33,7 +32,7 @@ import callback.ResultCallback;
 
 import org.json.JSONObject;
 
-import binding.EmptyViewBinding;
+import layouts.ViewEmptyBinding;
 
 /**
  * 订单：在线订单
@@ -159,11 +158,11 @@ public final class OrderListFragment extends BaseLoadingFragment {
         if (adapter != null) {
             // Row taps go to ActivityUtils. DeleteClickListener acts only on taps on the delete
             // icon.
-            adapter.onItemClickListener = new ActivityUtils();
+            adapter.itemClickListener = null;
         }
         BaseListAdapter adapter2 = this.adapter;
         if (adapter2 != null) {
-            adapter2.onViewClickListener = new DeleteClickListener(this);
+            adapter2.viewClickListener = new DeleteClickListener(this);
         }
 
         //bind view
@@ -172,7 +171,7 @@ public final class OrderListFragment extends BaseLoadingFragment {
             SmartRefreshLayout refreshLayout = (SmartRefreshLayout) binding2.refreshLayout;
             if (refreshLayout != null) {
                 // Refresh gestures come back into loadOrders through RefreshListener.
-                refreshLayout.B(new RefreshListener(this));
+                refreshLayout.setOnRefreshLoadMoreListener(new RefreshListener(this));
             }
         }
 
@@ -205,17 +204,17 @@ public final class OrderListFragment extends BaseLoadingFragment {
             String reqData = ServiceLocator.encrypt(json.toString());
 
             // Creates the shared service on first use. DeleteOrderAction fills the same holder.
-            if (ApiService.Holder.instance == null) {
-                ApiService.Holder.instance = (ApiService) ServiceLocator.create(ApiService.class);
+            if (ApiService.ApiServiceHolder.instance == null) {
+                ApiService.ApiServiceHolder.instance = (ApiService) ServiceLocator.create(ApiService.class);
             }
-            ApiService service = ApiService.Holder.instance;
+            ApiService service = ApiService.ApiServiceHolder.instance;
             // If no call is made, no callback runs and updateLoadState is not reached.
-            od.b_2 call = service != null ? service.getOrderList(reqData) : null;
+            retrofit2.Call call = service != null ? service.getOrderList(reqData) : null;
 
             if (call != null) {
-                call.g0(new ResultCallback(new jc.q_2() {
+                call.enqueue(new ResultCallback(new kotlin.jvm.functions.Function3() {
                     @Override
-                    public Object l(Object o, Object code, Object msg) {
+                    public Object invoke(Object o, Object code, Object msg) {
                         // data may be null. Every read below falls back to null.
                         DTOOrderList data = (DTOOrderList) o;
                         //if notice
@@ -261,14 +260,14 @@ public final class OrderListFragment extends BaseLoadingFragment {
                         updateLoadState(OrderListFragment.this, true);
                         return kotlin.Unit.INSTANCE;
                     }
-                }, new jc.a_2() {
+                }, new kotlin.jvm.functions.Function0() {
                     @Override
-                    public Object d() {
+                    public Object invoke() {
                         return kotlin.Unit.INSTANCE;
                     }
-                }, new jc.l_2() {
+                }, new kotlin.jvm.functions.Function1() {
                     @Override
-                    public Object n(Object throwable) {
+                    public Object invoke(Object throwable) {
                         // On failure the rows stay as they are, and only the load state is updated
                         // with false.
                         updateLoadState(OrderListFragment.this, false);
@@ -293,11 +292,11 @@ public final class OrderListFragment extends BaseLoadingFragment {
         if (binding != null) {
             SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) binding.refreshLayout;
             if (smartRefreshLayout != null) {
-                if (smartRefreshLayout.v()) {
-                    smartRefreshLayout.q(success);
+                if (smartRefreshLayout.isRefreshing()) {
+                    smartRefreshLayout.finishRefresh(success);
                 }
-                if (smartRefreshLayout.u()) {
-                    smartRefreshLayout.l(success);
+                if (smartRefreshLayout.isLoading()) {
+                    smartRefreshLayout.finishLoadMore(success);
                 }
             }
         }
@@ -321,37 +320,14 @@ public final class OrderListFragment extends BaseLoadingFragment {
                     EmptyView emptyView = (EmptyView) binding4.emptyView;
                     if (emptyView != null) {
                         // Retry starts the layout's refresh and hides the empty view.
-                        emptyView.setRetryClick(new jc.a_2() {
+                        emptyView.setRetryClick(new kotlin.jvm.functions.Function0() {
                             @Override
-                            public Object d() {
+                            public Object invoke() {
                                 FragmentOrderOnlineBinding binding = fragment.binding;
                                 if (binding != null) {
                                     SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) binding.refreshLayout;
                                     if (smartRefreshLayout != null) {
-                                        // start the refresh animation, after a short delay unless M0 is set
-                                        int delay;
-                                        if (smartRefreshLayout.M0) {
-                                            delay = 0;
-                                        } else {
-                                            // Delay in milliseconds for postDelayed.
-                                            delay = 400;
-                                        }
-                                        int duration = smartRefreshLayout.f;
-                                        // Midpoint of w0 and y0, e.g. 1.0 and 2.0 give 1.5.
-                                        float rate = (smartRefreshLayout.w0 + smartRefreshLayout.y0) / 2.0F;
-                                        // The task is started only while H0 is None and s(B)
-                                        // holds.
-                                        if (smartRefreshLayout.H0 == rb.b_2.None && smartRefreshLayout.s(smartRefreshLayout.B)) {
-                                            pb.a_2 refreshTask = new pb.a_2(smartRefreshLayout, rate, duration);
-                                            smartRefreshLayout.setViceState(rb.b_2.Refreshing);
-                                            if (delay > 0) {
-                                                smartRefreshLayout.F0.postDelayed(refreshTask, delay);
-                                            } else {
-                                                // With no delay, the task runs at once on the
-                                                // current thread.
-                                                refreshTask.run();
-                                            }
-                                        }
+                                        smartRefreshLayout.autoRefresh();
                                     }
                                 }
                                 FragmentOrderOnlineBinding binding2 = fragment.binding;
@@ -370,13 +346,13 @@ public final class OrderListFragment extends BaseLoadingFragment {
                 if (binding5 != null) {
                     EmptyView emptyView2 = (EmptyView) binding5.emptyView;
                     if (emptyView2 != null) {
-                        EmptyViewBinding binding6 = emptyView2.binding;
-                        LinearLayout linearLayout = binding6 != null ? (LinearLayout) binding6.emptyLayout : null;
+                        ViewEmptyBinding binding6 = emptyView2.binding;
+                        LinearLayout linearLayout = binding6 != null ? (LinearLayout) binding6.linerEmpty : null;
                         if (linearLayout != null) {
                             linearLayout.setVisibility(View.VISIBLE);
                         }
-                        EmptyViewBinding binding7 = emptyView2.binding;
-                        LinearLayout linearLayout2 = binding7 != null ? (LinearLayout) binding7.placeholderLayout : null;
+                        ViewEmptyBinding binding7 = emptyView2.binding;
+                        LinearLayout linearLayout2 = binding7 != null ? (LinearLayout) binding7.linearError : null;
                         if (linearLayout2 != null) {
                             linearLayout2.setVisibility(View.GONE);
                             return;

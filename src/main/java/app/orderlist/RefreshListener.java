@@ -3,7 +3,7 @@ package app.orderlist;
 /**
  * 订单：刷新事件
  */
-public final class RefreshListener implements tb.f_2 {
+public final class RefreshListener implements com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
 
     public final OrderListFragment fragment;
 
@@ -15,7 +15,7 @@ public final class RefreshListener implements tb.f_2 {
      * Continues from the stored nextData and appends the new rows to the list.
      */
     @Override
-    public final void c(qb.e_2 refreshLayout) {
+    public final void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         OrderListFragment host = this.fragment;
         OrderListFragment.Companion companion2 = OrderListFragment.companion;
@@ -26,7 +26,7 @@ public final class RefreshListener implements tb.f_2 {
      * Reloads the first page and replaces the list.
      */
     @Override
-    public final void d(qb.e_2 refreshLayout) {
+    public final void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         OrderListFragment host = this.fragment;
         OrderListFragment.Companion companion2 = OrderListFragment.companion;

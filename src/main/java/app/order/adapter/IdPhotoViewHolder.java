@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import app.collection.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.databinding.CropBinding;
 import app.util.common.ImageLoader;
 
@@ -45,9 +45,9 @@ public final class IdPhotoViewHolder extends BaseOrderViewHolder {
             List<DTOOrderDetail.DTOImageArr> imageArr = item.getImageArr();
             if (imageArr != null) {
                 // Only the first image's thumbnail is loaded. A null entry skips loading.
-                DTOOrderDetail.DTOImageArr firstThumbnail = ListUtils.first(imageArr);
+                DTOOrderDetail.DTOImageArr firstThumbnail = CollectionsKt.firstOrNull(imageArr);
                 if (null != firstThumbnail) {
-                    ImageLoader.INSTANCE.loadBitmap(itemView.getContext(), firstThumbnail.getThumbImage(),
+                    ImageLoader.instance.loadBitmap(itemView.getContext(), firstThumbnail.getThumbImage(),
                             new ThumbnailCallback(this, item));
                 }
             }

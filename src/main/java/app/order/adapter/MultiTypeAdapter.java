@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter2.BaseListAdapter;
 import app.productlist.ProductViewHolder2;
 
-import com.google.android.material.datepicker.g_2;
+import android.view.LayoutInflater;
 import com.lanberia.library_ui.cardview.CustomCardView;
 import com.jimi.idphoto.R;
 
@@ -40,7 +40,7 @@ public final class MultiTypeAdapter extends BaseListAdapter {
         switch (this.viewType) {
             case 0:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
-                View inflate = g_2.a(parent, R.layout.view_holder_order_list, parent, false);
+                View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_holder_order_list, parent, false);
                 // viewId is reassigned before each lookup. When a child is absent, the exception
                 // below then names the first missing ID.
                 int viewId = R.id.img_del;
@@ -90,7 +90,7 @@ public final class MultiTypeAdapter extends BaseListAdapter {
 
             case 1:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
-                View inflate2 = g_2.a(parent, R.layout.view_holder_product_search, parent, false);
+                View inflate2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_holder_product_search, parent, false);
                 int viewId2 = R.id.img_search;
                 ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate2, viewId2);
                 if (imageView3 != null) {
@@ -109,7 +109,7 @@ public final class MultiTypeAdapter extends BaseListAdapter {
 
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
-                View inflate3 = g_2.a(parent, R.layout.view_holder_suggestions, parent, false);
+                View inflate3 = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_holder_suggestions, parent, false);
                 TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate3, R.id.tv_content);
                 if (textView9 != null) {
                     // This goes through the SuggestionItemBinding constructor, so the holder gets

@@ -9,8 +9,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.lanberia.idphoto.module.order.OrderDetailActivity;
 import com.lanberia.idphoto.module.order.dto.DTOOrderList;
 import com.lanberia.library_base.user.PhoneLoginActivity;
@@ -21,7 +21,7 @@ import java.util.List;
 import app.adapter2.BaseViewHolder;
 import beauty.ItemBeautyBinding;
 import format.FormatBinding;
-import listutil.ListUtils;
+import kotlin.collections.CollectionsKt;
 import sa.UserSession;
 import suggestion.SuggestionItemBinding;
 
@@ -72,13 +72,13 @@ public final class MultiTypeViewHolder extends BaseViewHolder {
                     ((TextView) ((FormatBinding) this.binding).tvPayTime).setText(dTOOrderItem.getCreateTime());
                     ((TextView) ((FormatBinding) this.binding).tvOrderStatus).setText(dTOOrderItem.getOrderDesc());
                     TextView textView2 = (TextView) ((FormatBinding) this.binding).tvOrderNo;
-                    StringBuilder orderNoText = androidx.activity.d_2.b("订单编号： ");
+                    StringBuilder orderNoText = new StringBuilder("订单编号： ");
                     orderNoText.append(dTOOrderItem.getOrderNo());
                     textView2.setText(orderNoText.toString());
                     List<DTOOrderList.DTOProductItem> productList = dTOOrderItem.getProductList();
                     if (productList != null) {
                         // Only the first product is shown, even when the order holds several.
-                        DTOOrderList.DTOProductItem first = ListUtils.getFirst(productList);
+                        DTOOrderList.DTOProductItem first = CollectionsKt.firstOrNull(productList);
                         if (first != null) {
                             ((TextView) ((FormatBinding) this.binding).tvProductName).setText(first.getTitle());
                             ((TextView) ((FormatBinding) this.binding).tvDesc).setText(first.getDesc());
@@ -91,11 +91,11 @@ public final class MultiTypeViewHolder extends BaseViewHolder {
                 if (dTOOrderItem != null) {
                     List<DTOOrderList.DTOProductItem> productList2 = dTOOrderItem.getProductList();
                     if (productList2 != null) {
-                        DTOOrderList.DTOProductItem first2 = ListUtils.getFirst(productList2);
+                        DTOOrderList.DTOProductItem first2 = CollectionsKt.firstOrNull(productList2);
                         if (first2 != null) {
                             List<DTOOrderList.DTOImageArr> imageArr = first2.getImageArr();
                             if (imageArr != null) {
-                                DTOOrderList.DTOImageArr first3 = ListUtils.getFirst(imageArr);
+                                DTOOrderList.DTOImageArr first3 = CollectionsKt.firstOrNull(imageArr);
                                 if (first3 != null) {
                                     str = first3.getThumbImage();
                                 }
@@ -122,7 +122,7 @@ public final class MultiTypeViewHolder extends BaseViewHolder {
                     }
                 }
                 if (canLoadPhoto && imageView != null && str != null) {
-                    ((h_2) b_2.e(imageView.getContext()).n(str).e()).B(imageView);
+                    ((RequestBuilder) Glide.with(imageView.getContext()).load(str).centerCrop()).into(imageView);
                 }
                 ImageView imageView2 = (ImageView) ((FormatBinding) this.binding).imgDel;
                 // The img_del view receives the same item and position as the row.
@@ -157,9 +157,9 @@ public final class MultiTypeViewHolder extends BaseViewHolder {
                         }
                     }
                     if (canLoadColor && imageView3 != null) {
-                        h_2<Drawable> request = (h_2) b_2.e(imageView3.getContext()).g().D(colorDrawable).a(c5.g_2.u(m4.m_2.a)).e();
-                        t4.j_2 transformation = new t4.j_2();
-                        request.a((c5.g_2) new c5.g_2().r(transformation, true)).B(imageView3);
+                        RequestBuilder<Drawable> request = (RequestBuilder) Glide.with(imageView3.getContext()).asDrawable().load(colorDrawable).apply(com.bumptech.glide.request.RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)).centerCrop();
+                        com.bumptech.glide.load.resource.bitmap.CircleCrop transformation = new com.bumptech.glide.load.resource.bitmap.CircleCrop();
+                        request.apply(new com.bumptech.glide.request.RequestOptions().transform(transformation)).into(imageView3);
                     }
                     ImageView imageView4 = (ImageView) ((ItemBeautyBinding) this.binding).badge;
                     // -1 is 0xFFFFFFFF, opaque white, and only that value shows the badge. Other
@@ -187,7 +187,7 @@ public final class MultiTypeViewHolder extends BaseViewHolder {
                 }
                 // Without a logged-in session, the tap opens the phone login screen instead of the
                 // order detail.
-                if (UserSession.Companion.isLoggedIn()) {
+                if (UserSession.INSTANCE.isLoggedIn()) {
                     Intent intent = new Intent(context, OrderDetailActivity.class);
                     intent.putExtra("arg_order_id", orderId);
                     intent.putExtra("arg_from_create", 0);

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.collection.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.viewbinding.OnlineProductBinding;
 
 import com.bumptech.glide.Glide;
@@ -45,7 +45,7 @@ public final class OnlineProductViewHolder extends BaseOrderViewHolder {
             List<DTOOrderDetail.DTOImageArr> imageArr = item.getImageArr();
             if (imageArr != null) {
                 ImageView imageView = (ImageView) binding.imageView;
-                DTOOrderDetail.DTOImageArr firstThumbnail = ListUtils.first(imageArr);
+                DTOOrderDetail.DTOImageArr firstThumbnail = CollectionsKt.firstOrNull(imageArr);
                 String thumbImage = firstThumbnail != null ? firstThumbnail.getThumbImage() : null;
                 // The context is null only when the image view is missing, and then no load
                 // happens.
@@ -72,7 +72,7 @@ public final class OnlineProductViewHolder extends BaseOrderViewHolder {
                         // Without a thumbnail URL nothing is loaded, and the view keeps whatever
                         // it showed before.
                         if (thumbImage != null) {
-                            ((RequestBuilder) Glide.with(imageView.getContext()).load(thumbImage).e())
+                            ((RequestBuilder) Glide.with(imageView.getContext()).load(thumbImage).centerCrop())
                                     .into(imageView);
                         }
                     }

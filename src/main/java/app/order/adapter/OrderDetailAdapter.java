@@ -138,7 +138,7 @@ public final class OrderDetailAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder<DTOOrderDetail.DTOProduct> holder, int position) {
+    public void onBindViewHolder(BaseViewHolder holder, int position) {
         BaseOrderViewHolder vh = (BaseOrderViewHolder) holder;
         vh.showDownload = showDownload;
         super.onBindViewHolder(vh, position);

@@ -73,7 +73,7 @@ public final class PrintExpressAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder<DTOExpress> holder, int position) {
+    public void onBindViewHolder(BaseViewHolder holder, int position) {
         PrintExpressViewHolder vh = (PrintExpressViewHolder) holder;
         vh.selectedPosition = selectedPosition;
         vh.discountRate = discountRate;

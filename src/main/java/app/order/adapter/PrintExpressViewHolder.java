@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import app.adapter2.BaseViewHolder;
 import app.binding.PrintExpressBinding;
-import app.text.CurrencyText;
 
 import com.lanberia.idphoto.module.order.dto.DTOExpress;
 
@@ -32,16 +31,16 @@ public final class PrintExpressViewHolder extends BaseViewHolder<DTOExpress> {
             if (discountRate > 0 && discountRate < 1) {
                 ((TextView) binding.tvOriginPrice).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                 ((TextView) binding.tvOriginPrice).getPaint().setAntiAlias(true);
-                ((TextView) binding.tvOriginPrice).setText(CurrencyText.startWith('¥')
+                ((TextView) binding.tvOriginPrice).setText(new StringBuilder().append('¥')
                         .append(String.format("%.2f", item.getPrice()))
                         .toString());
 
-                ((TextView) binding.tvPrice).setText(CurrencyText.startWith('¥')
+                ((TextView) binding.tvPrice).setText(new StringBuilder().append('¥')
                         .append(String.format("%.2f", item.getPrice() * discountRate))
                         .toString());
             } else {
                 ((TextView) binding.tvOriginPrice).setVisibility(View.GONE);
-                ((TextView) binding.tvPrice).setText(CurrencyText.startWith('¥')
+                ((TextView) binding.tvPrice).setText(new StringBuilder().append('¥')
                         .append(String.format("%.2f", item.getPrice()))
                         .toString());
             }

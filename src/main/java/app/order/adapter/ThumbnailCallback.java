@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 缩略图加载完成后的回调,将结果交给主线程处理
  */
-public final class ThumbnailCallback extends Lambda implements Function1<Bitmap, Unit> {
+public final class ThumbnailCallback extends Lambda<Unit> implements Function1<Bitmap, Unit> {
 
     public final IdPhotoViewHolder holder;
     public final DTOOrderDetail.DTOProduct product;

@@ -80,7 +80,7 @@ public final class BindLifePhotoLambda extends Lambda<Unit> implements Function3
             }
             List<DTOPrintDetailLifePhoto.DTOSize> sizeArray = dTOPrintDetailLifePhoto.getSizeArray();
             // The size is selected after the adapter is refilled. A null size list passes null.
-            PrintDetailLifePhotoActivity.selectSize(printDetailLifePhotoActivity, sizeArray != null ? bc.i_2.E(sizeArray) : null);
+            PrintDetailLifePhotoActivity.selectSize(printDetailLifePhotoActivity, sizeArray != null ? kotlin.collections.CollectionsKt.firstOrNull(sizeArray) : null);
         }
         return Unit.INSTANCE;
     }

@@ -32,16 +32,16 @@ public final class LifePhotoLoadedLambda extends Lambda<Unit> implements Functio
             dTOPrintLocalOrder.setDto(dTOPrintDetailLifePhoto);
             List<DTOPrintDetailLifePhoto.DTOSize> sizeArray = dTOPrintDetailLifePhoto.getSizeArray();
             // A null size list leaves the selected size null.
-            dTOPrintLocalOrder.setSelectedSize(sizeArray != null ? bc.i_2.E(sizeArray) : null);
+            dTOPrintLocalOrder.setSelectedSize(sizeArray != null ? kotlin.collections.CollectionsKt.firstOrNull(sizeArray) : null);
             List<DTOPrintDetailLifePhoto.DTOSize> sizeArray2 = dTOPrintDetailLifePhoto.getSizeArray();
             // Preselect the first count of the first size
             DTOPrintDetailLifePhoto.DTOCount dTOCount = null;
             if (sizeArray2 != null) {
-                DTOPrintDetailLifePhoto.DTOSize dTOSize = bc.i_2.E(sizeArray2);
+                DTOPrintDetailLifePhoto.DTOSize dTOSize = kotlin.collections.CollectionsKt.firstOrNull(sizeArray2);
                 if (dTOSize != null) {
                     List<DTOPrintDetailLifePhoto.DTOCount> countList = dTOSize.getCountList();
                     if (countList != null) {
-                        dTOCount = bc.i_2.E(countList);
+                        dTOCount = kotlin.collections.CollectionsKt.firstOrNull(countList);
                     }
                 }
             }

@@ -17,9 +17,9 @@ import java.util.ArrayList;
 public final class PhotoCropEngine implements CropFileEngine {
 
     // 宽度尺寸比例
-    public final kc.m_2 widthRatio;
+    public final kotlin.jvm.internal.Ref.IntRef widthRatio;
     // 高度尺寸比例
-    public final kc.m_2 heightRatio;
+    public final kotlin.jvm.internal.Ref.IntRef heightRatio;
     // 照片预览活动
     public final PrintLifePhotoPreviewActivity activity;
 
@@ -30,7 +30,7 @@ public final class PhotoCropEngine implements CropFileEngine {
      * @param heightRatio 高度尺寸比例
      * @param activity 照片预览活动
      */
-    public PhotoCropEngine(kc.m_2 widthRatio, kc.m_2 heightRatio, PrintLifePhotoPreviewActivity activity) {
+    public PhotoCropEngine(kotlin.jvm.internal.Ref.IntRef widthRatio, kotlin.jvm.internal.Ref.IntRef heightRatio, PrintLifePhotoPreviewActivity activity) {
         // Both ratio objects are read on every crop and their field a is dereferenced there, so
         // they must be non-null by the time onStartCrop runs.
         this.widthRatio = widthRatio;
@@ -50,10 +50,10 @@ public final class PhotoCropEngine implements CropFileEngine {
     @Override
     public final void onStartCrop(Fragment fragment, Uri currentLocalMedia, Uri outputDir, ArrayList dataSource, int requestCode) {
         // 获取宽度和高度的比例
-        kc.m_2 ratioW = widthRatio;
+        kotlin.jvm.internal.Ref.IntRef ratioW = widthRatio;
         // Field a of each ratio gives both the label and the locked ratio. For example, 3 and 4
         // give a single option at index 0 labelled 照片比例3x4 with ratio 3:4.
-        kc.m_2 ratioH = heightRatio;
+        kotlin.jvm.internal.Ref.IntRef ratioH = heightRatio;
         // 获取照片预览活动实例
         PrintLifePhotoPreviewActivity context = activity;
 
@@ -63,9 +63,9 @@ public final class PhotoCropEngine implements CropFileEngine {
             UCrop.Options options = new UCrop.Options();
             // 设置裁剪选项的宽高比
             options.setAspectRatioOptions(0, new AspectRatio(
-                "照片比例" + ratioW.a + 'x' + ratioH.a,
-                (float) ratioW.a,
-                (float) ratioH.a
+                "照片比例" + ratioW.element + 'x' + ratioH.element,
+                (float) ratioW.element,
+                (float) ratioH.element
             ));
 
             // 创建UCrop实例，并设置裁剪参数

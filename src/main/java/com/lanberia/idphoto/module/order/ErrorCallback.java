@@ -1,8 +1,8 @@
 package com.lanberia.idphoto.module.order;
 
-import jc.l_2;
+import kotlin.jvm.functions.Function1;
 
-import kc.h_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds no state, so one shared instance serves every request; n ignores its argument.
@@ -12,7 +12,7 @@ public final class ErrorCallback extends h_2 implements l_2 {
     public static final ErrorCallback INSTANCE = new ErrorCallback();
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invoke(Object obj) {
         return kotlin.Unit.INSTANCE;
     }
 

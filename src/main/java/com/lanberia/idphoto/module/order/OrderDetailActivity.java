@@ -17,7 +17,7 @@ import api.ApiService;
 
 import app.base.BaseLoadingActivity;
 
-import bc.e_2;
+import kotlin.collections.CollectionsKt;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import jc.q_2;
+import kotlin.jvm.functions.Function3;
 
 import listener.BackClickListener;
 import listener.PayTypeClickListener;
@@ -58,7 +58,6 @@ import beauty.PayAdapter;
 
 import request.RequestExecutor;
 
-import text.CurrencyText;
 
 /**
  * 订单详情
@@ -256,9 +255,9 @@ public final class OrderDetailActivity extends BaseLoadingActivity
                 if (apiCall != null) {
                     // Receives the data, a numeric code and a message; only the data changes the
                     // screen.
-                    final class OrderDetailCallback extends kc.h_2 implements q_2 {
+                    final class OrderDetailCallback extends kotlin.jvm.internal.Lambda implements q_2 {
                         @Override
-                        public final Object l(Object obj, Object code, Object msg) {
+                        public final Object invoke(Object obj, Object code, Object msg) {
                             DTOOrderDetail orderDetail = (DTOOrderDetail) obj;
                             ((Number) code).intValue();
                             String str = (String) msg;
@@ -272,7 +271,7 @@ public final class OrderDetailActivity extends BaseLoadingActivity
                                 // null is passed to replaceItems.
                                 List<DTOOrderDetail.DTOProduct> tempList = orderDetail.getProducts();
                                 if (tempList != null) {
-                                    arrayList = new ArrayList(e_2.B(tempList));
+                                    arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(tempList, 10));
 
                                     for (DTOOrderDetail.DTOProduct t : tempList) {
                                         // Every product gets the order-level tag. This changes the
@@ -306,12 +305,12 @@ public final class OrderDetailActivity extends BaseLoadingActivity
                                     // Two decimals after the currency symbol, so 12.5 shows as
                                     // 12.50. String.format uses the default locale, so a
                                     // comma-decimal locale prints 12,50.
-                                    tempOrderDetailActivity.binding.tvPrice.setText(CurrencyText.withSymbol((char) 165).append(String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(orderDetail.getRealPrice())}, 1))).toString());
+                                    tempOrderDetailActivity.binding.tvPrice.setText(new StringBuilder().append((char) 165).append(String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(orderDetail.getRealPrice())}, 1))).toString());
                                 }
                                 if (tempOrderDetailActivity.binding != null && tempOrderDetailActivity.binding.tvTotalPrice != null) {
                                     // The total shows the same real price as tvPrice, in the same
                                     // format.
-                                    tempOrderDetailActivity.binding.tvTotalPrice.setText(CurrencyText.withSymbol((char) 165).append(String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(orderDetail.getRealPrice())}, 1))).toString());
+                                    tempOrderDetailActivity.binding.tvTotalPrice.setText(new StringBuilder().append((char) 165).append(String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(orderDetail.getRealPrice())}, 1))).toString());
                                 }
 
                                 DTOOrderDetail.DTOAddress dtoAddress = orderDetail.getOrderAddress();
