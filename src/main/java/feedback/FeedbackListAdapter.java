@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter2.BaseListAdapter;
 import app.adapter2.BaseViewHolder;
 
-import collection.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.lanberia.library_base.feedback.bean.DTOFeedbackList;
 import com.jimi.idphoto.R;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 
-import imageengine.PictureImageEngine;
+import engine.PictureImageEngine;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,10 +48,10 @@ public final class FeedbackListAdapter extends BaseListAdapter {
         // 1000 comes from getItemType(); every other value, including the base default for null
         // data, gets the list-entry layout.
         if (1000 == viewType) {
-            View view = com.google.android.material.datepicker.g_2.a(parent, R.layout.base_lib_view_holder_feedback, parent, false);
+            View view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.base_lib_view_holder_feedback, parent, false);
             return new FeedbackSubmitHolder(view);
         } else {
-            View view = com.google.android.material.datepicker.g_2.a(parent, R.layout.base_lib_view_holder_feedback_list, parent, false);
+            View view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.base_lib_view_holder_feedback_list, parent, false);
             return new FeedbackItemHolder(view);
         }
     }
@@ -115,7 +115,7 @@ public final class FeedbackListAdapter extends BaseListAdapter {
         }
 
         @Override
-        public void bind(Object data, int position) {
+        public void bind(DTOFeedbackList.DTOFeedbackListData data, int position) {
             DTOFeedbackList.DTOFeedbackListData feedbackData = (DTOFeedbackList.DTOFeedbackListData) data;
             // Null data leaves the recycled row showing whatever it showed before.
             if (feedbackData != null) {
@@ -210,7 +210,7 @@ public final class FeedbackListAdapter extends BaseListAdapter {
                         // Re-adds the slot when the list is empty or ends with a picture, e.g. [a,
                         // b, c] minus b gives [a, c], then [a, c, ""]. An existing slot is never
                         // doubled.
-                        if (isEmpty || !TextUtils.isEmpty((String) ListUtils.last(pics))) {
+                        if (isEmpty || !TextUtils.isEmpty((String) CollectionsKt.lastOrNull(pics))) {
                             addPicAdapter.addItem("");
                         }
                     }
@@ -219,7 +219,7 @@ public final class FeedbackListAdapter extends BaseListAdapter {
         }
 
         @Override
-        public void bind(Object data, int position) {
+        public void bind(DTOFeedbackList.DTOFeedbackListData data, int position) {
             DTOFeedbackList.DTOFeedbackListData feedbackData = (DTOFeedbackList.DTOFeedbackListData) data;
 
             //编辑反馈内容输入监听

@@ -49,8 +49,7 @@ public final class PicAdapter extends BaseListAdapter {
                 // image.
                 if (canLoad && picView != null && target != null) {
                     RequestBuilder builder = (RequestBuilder) Glide.with(picView.getContext())
-                            .load(target)
-                            .e();
+                            .load(target);
 
                     builder.into(picView);
                 }

@@ -71,8 +71,7 @@ public final class PicAddAdapter extends BaseListAdapter {
                     }
                     if (canLoad && picView != null && target != null) {
                         RequestBuilder builder = (RequestBuilder) Glide.with(picView.getContext())
-                                .load(target)
-                                .e();
+                                .load(target);
                         
                         // When loading is skipped, the recycled view keeps its previous image.
                         builder.into(picView);

@@ -14,26 +14,26 @@ import feedbackhandler.SubmitCompleteHandler;
 import feedbackhandler.SubmitFailureHandler;
 import feedbackhandler.SubmitSuccessHandler;
 
-import fileutil.FileUriProvider;
+import com.blankj.utilcode.util.UriUtils;
 
-import http.ServiceLocator;
+import network.ServiceLocator;
 
-import httpbody.ArrayRecord;
-import httpbody.FileRequestBody;
-import httpbody.VipBinding;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.util.List;
 
-import network.ApiService;
+import api.ApiService;
 
 import org.json.JSONObject;
 
-import remote.ApiCall;
+import retrofit2.Call;
 
-import response.ResponseCallback;
+import callback.ResultCallback;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Validates the form, builds a multipart body of encoded JSON plus images, and sends it.
@@ -55,11 +55,11 @@ public final class SubmitClickListener implements View.OnClickListener {
         // Contact is checked first, so with both fields empty only the contact message shows.
         // Whitespace-only input counts as empty.
         if (TextUtils.isEmpty(contact) || TextUtils.isEmpty(contact.trim())) {
-            ToastUtils.a("联系方式不能为空", 0);
+            ToastUtils.showShort("联系方式不能为空");
             return;
         }
         if (TextUtils.isEmpty(content) || TextUtils.isEmpty(content.trim())) {
-            ToastUtils.a("内容不能为空", 0);
+            ToastUtils.showShort("内容不能为空");
             return;
         }
     
@@ -85,27 +85,27 @@ public final class SubmitClickListener implements View.OnClickListener {
             }
             String json = jsonObject.toString();
             // The encoded JSON is added as the first part, before any image parts.
-            String params = ServiceLocator.encodeParams(json);
+            String params = ServiceLocator.encrypt(json);
             //构造RequestBody
-            ArrayRecord.Builder multipartBuilder = new ArrayRecord.Builder(null, 1, null);
-            multipartBuilder.setType(ArrayRecord.FORM);
-            multipartBuilder.addData(params);
+            MultipartBody.Builder multipartBuilder = new MultipartBody.Builder();
+            multipartBuilder.setType(MultipartBody.FORM);
+            multipartBuilder.addFormDataPart("data", params);
             if (picPaths != null) {
                 for (Object path : picPaths) {
                     String imageUrl = (String) path;
                     // Blank entries, such as the empty "add" slot, are skipped.
-                    if (!StringUtils.isBlank(imageUrl)) {
+                    if (!StringsKt.isBlank(imageUrl)) {
                         //生成文件
                         File file;
-                        FileRequestBody body;
+                        RequestBody body;
                         // Strings starting with "content" are resolved to a file through
                         // FileUriProvider; anything else is read as a file path.
-                        if (StringUtils.startsWith(imageUrl, "content", false)) {
-                            file = FileUriProvider.getFile(Uri.parse(imageUrl));
-                            body = new FileRequestBody(file, VipBinding.Companion.parse("img/*"));
+                        if (StringsKt.startsWith(imageUrl, "content", false)) {
+                            file = UriUtils.uri2File(Uri.parse(imageUrl));
+                            body = RequestBody.create(file, MediaType.parse("image/*"));
                         } else {
                             file = new File(imageUrl);
-                            body = new FileRequestBody(file, VipBinding.Companion.parse("img/*"));
+                            body = RequestBody.create(file, MediaType.parse("image/*"));
                         }
                         //图片
                         multipartBuilder.addFormDataPart("feedback_images[]", file.getName(), body);
@@ -113,11 +113,11 @@ public final class SubmitClickListener implements View.OnClickListener {
                 }
             }
             //网络请求
-            if (ApiService.ApiServiceHolder.INSTANCE == null) {
-                ApiService.ApiServiceHolder.INSTANCE = (ApiService) ServiceLocator.createService(ApiService.class);
+            if (ApiService.ApiServiceHolder.instance == null) {
+                ApiService.ApiServiceHolder.instance = (ApiService) ServiceLocator.create(ApiService.class);
             }
-            ApiService apiService = ApiService.ApiServiceHolder.INSTANCE;
-            ApiCall<ApiResponse<Object>> call = null;
+            ApiService apiService = ApiService.ApiServiceHolder.instance;
+            Call<ApiResponse<Object>> call = null;
             if (apiService != null) {
                 call = apiService.submitFeedback(multipartBuilder.build());
             }
@@ -126,7 +126,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                 SubmitCompleteHandler completeHandler = SubmitCompleteHandler.INSTANCE;
                 SubmitFailureHandler failureHandler = new SubmitFailureHandler(activity);
                 SubmitSuccessHandler successHandler = new SubmitSuccessHandler(activity);
-                call.enqueue(new ResponseCallback(successHandler, failureHandler, completeHandler));
+                call.enqueue(new ResultCallback<>(successHandler, failureHandler, completeHandler));
             }
         }
     }

@@ -6,7 +6,7 @@ import android.net.Uri;
 import download.DownloadInfo;
 import download.MessageType;
 
-import install.FileOpener;
+import com.blankj.utilcode.util.AppUtils;
 
 public final class FileOpenCallback implements MessageType {
     public final Activity activity;
@@ -24,7 +24,7 @@ public final class FileOpenCallback implements MessageType {
     @Override
     public final boolean onResult(Throwable throwable, Uri path, String url, DownloadInfo info) {
         if (path != null) {
-            FileOpener.openUri(this.activity, path);
+            AppUtils.installApp(path);
         }
         return false;
     }

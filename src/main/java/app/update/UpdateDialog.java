@@ -24,13 +24,12 @@ import com.lanberia.library_base.update.dto.DTOUpdate;
 import com.jimi.idphoto.R;
 import com.tencent.mmkv.MMKV;
 
-import action.ClickHandler;
-import action.ClickRouter;
+import app.address.ui.ClickDispatcher3;
 import app.base.BaseApplication;
 
 import databinding.UpdateBinding;
 
-import dispatch.ClickDispatcher;
+import app.startup.ClickDispatcher;
 
 import download.DownloadAdapter;
 import download.DownloadAnnotations;
@@ -39,13 +38,12 @@ import download.DownloadConfig;
 import download.DownloadInfo;
 import download.Downloader;
 
-import files.FileUtils;
+import com.blankj.utilcode.util.FileUtils;
 
-import install.FileOpener;
+import com.blankj.utilcode.util.AppUtils;
 
 import java.io.File;
 
-import strings.StringUtils;
 
 public final class UpdateDialog extends Dialog {
     public Activity activity;
@@ -163,11 +161,11 @@ public final class UpdateDialog extends Dialog {
             }
             View confirm = binding == null ? null : binding.confirmButton;
             if (confirm != null) {
-                confirm.setOnClickListener(new ClickRouter(this, 18));
+                confirm.setOnClickListener(new app.address.ui.ClickDispatcher(this, 18));
             }
             View error = binding == null ? null : binding.errorText;
             if (error != null) {
-                error.setOnClickListener(new ClickHandler(this, 18));
+                error.setOnClickListener(new ClickDispatcher3(this, 18));
             }
 
             if (blueTheme) {
@@ -224,10 +222,10 @@ public final class UpdateDialog extends Dialog {
                     File[] fileArray = apkDir.listFiles();
                     if (fileArray != null) {
                         for (File file : fileArray) {
-                            final String md5 = FileUtils.md5(file);
-                            if (StringUtils.equal(md5, update.getMd5())) {
+                            final String md5 = FileUtils.getFileMD5ToString(file);
+                            if (TextUtils.equals(md5, update.getMd5())) {
                                 dismiss();
-                                FileOpener.openFile(activity, file);
+                                AppUtils.installApp(file);
                                 activity.finish();
                                 return;
                             }
@@ -278,7 +276,7 @@ public final class UpdateDialog extends Dialog {
                         if (throwable == null) {
                             if (path != null) {
                                 UpdateDialog.this.dismiss();
-                                FileOpener.openUri(activity, path);
+                                AppUtils.installApp(path);
                                 activity.finish();
                             }
                         } else {
@@ -302,7 +300,7 @@ public final class UpdateDialog extends Dialog {
                 Context context = BaseApplication.instance;
 
                 if (context != null) {
-                    FileUtils.prepareDir(context.getExternalFilesDir("apk"));
+                    FileUtils.createOrExistsDir(context.getExternalFilesDir("apk"));
                     File apkFolder = context.getExternalFilesDir("apk");
                     final File file = new File(new StringBuilder().append(apkFolder != null ? apkFolder.getAbsolutePath() : null).append('/').append(update.getVersion()).append(".apk").toString());
                     final String downloadUrl = update.getDownloadUrl();
@@ -332,15 +330,15 @@ public final class UpdateDialog extends Dialog {
                             File[] fileArray = fileDir.listFiles();
                             if (fileArray != null) {
                                 for (File file : fileArray) {
-                                    String localMd5 = FileUtils.md5(file);
+                                    String localMd5 = FileUtils.getFileMD5ToString(file);
                                     if (TextUtils.equals(localMd5, update.getMd5())) {
-                                        FileOpener.openFile(activity, file);
+                                        AppUtils.installApp(file);
                                         break findFile;
                                     }
                                 }
                             }
                         }
-                        FileUtils.prepareDir(context.getExternalFilesDir("apk"));
+                        FileUtils.createOrExistsDir(context.getExternalFilesDir("apk"));
                         File apkFolder = context.getExternalFilesDir("apk");
                         final File file = new File(new StringBuilder().append(apkFolder != null ? apkFolder.getAbsolutePath() : null).append('/').append(update.getVersion()).append(".apk").toString());
                         final String downloadUrl = update.getDownloadUrl();
@@ -366,4 +364,5 @@ public final class UpdateDialog extends Dialog {
 
 
     public static final int DEFAULT_FLAG = 0;
+    public static final int COUNT_DOWN_NUMBER = 0;
 }

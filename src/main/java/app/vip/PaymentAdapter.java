@@ -8,7 +8,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.g_2;
+import android.view.LayoutInflater;
+
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.jvm.internal.Intrinsics;
 import com.jimi.idphoto.R;
 
 import app.adapter2.BaseListAdapter;
@@ -26,23 +30,23 @@ public final class PaymentAdapter extends BaseListAdapter {
     @Override
     public final void onBindViewHolder(BaseViewHolder vh, int position) {
         PaymentViewHolder viewHolder = (PaymentViewHolder) vh;
-        s7.e_2.f(viewHolder, "vh");
+        Intrinsics.checkNotNullParameter(viewHolder, "vh");
         viewHolder.selectedIndex = selectedIndex;
         super.onBindViewHolder(viewHolder, position);
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        s7.e_2.f(parent, "parent");
-        View view = g_2.a(parent, R.layout.view_holder_vip_payment_item, parent, false);
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_holder_vip_payment_item, parent, false);
         int i = R.id.img_payment_check;
-        ImageView img = (ImageView) c.b_2.k(view, R.id.img_payment_check);
+        ImageView img = (ImageView) ViewBindings.findChildViewById(view, R.id.img_payment_check);
         if (img != null) {
             i = R.id.img_payment_icon;
-            ImageView img2 = (ImageView) c.b_2.k(view, R.id.img_payment_icon);
+            ImageView img2 = (ImageView) ViewBindings.findChildViewById(view, R.id.img_payment_icon);
             if (img2 != null) {
                 i = R.id.tv_payment_desc;
-                TextView tv2 = (TextView) c.b_2.k(view, R.id.tv_payment_desc);
+                TextView tv2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_payment_desc);
                 if (tv2 != null) {
                     RelativeLayout rl = (RelativeLayout) view;
                     ProductSearchItemBinding viewBinding = new ProductSearchItemBinding(rl, img, img2, tv2);

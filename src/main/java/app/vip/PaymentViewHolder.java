@@ -11,6 +11,7 @@ import com.jimi.idphoto.R;
 
 import app.adapter2.BaseViewHolder;
 import databinding.ProductSearchItemBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentViewHolder extends BaseViewHolder {
 
@@ -19,7 +20,7 @@ public final class PaymentViewHolder extends BaseViewHolder {
 
     public PaymentViewHolder(ProductSearchItemBinding viewBinding) {
         super(viewBinding.root);
-        s7.e_2.e(viewBinding.root, "viewBinding.root");
+        Intrinsics.checkNotNullExpressionValue(viewBinding.root, "viewBinding.root");
         this.binding = viewBinding;
     }
 
@@ -57,7 +58,7 @@ public final class PaymentViewHolder extends BaseViewHolder {
             // A null URL skips the load, so a reused row can keep the icon of its previous
             // payment.
             if (start && img != null && imgUrl != null) {
-                RequestBuilder builder = (RequestBuilder) Glide.with(img.getContext()).load(imgUrl).e();
+                RequestBuilder builder = Glide.with(img.getContext()).load(imgUrl);
                 builder.into(img);
             }
 

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import com.lanberia.idphoto.module.vip.dto.DTOVipProduct;
 
 import databinding.AgreementBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProductCompactHolder extends BaseProductHolder {
 
@@ -13,7 +14,7 @@ public final class ProductCompactHolder extends BaseProductHolder {
 
     public ProductCompactHolder(AgreementBinding viewBinding) {
         super(viewBinding.root);
-        s7.e_2.e(viewBinding.root, "viewBinding.root");
+        Intrinsics.checkNotNullExpressionValue(viewBinding.root, "viewBinding.root");
         this.binding = viewBinding;
     }
 
@@ -22,7 +23,7 @@ public final class ProductCompactHolder extends BaseProductHolder {
      * null item only updates the selected state.
      */
     @Override
-    public final void bind(Object item, int position) {
+    public final void bind(DTOVipProduct.DTOProduct item, int position) {
         DTOVipProduct.DTOProduct productItem = (DTOVipProduct.DTOProduct) item;
         this.itemView.setSelected(position == selectedIndex);
         if (productItem != null) {

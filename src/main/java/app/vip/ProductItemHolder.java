@@ -6,8 +6,11 @@ import android.view.View;
 import com.lanberia.idphoto.module.vip.dto.DTOVipProduct;
 import com.jimi.idphoto.R;
 
+import androidx.core.content.ContextCompat;
+
 import app.base.BaseApplication;
 import databinding.ProductItemBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProductItemHolder extends BaseProductHolder {
 
@@ -15,7 +18,7 @@ public final class ProductItemHolder extends BaseProductHolder {
 
     public ProductItemHolder(ProductItemBinding viewBinding) {
         super(viewBinding.root);
-        s7.e_2.e(viewBinding.root, "viewBinding.root");
+        Intrinsics.checkNotNullExpressionValue(viewBinding.root, "viewBinding.root");
         this.binding = viewBinding;
     }
 
@@ -24,7 +27,7 @@ public final class ProductItemHolder extends BaseProductHolder {
      * holder's previous use and updates only the selection.
      */
     @Override
-    public final void bind(Object item, int position) {
+    public final void bind(DTOVipProduct.DTOProduct item, int position) {
         DTOVipProduct.DTOProduct productItem = (DTOVipProduct.DTOProduct) item;
         this.itemView.setSelected(position == selectedIndex);
         // 原价显示删除线
@@ -49,10 +52,9 @@ public final class ProductItemHolder extends BaseProductHolder {
         } else {
             // Unselected rows use base_black_1. If the application instance is not set, color 0 is
             // used, which as a color int is fully transparent.
-            BaseApplication.Companion companion = BaseApplication.Companion;
             BaseApplication app = BaseApplication.instance;
             if (app != null) {
-                color = v0.b_2.b(app, R.color.base_black_1);
+                color = ContextCompat.getColor(app, R.color.base_black_1);
             } else {
                 color = 0;
             }

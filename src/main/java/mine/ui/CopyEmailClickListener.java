@@ -3,7 +3,7 @@ package mine.ui;
 import android.view.View;
 
 import appconfig.AppConfigHelper;
-import clipboard.ClipboardUtils;
+import com.blankj.utilcode.util.ClipboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 public final class CopyEmailClickListener implements View.OnClickListener {
@@ -16,7 +16,7 @@ public final class CopyEmailClickListener implements View.OnClickListener {
     private final void copyEmail(View view) {
         String customerServiceEmail = AppConfigHelper.getCustomerServiceEmail();
         ClipboardUtils.copyText(customerServiceEmail);
-        ToastUtils.b("已复制邮箱到剪贴板");
+        ToastUtils.showShort("已复制邮箱到剪贴板");
     }
 
     @Override

@@ -3,7 +3,7 @@ package mine.ui;
 import android.view.View;
 
 import appconfig.AppConfigHelper;
-import clipboard.ClipboardUtils;
+import com.blankj.utilcode.util.ClipboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 public final class CopyWechatClickListener implements View.OnClickListener {
@@ -19,7 +19,7 @@ public final class CopyWechatClickListener implements View.OnClickListener {
     private final void copyWechat(View view) {
         String customerServiceWx = AppConfigHelper.getCustomerServiceWx();
         ClipboardUtils.copyText(customerServiceWx);
-        ToastUtils.b("已复制微信号到剪贴板");
+        ToastUtils.showShort("已复制微信号到剪贴板");
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class DialPhoneClickListener implements View.OnClickListener {
         // Nothing happens when no number is configured. Encoding keeps characters such as '#' or
         // spaces intact inside the tel: URI.
         if (customerServiceMobile != null) 
-            com.blankj.utilcode.util.e_2.a().startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:".concat(Uri.encode(customerServiceMobile)))).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            com.blankj.utilcode.util.Utils.getApp().startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:".concat(Uri.encode(customerServiceMobile)))).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     @Override

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import app.address.ui.ClickDispatcher;
 import app.address.ui.ClickDispatcher2;
 import app.startup.ClickHandler;
-import app.startup.ClickRouter;
+import androidx.viewbinding.ViewBindings;
 import app.util.common.ImageLoader;
 import appconfig.AppConfigHelper;
 import com.gyf.immersionbar.ImmersionBar;
@@ -46,12 +46,12 @@ public final class MineFragment extends Fragment implements PayResultListener, R
      * one. It is reapplied whenever the tab becomes visible again.
      */
     public final void setupStatusBar() {
-        ImmersionBar with = ImmersionBar.o(this);
+        ImmersionBar with = ImmersionBar.with(this);
         MineBinding mineBinding = this.binding;
-        with.l(mineBinding != null ? mineBinding.statusBarView : null);
-        with.j(R.color.white);
-        with.k();
-        with.e();
+        with.statusBarView(mineBinding != null ? mineBinding.statusBarView : null);
+        with.statusBarColor(R.color.white);
+        with.statusBarDarkFont(true);
+        with.init();
     }
 
     @Override
@@ -62,129 +62,129 @@ public final class MineFragment extends Fragment implements PayResultListener, R
         // Every view below must exist in the layout. A missing ID fails at once with a
         // NullPointerException that names the resource.
         int n = R.id.img_avatar_login;
-        ImageView imageView = (ImageView) c.b_2.k(rootView, n);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, n);
         if (imageView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(n)));
         }
         // imageView is reused because several views are only checked for presence and are not
         // passed to the binding.
         n = R.id.img_avatar_logout;
-        imageView = (ImageView) c.b_2.k(rootView, n);
+        imageView = (ImageView) ViewBindings.findChildViewById(rootView, n);
         if (imageView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(n)));
         }
         n = R.id.img_email;
-        imageView = (ImageView) c.b_2.k(rootView, n);
+        imageView = (ImageView) ViewBindings.findChildViewById(rootView, n);
         if (imageView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(n)));
         }
         n = R.id.img_feedback;
-        imageView = (ImageView) c.b_2.k(rootView, n);
+        imageView = (ImageView) ViewBindings.findChildViewById(rootView, n);
         if (imageView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(n)));
         }
         n = R.id.img_phone;
-        imageView = (ImageView) c.b_2.k(rootView, n);
+        imageView = (ImageView) ViewBindings.findChildViewById(rootView, n);
         if (imageView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(n)));
         }
         n = R.id.img_setting;
-        imageView = (ImageView) c.b_2.k(rootView, n);
+        imageView = (ImageView) ViewBindings.findChildViewById(rootView, n);
         if (imageView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(n)));
         }
         n = R.id.img_vip;
-        ImageView imageView2 = (ImageView) c.b_2.k(rootView, n);
+        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, n);
         if (imageView2 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(n)));
         }
         n = R.id.img_vip_tag;
-        ImageView imageView3 = (ImageView) c.b_2.k(rootView, n);
+        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, n);
         if (imageView3 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(n)));
         }
         n = R.id.img_wx;
-        imageView = (ImageView) c.b_2.k(rootView, n);
+        imageView = (ImageView) ViewBindings.findChildViewById(rootView, n);
         if (imageView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(n)));
         }
         n = R.id.rel_about;
-        RelativeLayout relativeLayout = (RelativeLayout) c.b_2.k(rootView, n);
+        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, n);
         if (relativeLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(n)));
         }
         n = R.id.rel_album;
-        RelativeLayout relativeLayout2 = (RelativeLayout) c.b_2.k(rootView, n);
+        RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, n);
         if (relativeLayout2 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(n)));
         }
         n = R.id.rel_email;
-        RelativeLayout relativeLayout3 = (RelativeLayout) c.b_2.k(rootView, n);
+        RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(rootView, n);
         if (relativeLayout3 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(n)));
         }
         n = R.id.rel_feedback;
-        RelativeLayout relativeLayout4 = (RelativeLayout) c.b_2.k(rootView, n);
+        RelativeLayout relativeLayout4 = (RelativeLayout) ViewBindings.findChildViewById(rootView, n);
         if (relativeLayout4 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(n)));
         }
         n = R.id.rel_login;
-        RelativeLayout relativeLayout5 = (RelativeLayout) c.b_2.k(rootView, n);
+        RelativeLayout relativeLayout5 = (RelativeLayout) ViewBindings.findChildViewById(rootView, n);
         if (relativeLayout5 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(n)));
         }
         n = R.id.rel_logout;
-        RelativeLayout relativeLayout6 = (RelativeLayout) c.b_2.k(rootView, n);
+        RelativeLayout relativeLayout6 = (RelativeLayout) ViewBindings.findChildViewById(rootView, n);
         if (relativeLayout6 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(n)));
         }
         n = R.id.rel_order;
-        RelativeLayout relativeLayout7 = (RelativeLayout) c.b_2.k(rootView, n);
+        RelativeLayout relativeLayout7 = (RelativeLayout) ViewBindings.findChildViewById(rootView, n);
         if (relativeLayout7 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(n)));
         }
         n = R.id.rel_phone;
-        RelativeLayout relativeLayout8 = (RelativeLayout) c.b_2.k(rootView, n);
+        RelativeLayout relativeLayout8 = (RelativeLayout) ViewBindings.findChildViewById(rootView, n);
         if (relativeLayout8 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(n)));
         }
         n = R.id.rel_user;
         // rel_user must exist but is not kept in the binding.
-        if ((RelativeLayout) c.b_2.k(rootView, n) == null) {
+        if ((RelativeLayout) ViewBindings.findChildViewById(rootView, n) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(n)));
         }
         n = R.id.rel_vip;
-        RelativeLayout relativeLayout9 = (RelativeLayout) c.b_2.k(rootView, n);
+        RelativeLayout relativeLayout9 = (RelativeLayout) ViewBindings.findChildViewById(rootView, n);
         if (relativeLayout9 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(n)));
         }
         n = R.id.rel_wx;
-        RelativeLayout relativeLayout10 = (RelativeLayout) c.b_2.k(rootView, n);
+        RelativeLayout relativeLayout10 = (RelativeLayout) ViewBindings.findChildViewById(rootView, n);
         if (relativeLayout10 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(n)));
         }
         n = R.id.status_bar_view;
-        View view = c.b_2.k(rootView, n);
+        View view = ViewBindings.findChildViewById(rootView, n);
         if (view == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(n)));
         }
         n = R.id.tv_email;
-        TextView textView = (TextView) c.b_2.k(rootView, n);
+        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, n);
         if (textView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(n)));
         }
         n = R.id.tv_phone;
-        TextView textView2 = (TextView) c.b_2.k(rootView, n);
+        TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, n);
         if (textView2 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(n)));
         }
         n = R.id.tv_user_name;
-        TextView textView3 = (TextView) c.b_2.k(rootView, n);
+        TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, n);
         if (textView3 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(n)));
         }
         n = R.id.tv_wx;
-        TextView textView4 = (TextView) c.b_2.k(rootView, n);
+        TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, n);
         if (textView4 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(n)));
         }
@@ -257,7 +257,7 @@ public final class MineFragment extends Fragment implements PayResultListener, R
         if (mineBinding != null) {
             view2 = mineBinding.relOrder;
             if (view2 != null) {
-                onClickListener = new ClickRouter(this, 4);
+                onClickListener = new app.startup.ClickDispatcher(this, 4);
                 view2.setOnClickListener(onClickListener);
             }
         }
@@ -350,10 +350,10 @@ public final class MineFragment extends Fragment implements PayResultListener, R
         // user info.
         this.refreshLoginState();
         // 用户信息
-        UserSession userSession = UserSession.instance;
+        UserSession userSession = UserSession.INSTANCE;
         // onDestroyView undoes both registrations; keep the adds and removes in pairs.
         userSession.addListener(this);
-        UserSession.refreshListeners.add(this);
+        UserSession.userUpdateListeners.add(this);
         userSession.refreshUserInfo();
     }
 
@@ -365,7 +365,7 @@ public final class MineFragment extends Fragment implements PayResultListener, R
         TextView textView;
         ImageView imageView;
         RelativeLayout relativeLayout;
-        UserSession userSession = UserSession.instance;
+        UserSession userSession = UserSession.INSTANCE;
         if (userSession.isLoggedIn()) {
             MineBinding mineBinding = this.binding;
             relativeLayout = mineBinding != null ? mineBinding.relLogin : null;
@@ -423,7 +423,7 @@ public final class MineFragment extends Fragment implements PayResultListener, R
         ImageLoader imageLoader;
         int n2;
         ImageView imageView;
-        UserSession userSession = UserSession.instance;
+        UserSession userSession = UserSession.INSTANCE;
         boolean vip = userSession.isLoggedIn();
 
         if (vip && userSession.isVip()) {
@@ -444,9 +444,9 @@ public final class MineFragment extends Fragment implements PayResultListener, R
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        UserSession userSession = UserSession.instance;
+        UserSession userSession = UserSession.INSTANCE;
         userSession.removeListener(this);
-        UserSession.refreshListeners.remove(this);
+        UserSession.userUpdateListeners.remove(this);
     }
 
     @Override
@@ -455,7 +455,7 @@ public final class MineFragment extends Fragment implements PayResultListener, R
         super.onHiddenChanged(hidden);
         if (!hidden) {
             this.setupStatusBar();
-            UserSession.instance.refreshUserInfo();
+            UserSession.INSTANCE.refreshUserInfo();
         }
     }
 

@@ -28,7 +28,7 @@ import listener.FeedbackLeftClickListener;
 import listener.FeedbackRightClickListener;
 import listener.FeedbackTitleListener;
 
-import ui.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * @des 帮助意见反馈列表
@@ -58,17 +58,17 @@ public final class FeedbackActivity extends BaseLoadingActivity {
         View rootView = layoutInflater.inflate(R.layout.base_lib_activity_feedback, null, false);
         // 记录当前查找的控件id，缺失时用于报错
         int missingId = R.id.recycler_feedback;
-        RecyclerView recyclerFeedback = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.recycler_feedback);
+        RecyclerView recyclerFeedback = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_feedback);
         if (null != recyclerFeedback) {
             // Set before each lookup so that a null result leaves the right id for the error
             // message.
             missingId = R.id.refresh_layout;
-            SmartRefreshLayout refreshLayoutView = (SmartRefreshLayout) ViewFinder.findChildViewById(rootView, R.id.refresh_layout);
+            SmartRefreshLayout refreshLayoutView = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.refresh_layout);
             if (null != refreshLayoutView) {
                 missingId = R.id.title_bar_feedback;
-                TitleBar titleBarView = (TitleBar) ViewFinder.findChildViewById(rootView, R.id.title_bar_feedback);
+                TitleBar titleBarView = (TitleBar) ViewBindings.findChildViewById(rootView, R.id.title_bar_feedback);
                 if (null != titleBarView) {
-                    View statusBarView = ViewFinder.findChildViewById(rootView, R.id.weather_status_bar_view);
+                    View statusBarView = ViewBindings.findChildViewById(rootView, R.id.weather_status_bar_view);
                     if (null != statusBarView) {
                         binding = new FeedbackBinding((LinearLayout) rootView, recyclerFeedback, refreshLayoutView,
                                 titleBarView, statusBarView);
@@ -76,11 +76,11 @@ public final class FeedbackActivity extends BaseLoadingActivity {
                         // sees views once the content view is set.
                         setContentView((LinearLayout) binding.rootView);
 
-                        ImmersionBar immersionBar = ImmersionBar.n(this);
-                        immersionBar.l(findViewById(R.id.weather_status_bar_view));
-                        immersionBar.k();
-                        immersionBar.j(R.color.transparent);
-                        immersionBar.e();
+                        ImmersionBar immersionBar = ImmersionBar.with(this);
+                        immersionBar.statusBarView(findViewById(R.id.weather_status_bar_view));
+                        immersionBar.statusBarDarkFont(true);
+                        immersionBar.statusBarColor(R.color.transparent);
+                        immersionBar.init();
                         if (null != binding) {
                             TitleBar titleBar = (TitleBar) binding.titleBarFeedback;
                             if (null != titleBar) {
@@ -105,14 +105,14 @@ public final class FeedbackActivity extends BaseLoadingActivity {
                         if (null != binding) {
                             SmartRefreshLayout refreshLayout = (SmartRefreshLayout) binding.refreshLayout;
                             if (null != refreshLayout) {
-                                refreshLayout.B = false;
+                                refreshLayout.setEnableRefresh(false);
                             }
                         }
 
                         if (null != binding) {
                             SmartRefreshLayout refreshLayout = (SmartRefreshLayout) binding.refreshLayout;
                             if (null != refreshLayout) {
-                                refreshLayout.z(false);
+                                refreshLayout.setEnableLoadMore(false);
                             }
                         }
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import apicall.ApiCall;
+import retrofit2.Call;
 
 import app.base.BaseLoadingActivity;
 
@@ -22,18 +22,18 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import feedback.FeedbackListAdapter;
 
-import function.Function0Callback;
-import function.Function3Callback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import listener.MineLeftClickListener;
 
-import network.ApiService;
+import api.ApiService;
 
 import request.RequestExecutor;
 
-import service.ServiceLocator;
+import network.ServiceLocator;
 
 /**
  * @des 我的反馈页面
@@ -79,18 +79,18 @@ public final class FeedbackMineActivity extends BaseLoadingActivity {
         refreshLayout = findViewById(R.id.refresh_layout);
         noDataView = findViewById(R.id.linear_no_data);
 
-        ImmersionBar immersionBar = ImmersionBar.n(this);
-        immersionBar.l(findViewById(R.id.weather_status_bar_view));
-        immersionBar.k();
-        immersionBar.j(R.color.transparent);
-        immersionBar.e();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarView(findViewById(R.id.weather_status_bar_view));
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.statusBarColor(R.color.transparent);
+        immersionBar.init();
 
         if (null != titleBar) {
             titleBar.setLeftButtonClickListener(new MineLeftClickListener(this));
         }
 
         if (null != refreshLayout) {
-            refreshLayout.B = false;
+            refreshLayout.setEnableRefresh(false);
         }
 
         adapter = new FeedbackListAdapter();
@@ -104,8 +104,7 @@ public final class FeedbackMineActivity extends BaseLoadingActivity {
         }
 
         if (null != refreshLayout) {
-            refreshLayout.k0 = new CompleterResultAdapter(this, 5);
-            refreshLayout.C = refreshLayout.C || !refreshLayout.g0;
+            refreshLayout.setOnLoadMoreListener(new CompleterResultAdapter(this, 5));
         }
         // nextCursor is still null here, so the first request is sent without a cursor.
         loadFeedbackList();
@@ -124,17 +123,17 @@ public final class FeedbackMineActivity extends BaseLoadingActivity {
         }
         ApiService apiService = ApiService.ApiServiceHolder.instance;
         if (null != apiService) {
-            ApiCall<ApiResponse<DTOFeedbackList>> call = apiService.fetchFeedbackList(nextCursor, 1);
+            Call<ApiResponse<DTOFeedbackList>> call = apiService.fetchFeedbackList(nextCursor, 1);
             if (null != call) {
                 RequestExecutor.execute(
                         call, null,
-                        new Function0Callback() {
+                        new Function0() {
                             @Override
                             public Object invoke() {
                                 // Shows the no-data view only while the adapter holds no items,
                                 // and hides it otherwise.
                                 if (null != refreshLayout) {
-                                    refreshLayout.l(true);
+                                    refreshLayout.finishLoadMore(true);
                                 }
                                 if (null != adapter) {
                                     boolean empty = adapter.isEmpty();
@@ -151,7 +150,7 @@ public final class FeedbackMineActivity extends BaseLoadingActivity {
                                 return Unit.INSTANCE;
                             }
                         },
-                        new Function3Callback() {
+                        new Function3() {
                             @Override
                             public Object invoke(Object dtoFeedbackList, Object i2, Object errorMsg) {
                                 // Of the three arguments, only the result object is used. The int

@@ -21,10 +21,10 @@ public class FeedbackResultActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.base_lib_activity_feedback_result);
 
-        ImmersionBar immersionBar = ImmersionBar.n(this);
-        immersionBar.k();
-        immersionBar.j(R.color.transparent);
-        immersionBar.e();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.statusBarColor(R.color.transparent);
+        immersionBar.init();
 
         // The layout must contain bt_back. Without it, setOnClickListener throws
         // NullPointerException.

@@ -23,19 +23,17 @@ import com.lanberia.library_base.web.WebpageActivity;
 import com.jimi.idphoto.R;
 
 import sa.UserSession;
-import address.ClickAction;
+import app.address.ui.ClickDispatcher2;
 import app.base.BaseApplication;
 import app.base.BaseLoadingActivity;
 import pay.callback.PayResultListener;
-import compat.ResourceCompat;
+import androidx.core.content.ContextCompat;
 import databinding.PhoneLoginBinding;
-import lang.NullChecks;
-import listeners.ClickForwarder;
-import startup.ClickCallback;
+import kotlin.jvm.internal.Intrinsics;
+import app.listeners.ClickDispatcher;
 import app.startup.ClickHandler;
-import text.StringUtils;
-import utils.ActivityStarter;
-import views.ViewFinder;
+import kotlin.text.StringsKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Phone login screen. It listens to UserSession from onCreate to onDestroy and closes itself when
@@ -66,78 +64,78 @@ public final class PhoneLoginActivity extends BaseLoadingActivity implements Pay
         // which missing view is reported.
         bind:
         {
-            Button btLoginSubmit = (Button) ViewFinder.findChildViewById(root, R.id.bt_login_submit);
+            Button btLoginSubmit = (Button) ViewBindings.findChildViewById(root, R.id.bt_login_submit);
             if (btLoginSubmit == null) {
                 break bind;
             }
             id = R.id.checkbox_agreement;
-            CheckBox checkboxAgreement = (CheckBox) ViewFinder.findChildViewById(root, R.id.checkbox_agreement);
+            CheckBox checkboxAgreement = (CheckBox) ViewBindings.findChildViewById(root, R.id.checkbox_agreement);
             if (checkboxAgreement == null) {
                 break bind;
             }
             id = R.id.et_account;
-            EditText etAccount = (EditText) ViewFinder.findChildViewById(root, R.id.et_account);
+            EditText etAccount = (EditText) ViewBindings.findChildViewById(root, R.id.et_account);
             if (etAccount == null) {
                 break bind;
             }
             id = R.id.et_password;
-            EditText etPassword = (EditText) ViewFinder.findChildViewById(root, R.id.et_password);
+            EditText etPassword = (EditText) ViewBindings.findChildViewById(root, R.id.et_password);
             if (etPassword == null) {
                 break bind;
             }
             id = R.id.et_phone_num;
-            EditText etPhoneNum = (EditText) ViewFinder.findChildViewById(root, R.id.et_phone_num);
+            EditText etPhoneNum = (EditText) ViewBindings.findChildViewById(root, R.id.et_phone_num);
             if (etPhoneNum == null) {
                 break bind;
             }
             id = R.id.et_sms;
-            EditText etSms = (EditText) ViewFinder.findChildViewById(root, R.id.et_sms);
+            EditText etSms = (EditText) ViewBindings.findChildViewById(root, R.id.et_sms);
             if (etSms == null) {
                 break bind;
             }
             id = R.id.img_phone_login_back;
-            ImageView imgPhoneLoginBack = (ImageView) ViewFinder.findChildViewById(root, R.id.img_phone_login_back);
+            ImageView imgPhoneLoginBack = (ImageView) ViewBindings.findChildViewById(root, R.id.img_phone_login_back);
             if (imgPhoneLoginBack == null) {
                 break bind;
             }
             id = R.id.linear_password_login;
-            LinearLayout linearPasswordLogin = (LinearLayout) ViewFinder.findChildViewById(root, R.id.linear_password_login);
+            LinearLayout linearPasswordLogin = (LinearLayout) ViewBindings.findChildViewById(root, R.id.linear_password_login);
             if (linearPasswordLogin == null) {
                 break bind;
             }
             id = R.id.linear_phone_login;
-            LinearLayout linearPhoneLogin = (LinearLayout) ViewFinder.findChildViewById(root, R.id.linear_phone_login);
+            LinearLayout linearPhoneLogin = (LinearLayout) ViewBindings.findChildViewById(root, R.id.linear_phone_login);
             if (linearPhoneLogin == null) {
                 break bind;
             }
             id = R.id.status_bar_view;
-            View statusBarView = ViewFinder.findChildViewById(root, R.id.status_bar_view);
+            View statusBarView = ViewBindings.findChildViewById(root, R.id.status_bar_view);
             if (statusBarView == null) {
                 break bind;
             }
             id = R.id.tv_agreement;
-            TextView tvAgreement = (TextView) ViewFinder.findChildViewById(root, R.id.tv_agreement);
+            TextView tvAgreement = (TextView) ViewBindings.findChildViewById(root, R.id.tv_agreement);
             if (tvAgreement == null) {
                 break bind;
             }
             id = R.id.tv_code;
             // tv_code must exist in the layout but is not stored in the binding.
-            if ((TextView) ViewFinder.findChildViewById(root, R.id.tv_code) == null) {
+            if ((TextView) ViewBindings.findChildViewById(root, R.id.tv_code) == null) {
                 break bind;
             }
             id = R.id.tv_code_status;
-            TextView tvCodeStatus = (TextView) ViewFinder.findChildViewById(root, R.id.tv_code_status);
+            TextView tvCodeStatus = (TextView) ViewBindings.findChildViewById(root, R.id.tv_code_status);
             if (tvCodeStatus == null) {
                 break bind;
             }
             id = R.id.tv_login_type;
-            TextView tvLoginType = (TextView) ViewFinder.findChildViewById(root, R.id.tv_login_type);
+            TextView tvLoginType = (TextView) ViewBindings.findChildViewById(root, R.id.tv_login_type);
             if (tvLoginType == null) {
                 break bind;
             }
             id = R.id.tv_password;
             // tv_password is also required and not stored.
-            if ((TextView) ViewFinder.findChildViewById(root, R.id.tv_password) == null) {
+            if ((TextView) ViewBindings.findChildViewById(root, R.id.tv_password) == null) {
                 break bind;
             }
             inflated = new PhoneLoginBinding((LinearLayout) root, btLoginSubmit, checkboxAgreement, etAccount,
@@ -153,11 +151,11 @@ public final class PhoneLoginActivity extends BaseLoadingActivity implements Pay
         binding = inflated;
         setContentView(root);
 
-        ImmersionBar immersionBar = ImmersionBar.n(this);
-        immersionBar.l(binding != null ? binding.statusBarView : null);
-        immersionBar.j(R.color.white);
-        immersionBar.k();
-        immersionBar.e();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarView(binding != null ? binding.statusBarView : null);
+        immersionBar.statusBarColor(R.color.white);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
 
         //region 用户协议点击区
         try {
@@ -166,10 +164,10 @@ public final class PhoneLoginActivity extends BaseLoadingActivity implements Pay
             // 14..20.
             String agreement = "我已阅读同意《用户协议》和 《隐私政策》";
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(agreement);
-            int userAgreement = StringUtils.indexOf(agreement, "《用户协议》", 0, false, 6);
+            int userAgreement = StringsKt.indexOf(agreement, "《用户协议》", 0, false);
             // Any type other than 1 opens the user agreement page.
             spannableStringBuilder.setSpan(new AgreementSpan(0), userAgreement, userAgreement + "《用户协议》".length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            int userPrivacy = StringUtils.indexOf(agreement, "《隐私政策》", 0, false, 6);
+            int userPrivacy = StringsKt.indexOf(agreement, "《隐私政策》", 0, false);
             // Type 1 opens the privacy page.
             spannableStringBuilder.setSpan(new AgreementSpan(1), userPrivacy, userPrivacy + "《隐私政策》".length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             if (binding != null && binding.tvAgreement != null) {
@@ -191,12 +189,12 @@ public final class PhoneLoginActivity extends BaseLoadingActivity implements Pay
         //region 基础点击区
         // 顶部按钮点击
         if (binding != null && binding.imgPhoneLoginBack != null) {
-            binding.imgPhoneLoginBack.setOnClickListener(new ClickForwarder(this, 13));
+            binding.imgPhoneLoginBack.setOnClickListener(new ClickDispatcher(this, 13));
         }
 
         // 登录按钮
         if (binding != null && binding.btLoginSubmit != null) {
-            binding.btLoginSubmit.setOnClickListener(new ClickAction(this, 14));
+            binding.btLoginSubmit.setOnClickListener(new ClickDispatcher2(this, 14));
         }
 
         // 获取验证码
@@ -206,17 +204,17 @@ public final class PhoneLoginActivity extends BaseLoadingActivity implements Pay
 
         // 切换登录方式
         if (binding != null && binding.tvLoginType != null) {
-            binding.tvLoginType.setOnClickListener(new ClickCallback(this, 17));
+            binding.tvLoginType.setOnClickListener(new app.startup.ClickDispatcher(this, 17));
         }
 
         //endregion
 
-        UserSession.instance.addListener(this);
+        UserSession.INSTANCE.addListener(this);
     }
 
     @Override
     public final void onError(String error) {
-        ToastUtils.b(error);
+        ToastUtils.showShort(error);
     }
 
     @Override
@@ -245,7 +243,7 @@ public final class PhoneLoginActivity extends BaseLoadingActivity implements Pay
 
         @Override
         public final void onClick(View widget) {
-            NullChecks.checkNotNullParameter(widget, "widget");
+            Intrinsics.checkNotNullParameter(widget, "widget");
             int type = this.type;
             Context context = widget.getContext();
             // A null context opens nothing, in either branch.
@@ -254,23 +252,23 @@ public final class PhoneLoginActivity extends BaseLoadingActivity implements Pay
                     Intent intent = new Intent(context, WebpageActivity.class);
                     intent.putExtra("arg_url", "https://api.service.example/web/agreement/privacy/app");
                     intent.putExtra("arg_title", "隐私协议");
-                    ActivityStarter.startActivity(context, intent);
+                    context.startActivity(intent);
                 }
             } else if (context != null) {
                 Intent intent = new Intent(context, WebpageActivity.class);
                 intent.putExtra("arg_url", "https://api.service.example/web/agreement/user/app");
                 intent.putExtra("arg_title", "用户协议");
-                ActivityStarter.startActivity(context, intent);
+                context.startActivity(intent);
             }
         }
 
         @Override
         public final void updateDrawState(TextPaint ds) {
-            NullChecks.checkNotNullParameter(ds, "ds");
+            Intrinsics.checkNotNullParameter(ds, "ds");
             BaseApplication.UmengInitializer umengInitializer = BaseApplication.umengInitializer;
             BaseApplication application = BaseApplication.instance;
             // With no BaseApplication instance the color is 0, which is fully transparent in ARGB.
-            int color = application != null ? ResourceCompat.getColor(application, R.color.base_app_blue) : 0;
+            int color = application != null ? ContextCompat.getColor(application, R.color.base_app_blue) : 0;
             ds.setColor(color);
         }
     }
@@ -279,7 +277,7 @@ public final class PhoneLoginActivity extends BaseLoadingActivity implements Pay
     public final void onDestroy() {
         super.onDestroy();
         // Matches addListener in onCreate.
-        UserSession.instance.removeListener(this);
+        UserSession.INSTANCE.removeListener(this);
     }
 
 }

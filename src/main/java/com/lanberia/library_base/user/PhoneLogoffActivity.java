@@ -14,13 +14,13 @@ import com.jimi.idphoto.R;
 
 import sa.FinishActivityAction;
 import sa.UserSession;
-import address.ClickDispatcher;
-import address.ClickRouter;
+import app.address.ui.ClickDispatcher;
+import app.address.ui.ClickDispatcher3;
 import app.base.BaseLoadingActivity;
 import pay.callback.PayResultListener;
 import databinding.LogoffActivityBinding;
-import listeners.ClickForwarder;
-import views.ViewFinder;
+import com.blankj.utilcode.util.ToastUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Account logoff screen. It listens to UserSession from onCreate to onDestroy. onCancel closes the
@@ -47,42 +47,42 @@ public final class PhoneLogoffActivity extends BaseLoadingActivity implements Pa
         // names the first one missing.
         bind:
         {
-            Button btLogoffSubmit = (Button) ViewFinder.findChildViewById(root, R.id.bt_logoff_submit);
+            Button btLogoffSubmit = (Button) ViewBindings.findChildViewById(root, R.id.bt_logoff_submit);
             if (btLogoffSubmit == null) {
                 break bind;
             }
             id = R.id.et_phone_num;
-            EditText etPhoneNum = (EditText) ViewFinder.findChildViewById(root, R.id.et_phone_num);
+            EditText etPhoneNum = (EditText) ViewBindings.findChildViewById(root, R.id.et_phone_num);
             if (etPhoneNum == null) {
                 break bind;
             }
             id = R.id.et_sms;
-            EditText etSms = (EditText) ViewFinder.findChildViewById(root, R.id.et_sms);
+            EditText etSms = (EditText) ViewBindings.findChildViewById(root, R.id.et_sms);
             if (etSms == null) {
                 break bind;
             }
             id = R.id.status_bar_view;
-            View statusBarView = ViewFinder.findChildViewById(root, R.id.status_bar_view);
+            View statusBarView = ViewBindings.findChildViewById(root, R.id.status_bar_view);
             if (statusBarView == null) {
                 break bind;
             }
             id = R.id.title_bar_logoff;
-            TitleBar titleBarLogoff = (TitleBar) ViewFinder.findChildViewById(root, R.id.title_bar_logoff);
+            TitleBar titleBarLogoff = (TitleBar) ViewBindings.findChildViewById(root, R.id.title_bar_logoff);
             if (titleBarLogoff == null) {
                 break bind;
             }
             id = R.id.tv_agreement;
-            TextView tvAgreement = (TextView) ViewFinder.findChildViewById(root, R.id.tv_agreement);
+            TextView tvAgreement = (TextView) ViewBindings.findChildViewById(root, R.id.tv_agreement);
             if (tvAgreement == null) {
                 break bind;
             }
             id = R.id.tv_code;
             // tv_code is required in the layout but is not kept in the binding.
-            if ((TextView) ViewFinder.findChildViewById(root, R.id.tv_code) == null) {
+            if ((TextView) ViewBindings.findChildViewById(root, R.id.tv_code) == null) {
                 break bind;
             }
             id = R.id.tv_code_status;
-            TextView tvCodeStatus = (TextView) ViewFinder.findChildViewById(root, R.id.tv_code_status);
+            TextView tvCodeStatus = (TextView) ViewBindings.findChildViewById(root, R.id.tv_code_status);
             if (tvCodeStatus == null) {
                 break bind;
             }
@@ -98,15 +98,15 @@ public final class PhoneLogoffActivity extends BaseLoadingActivity implements Pa
         binding = inflated;
         setContentView(root);
 
-        ImmersionBar immersionBar = ImmersionBar.n(this);
-        immersionBar.l(binding != null ? binding.statusBarView : null);
-        immersionBar.j(R.color.white);
-        immersionBar.k();
-        immersionBar.e();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarView(binding != null ? binding.statusBarView : null);
+        immersionBar.statusBarColor(R.color.white);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
 
         // Registered before any click listener is attached. Paired with removeListener in
         // onDestroy.
-        UserSession.instance.addListener(this);
+        UserSession.INSTANCE.addListener(this);
 
         //region 返回
         if (binding != null && binding.titleBarLogoff != null) {
@@ -117,7 +117,7 @@ public final class PhoneLogoffActivity extends BaseLoadingActivity implements Pa
         //region 账号注销区
         // 获取验证码
         if (binding != null && binding.tvCodeStatus != null) {
-            binding.tvCodeStatus.setOnClickListener(new ClickRouter(this, 19));
+            binding.tvCodeStatus.setOnClickListener(new ClickDispatcher3(this, 19));
         }
 
         //提交注销申请
@@ -127,7 +127,7 @@ public final class PhoneLogoffActivity extends BaseLoadingActivity implements Pa
 
         //协议文本点击
         if (binding != null && binding.tvAgreement != null) {
-            binding.tvAgreement.setOnClickListener(new ClickForwarder(this, 14));
+            binding.tvAgreement.setOnClickListener(new app.listeners.ClickDispatcher(this, 14));
         }
         //endregion
 
@@ -140,7 +140,7 @@ public final class PhoneLogoffActivity extends BaseLoadingActivity implements Pa
 
     @Override
     public final void onError(String message) {
-
+        ToastUtils.showShort(message);
     }
 
     @Override
@@ -158,7 +158,7 @@ public final class PhoneLogoffActivity extends BaseLoadingActivity implements Pa
     public final void onDestroy() {
         super.onDestroy();
         // Matches addListener in onCreate.
-        UserSession.instance.removeListener(this);
+        UserSession.INSTANCE.removeListener(this);
     }
 
 }

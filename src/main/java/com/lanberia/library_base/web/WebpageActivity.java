@@ -16,7 +16,7 @@ import bindings.ActivityWebpageBinding;
 import browser.WebChromeClientImpl;
 
 import com.gyf.immersionbar.ImmersionBar;
-import com.gyf.immersionbar.b_2;
+import com.gyf.immersionbar.BarParams;
 import com.jimi.idphoto.R;
 import com.just.agentweb.AbsAgentWebSettings;
 import com.just.agentweb.AgentWeb;
@@ -25,12 +25,13 @@ import com.just.agentweb.WebViewClient;
 
 import app.address.ui.ClickDispatcher2;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows the page from extra "arg_url" inside AgentWeb, with optional title text from "arg_title".
  */
 public final class WebpageActivity extends BaseLoadingActivity {
+    public static final int placeholderCode = 0;
     public ActivityWebpageBinding binding;
     public AgentWeb agentWeb;
     public String title;
@@ -45,31 +46,31 @@ public final class WebpageActivity extends BaseLoadingActivity {
         // i always holds the id being looked up, so the exception at the end names the first
         // missing view.
         int i = R.id.frame_web;
-        FrameLayout frameLayout = (FrameLayout) ViewFinder.findView(inflate, R.id.frame_web);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.frame_web);
         if (frameLayout != null) {
             i = R.id.img_web_back;
-            ImageView imageView = (ImageView) ViewFinder.findView(inflate, R.id.img_web_back);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.img_web_back);
             if (imageView != null) {
                 i = R.id.status_bar_view;
-                View statusBarView = ViewFinder.findView(inflate, R.id.status_bar_view);
+                View statusBarView = ViewBindings.findChildViewById(inflate, R.id.status_bar_view);
                 if (statusBarView != null) {
                     i = R.id.tv_title;
-                    TextView textView = (TextView) ViewFinder.findView(inflate, R.id.tv_title);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_title);
                     if (textView != null) {
                         // Reached only when all four required views exist. The cast assumes the
                         // layout root is a LinearLayout.
                         this.binding = new ActivityWebpageBinding((LinearLayout) inflate, frameLayout, imageView, statusBarView, textView, 3);
                         View root = binding.getRoot();
                         setContentView(root);
-                        ImmersionBar immersionBar = ImmersionBar.n(this);
+                        ImmersionBar immersionBar = ImmersionBar.with(this);
                         ActivityWebpageBinding barBinding = this.binding;
-                        immersionBar.l(barBinding != null ? (View) barBinding.statusBarView : null);
-                        b_2 barParams = immersionBar.l;
-                        barParams.c = 0.0f;
-                        barParams.d = 0.0f;
-                        immersionBar.j(R.color.white);
-                        immersionBar.k();
-                        immersionBar.e();
+                        immersionBar.statusBarView(barBinding != null ? (View) barBinding.statusBarView : null);
+                        BarParams barParams = immersionBar.getBarParams();
+                        barParams.statusBarAlpha = 0.0f;
+                        barParams.statusBarTempAlpha = 0.0f;
+                        immersionBar.statusBarColor(R.color.white);
+                        immersionBar.statusBarDarkFont(true);
+                        immersionBar.init();
                         // Without an intent, url and title stay null.
                         if (getIntent() != null) {
                             this.url = getIntent().getStringExtra("arg_url");

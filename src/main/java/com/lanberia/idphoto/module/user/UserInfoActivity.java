@@ -24,7 +24,7 @@ import sa.UserSession;
 
 import userinfo.UserInfoBackListener;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Profile screen. It shows the user's name and wires the title bar back button and the address,
@@ -33,6 +33,7 @@ import views.ViewFinder;
  */
 public final class UserInfoActivity extends BaseLoadingActivity {
     public static final int DEFAULT_STATE = 0;
+    public static final int DEFAULT_STATUS = 0;
 
     public UserInfoBinding binding;
 
@@ -47,39 +48,39 @@ public final class UserInfoActivity extends BaseLoadingActivity {
         int id = R.id.bt_logout;
         // Each lookup runs only when the previous view was found. The first null leaves its ID in
         // id and drops out of the nesting to the exception at the end.
-        Button logoutButton = (Button) ViewFinder.findChildViewById(view, R.id.bt_logout);
+        Button logoutButton = (Button) ViewBindings.findChildViewById(view, R.id.bt_logout);
         if (logoutButton != null) {
             id = R.id.rel_address;
-            RelativeLayout addressLayout = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.rel_address);
+            RelativeLayout addressLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rel_address);
             if (addressLayout != null) {
                 id = R.id.rel_logoff;
-                RelativeLayout logoffLayout = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.rel_logoff);
+                RelativeLayout logoffLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rel_logoff);
                 if (logoffLayout != null) {
                     id = R.id.status_bar_view;
-                    View statusBarView = ViewFinder.findChildViewById(view, R.id.status_bar_view);
+                    View statusBarView = ViewBindings.findChildViewById(view, R.id.status_bar_view);
                     if (statusBarView != null) {
                         id = R.id.title_bar;
-                        TitleBar titleBar = (TitleBar) ViewFinder.findChildViewById(view, R.id.title_bar);
+                        TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(view, R.id.title_bar);
                         if (titleBar != null) {
                             id = R.id.tv_mobile;
-                            TextView mobileText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_mobile);
+                            TextView mobileText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_mobile);
                             if (mobileText != null) {
                                 id = R.id.tv_user_name;
-                                TextView userNameText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_user_name);
+                                TextView userNameText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_user_name);
                                 if (userNameText != null) {
                                     // The binding is stored before anything reads this.binding, so
                                     // on this path the null checks below always find it set.
                                     setContentView((LinearLayout) (this.binding = new UserInfoBinding((LinearLayout) view,
                                             logoutButton, addressLayout, logoffLayout, statusBarView, titleBar,
                                             mobileText, userNameText)).root);
-                                    ImmersionBar immersionBar = ImmersionBar.n(this);
+                                    ImmersionBar immersionBar = ImmersionBar.with(this);
                                     UserInfoBinding b2 = this.binding;
-                                    immersionBar.l(b2 != null ? (View) b2.statusBarView : null);
-                                    immersionBar.j(R.color.white);
-                                    immersionBar.k();
-                                    immersionBar.e();
+                                    immersionBar.statusBarView(b2 != null ? (View) b2.statusBarView : null);
+                                    immersionBar.statusBarColor(R.color.white);
+                                    immersionBar.statusBarDarkFont(true);
+                                    immersionBar.init();
 
-                                    UserSession session = UserSession.instance;
+                                    UserSession session = UserSession.INSTANCE;
                                     // The name is filled in only for a logged-in session;
                                     // otherwise the layout's own text stays. A session with no
                                     // user passes null to setText, which leaves the field empty.
@@ -94,6 +95,11 @@ public final class UserInfoActivity extends BaseLoadingActivity {
                                         if (textView != null) {
                                             DTOUser user = session.getUser();
                                             textView.setText(user != null ? user.getName() : null);
+                                        }
+                                        TextView mobileView = b2_2 != null ? b2_2.mobileText : null;
+                                        if (mobileView != null) {
+                                            DTOUser user = session.getUser();
+                                            mobileView.setText(user != null ? user.getMobile() : null);
                                         }
                                     }
 

@@ -24,10 +24,12 @@ import app.vip.PaymentAdapter;
 
 import api.ApiService;
 
-import avatar.AvatarViewBinding;
+import databinding.UcViewUserAvatarBinding;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.gyf.immersionbar.ImmersionBar;
 import com.lanberia.idphoto.module.vip.dto.DTOVipProduct;
 import com.lanberia.idphoto.widget.UserAvatarView;
@@ -36,7 +38,7 @@ import com.lanberia.library_base.user.dto.DTOUser;
 import com.lanberia.library_ui.app.TitleBar;
 import com.jimi.idphoto.R;
 
-import executor.RequestExecutor;
+import request.RequestExecutor;
 
 import layoutbinding.VipBinding;
 
@@ -45,13 +47,13 @@ import network.ServiceLocator;
 import pay.PayCallback;
 import pay.PayManager;
 
-import payway.PayWayAdapter;
+import option.OptionAdapter;
 
-import remote.ApiCall;
+import retrofit2.Call;
 
 import sa.UserSession;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import vipui.PayWayClickListener;
 import vipui.ProductClickListener;
@@ -65,17 +67,18 @@ import vipui.VipProductCallback;
  */
 public final class VipActivity extends BaseLoadingActivity implements PayCallback {
     public static final int DEFAULT_STATE = 0;
+    public static final int DEFAULT_NO = 0;
 
     public VipBinding binding;
-    public PayWayAdapter adapter;
-    public ProductListAdapter2 productAdapter;
-    public PaymentAdapter paymentAdapter;
+    public PaymentAdapter adapter;
+    public OptionAdapter productAdapter;
+    public ProductListAdapter2 descAdapter;
 
     /** Shows the present price of the selected product. */
     public static final void updatePrice(VipActivity vipActivity) {
-        ProductListAdapter2 listAdapter = vipActivity.productAdapter;
+        OptionAdapter listAdapter = vipActivity.productAdapter;
         if (listAdapter != null) {
-            DTOVipProduct.DTOProduct product = (DTOVipProduct.DTOProduct) listAdapter.getData(listAdapter.selectedPosition);
+            DTOVipProduct.DTOProduct product = (DTOVipProduct.DTOProduct) listAdapter.getData(listAdapter.selectedIndex);
             if (product != null) {
                 VipBinding b2 = vipActivity.binding;
                 TextView textView;
@@ -97,12 +100,12 @@ public final class VipActivity extends BaseLoadingActivity implements PayCallbac
         // Only results tagged "vip" are handled. TextUtils.equals returns false for a null tag, so
         // null results are ignored as well.
         if (TextUtils.equals(tag, str)) {
-            UserSession session = UserSession.instance;
+            UserSession session = UserSession.INSTANCE;
             session.refreshUserInfo();
 
             Intent intent = new Intent(this, VipResultActivity.class);
             String key = "arg_status";
-            intent.putExtra(key, 1);
+            intent.putExtra(key, 2);
             startActivity(intent);
         }
     }
@@ -113,7 +116,7 @@ public final class VipActivity extends BaseLoadingActivity implements PayCallbac
         // The session is refreshed before the result screen opens, so later screens can read the
         // updated user.
         if (TextUtils.equals(tag, str)) {
-            UserSession session = UserSession.instance;
+            UserSession session = UserSession.INSTANCE;
             session.refreshUserInfo();
 
             Intent intent = new Intent(this, VipResultActivity.class);
@@ -134,46 +137,46 @@ public final class VipActivity extends BaseLoadingActivity implements PayCallbac
         View view = layoutInflater.inflate(R.layout.activity_vip, null, false);
         // Tracks the view being looked up so a missing one can be reported by name
         int id = R.id.img_user_avatar;
-        UserAvatarView avatarView = (UserAvatarView) ViewFinder.findChildViewById(view, R.id.img_user_avatar);
+        UserAvatarView avatarView = (UserAvatarView) ViewBindings.findChildViewById(view, R.id.img_user_avatar);
         if (avatarView != null) {
             // linear_bottom and rel_user_info are only checked for presence and are not kept. A
             // layout without either still aborts creation.
             id = R.id.linear_bottom;
-            if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.linear_bottom) != null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.linear_bottom) != null) {
                 id = R.id.recycler_vip_desc;
-                RecyclerView descRecycler = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recycler_vip_desc);
+                RecyclerView descRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_vip_desc);
                 if (descRecycler != null) {
                     id = R.id.recycler_vip_payment;
-                    RecyclerView paymentRecycler = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recycler_vip_payment);
+                    RecyclerView paymentRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_vip_payment);
                     if (paymentRecycler != null) {
                         id = R.id.recycler_vip_product;
-                        RecyclerView productRecycler = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recycler_vip_product);
+                        RecyclerView productRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_vip_product);
                         if (productRecycler != null) {
                             id = R.id.rel_user_info;
-                            if ((RelativeLayout) ViewFinder.findChildViewById(view, R.id.rel_user_info) != null) {
+                            if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.rel_user_info) != null) {
                                 id = R.id.status_bar_view;
-                                View statusBarView = ViewFinder.findChildViewById(view, R.id.status_bar_view);
+                                View statusBarView = ViewBindings.findChildViewById(view, R.id.status_bar_view);
                                 if (statusBarView != null) {
                                     id = R.id.title_bar_vip;
-                                    TitleBar titleBar = (TitleBar) ViewFinder.findChildViewById(view, R.id.title_bar_vip);
+                                    TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(view, R.id.title_bar_vip);
                                     if (titleBar != null) {
                                         id = R.id.tv_agreement;
-                                        TextView agreementText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_agreement);
+                                        TextView agreementText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_agreement);
                                         if (agreementText != null) {
                                             id = R.id.tv_pay;
-                                            TextView payText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_pay);
+                                            TextView payText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_pay);
                                             if (payText != null) {
                                                 id = R.id.tv_payment_result;
-                                                TextView paymentResultText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_payment_result);
+                                                TextView paymentResultText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_payment_result);
                                                 if (paymentResultText != null) {
                                                     id = R.id.tv_problem;
-                                                    TextView problemText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_problem);
+                                                    TextView problemText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_problem);
                                                     if (problemText != null) {
                                                         id = R.id.tv_user_name;
-                                                        TextView userNameText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_user_name);
+                                                        TextView userNameText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_user_name);
                                                         if (userNameText != null) {
                                                             id = R.id.tv_vip_desc;
-                                                            TextView vipDescText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_vip_desc);
+                                                            TextView vipDescText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_vip_desc);
                                                             if (vipDescText != null) {
                                                                 // Reached only when all thirteen views exist;
                                                                 // otherwise the ID of the first missing one is
@@ -218,15 +221,15 @@ public final class VipActivity extends BaseLoadingActivity implements PayCallbac
                 statusBarView, titleBar, agreementText, payText, paymentResultText, problemText, userNameText,
                 vipDescText);
         setContentView(root);
-        ImmersionBar immersionBar = ImmersionBar.n(this);
+        ImmersionBar immersionBar = ImmersionBar.with(this);
         VipBinding b2 = this.binding;
-        immersionBar.l(b2 != null ? b2.statusBarView : null);
-        immersionBar.j(R.color.white);
-        immersionBar.e();
+        immersionBar.statusBarView(b2 != null ? b2.statusBarView : null);
+        immersionBar.statusBarColor(R.color.white);
+        immersionBar.init();
 
         // The field and the local refer to the same PayWayAdapter, so the click listener set
         // through the field below reaches the list shown in paymentRecycler.
-        PayWayAdapter payWayAdapter = this.adapter = new PayWayAdapter();
+        PaymentAdapter payWayAdapter = this.adapter = new PaymentAdapter();
         VipBinding b2_2 = this.binding;
         if (b2_2 != null) {
             RecyclerView recyclerView = b2_2.paymentRecycler;
@@ -241,9 +244,9 @@ public final class VipActivity extends BaseLoadingActivity implements PayCallbac
             listAdapter.itemClickListener = new PayWayClickListener(this);
         }
 
-        // The adapter receives the same 3 that is used as the grid's span count;
+        // The grid has 3 spans;
         // ProductSpanSizeLookup decides how many spans each position takes.
-        productAdapter = new ProductListAdapter2(3);
+        productAdapter = new OptionAdapter();
         GridLayoutManager manager = new GridLayoutManager(this, 3);
         manager.setSpanSizeLookup(new ProductSpanSizeLookup(this));
 
@@ -264,7 +267,7 @@ public final class VipActivity extends BaseLoadingActivity implements PayCallbac
 
         // This adapter backs descRecycler, not paymentRecycler; paymentRecycler holds the
         // PayWayAdapter.
-        PaymentAdapter payment = paymentAdapter = new PaymentAdapter(2);
+        ProductListAdapter2 payment = descAdapter = new ProductListAdapter2(2);
         VipBinding b2_4 = this.binding;
         if (b2_4 != null) {
             RecyclerView recyclerView3 = b2_4.descRecycler;
@@ -292,14 +295,14 @@ public final class VipActivity extends BaseLoadingActivity implements PayCallbac
         }
 
         // Lazily creates the shared API service before requesting the products
-        if (ApiService.Holder.instance == null) {
+        if (ApiService.ApiServiceHolder.instance == null) {
             // The check and the assignment are separate steps, so this is a single creation only
             // while callers run on one thread.
-            ApiService.Holder.instance = (ApiService) ServiceLocator.create(ApiService.class);
+            ApiService.ApiServiceHolder.instance = (ApiService) ServiceLocator.create(ApiService.class);
         }
-        ApiService apiService = ApiService.Holder.instance;
+        ApiService apiService = ApiService.ApiServiceHolder.instance;
         if (apiService != null) {
-            ApiCall<ApiResponse<DTOVipProduct>> task = apiService.getVipProducts();
+            Call<ApiResponse<DTOVipProduct>> task = apiService.getVipProducts();
             if (task != null) {
                 // The request starts from onCreate. Its result arrives in VipProductCallback,
                 // which holds this activity.
@@ -307,7 +310,7 @@ public final class VipActivity extends BaseLoadingActivity implements PayCallbac
             }
         }
 
-        UserSession session = UserSession.instance;
+        UserSession session = UserSession.INSTANCE;
         DTOUser user = session.getUser();
         // The header is filled only when the session has a user. With no user, the avatar, name
         // and VIP text keep their layout defaults.
@@ -323,7 +326,7 @@ public final class VipActivity extends BaseLoadingActivity implements PayCallbac
                     ImageView targetImage;
                     if (session.isLoggedIn()) {
                         imageLoader = ImageLoader.instance;
-                        AvatarViewBinding avatarBinding = userAvatarView.binding;
+                        UcViewUserAvatarBinding avatarBinding = userAvatarView.binding;
                         ImageView imageView;
                         if (avatarBinding != null) {
                             imageView = (ImageView) avatarBinding.avatarImage;
@@ -335,15 +338,15 @@ public final class VipActivity extends BaseLoadingActivity implements PayCallbac
                         if (imageLoader.isContextAlive(imageView != null ? imageView.getContext() : null)
                                 && imageView != null) {
                             RequestBuilder<Drawable> requestBuilder = (RequestBuilder) Glide.with(imageView.getContext())
-                                    .load(R.mipmap.ic_avatar_login).e();
-                            t4.j_2 transformation = new t4.j_2();
-                            requestBuilder.apply((c5.g_2) new c5.g_2().r(transformation, true)).into(imageView);
+                                    .load(R.mipmap.ic_avatar_login);
+                            CircleCrop transformation = new CircleCrop();
+                            requestBuilder.apply(RequestOptions.bitmapTransform(transformation)).into(imageView);
                         }
                         // Non-VIP users get the badge hidden. VIP users get it shown and filled
                         // with ic_vip_avatar, while the avatar image itself stays on
                         // ic_avatar_login.
                         if (!session.isVip()) {
-                            AvatarViewBinding badgeBinding = userAvatarView.binding;
+                            UcViewUserAvatarBinding badgeBinding = userAvatarView.binding;
                             ImageView vipBadge;
                             if (badgeBinding != null) {
                                 vipBadge = (ImageView) badgeBinding.vipBadgeImage;
@@ -354,7 +357,7 @@ public final class VipActivity extends BaseLoadingActivity implements PayCallbac
                                 vipBadge.setVisibility(View.GONE);
                             }
                         } else {
-                            AvatarViewBinding badgeBinding = userAvatarView.binding;
+                            UcViewUserAvatarBinding badgeBinding = userAvatarView.binding;
                             ImageView vipBadge;
                             if (badgeBinding != null) {
                                 vipBadge = (ImageView) badgeBinding.vipBadgeImage;
@@ -364,7 +367,7 @@ public final class VipActivity extends BaseLoadingActivity implements PayCallbac
                             if (vipBadge != null) {
                                 vipBadge.setVisibility(View.VISIBLE);
                             }
-                            AvatarViewBinding badgeBinding2 = userAvatarView.binding;
+                            UcViewUserAvatarBinding badgeBinding2 = userAvatarView.binding;
                             targetImage = badgeBinding2 != null ? (ImageView) badgeBinding2.vipBadgeImage : null;
                             drawableResId = R.mipmap.ic_vip_avatar;
                             imageLoader.loadResourceImage(targetImage, drawableResId);
@@ -372,7 +375,7 @@ public final class VipActivity extends BaseLoadingActivity implements PayCallbac
                     } else {
                         // Logged out: the badge is hidden, and the avatar gets ic_avatar_login
                         // through ImageLoader without the Glide transformation.
-                        AvatarViewBinding badgeBinding = userAvatarView.binding;
+                        UcViewUserAvatarBinding badgeBinding = userAvatarView.binding;
                         ImageView vipBadge;
                         if (badgeBinding != null) {
                             vipBadge = (ImageView) badgeBinding.vipBadgeImage;
@@ -383,7 +386,7 @@ public final class VipActivity extends BaseLoadingActivity implements PayCallbac
                             vipBadge.setVisibility(View.GONE);
                         }
                         imageLoader = ImageLoader.instance;
-                        AvatarViewBinding avatarBinding = userAvatarView.binding;
+                        UcViewUserAvatarBinding avatarBinding = userAvatarView.binding;
                         targetImage = avatarBinding != null ? (ImageView) avatarBinding.avatarImage : null;
                         imageLoader.loadResourceImage(targetImage, drawableResId);
                     }
@@ -435,7 +438,16 @@ public final class VipActivity extends BaseLoadingActivity implements PayCallbac
     public final void onCancel() {
     }
 
+    /**
+     * A payment that did not go through shows the failure panel.
+     */
     @Override
+    public final void onFailure() {
+        Intent intent = new Intent(this, VipResultActivity.class);
+        intent.putExtra("arg_status", 2);
+        startActivity(intent);
+    }
+
     public final void onPayStart() {
     }
 

@@ -19,7 +19,7 @@ import app.binding.VipResultBinding;
 import app.startup.ClickDispatcher;
 import app.startup.ClickHandler;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import vipui.VipResultBackListener;
 
@@ -29,6 +29,7 @@ import vipui.VipResultBackListener;
  */
 public final class VipResultActivity extends BaseLoadingActivity {
     public static final int DEFAULT_STATE = 0;
+    public static final int DEFAULT_STATUS = 0;
 
     public VipResultBinding binding;
     /**
@@ -47,34 +48,34 @@ public final class VipResultActivity extends BaseLoadingActivity {
         int id = R.id.bt_back_fail;
         // Each lookup runs only when the previous view was found. The first null leaves its ID in
         // id and drops out to the exception at the end.
-        Button backFailButton = (Button) ViewFinder.findChildViewById(view, R.id.bt_back_fail);
+        Button backFailButton = (Button) ViewBindings.findChildViewById(view, R.id.bt_back_fail);
         if (backFailButton != null) {
             id = R.id.bt_back_success;
-            Button backSuccessButton = (Button) ViewFinder.findChildViewById(view, R.id.bt_back_success);
+            Button backSuccessButton = (Button) ViewBindings.findChildViewById(view, R.id.bt_back_success);
             if (backSuccessButton != null) {
                 id = R.id.img_fail;
-                ImageView failImage = (ImageView) ViewFinder.findChildViewById(view, R.id.img_fail);
+                ImageView failImage = (ImageView) ViewBindings.findChildViewById(view, R.id.img_fail);
                 if (failImage != null) {
                     id = R.id.img_success;
-                    ImageView successImage = (ImageView) ViewFinder.findChildViewById(view, R.id.img_success);
+                    ImageView successImage = (ImageView) ViewBindings.findChildViewById(view, R.id.img_success);
                     if (successImage != null) {
                         id = R.id.rel_fail;
-                        RelativeLayout failLayout = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.rel_fail);
+                        RelativeLayout failLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rel_fail);
                         if (failLayout != null) {
                             id = R.id.rel_success;
-                            RelativeLayout successLayout = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.rel_success);
+                            RelativeLayout successLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rel_success);
                             if (successLayout != null) {
                                 id = R.id.status_bar_view;
-                                View statusBarView = ViewFinder.findChildViewById(view, R.id.status_bar_view);
+                                View statusBarView = ViewBindings.findChildViewById(view, R.id.status_bar_view);
                                 if (statusBarView != null) {
                                     id = R.id.title_bar_order_result;
-                                    TitleBar titleBar = (TitleBar) ViewFinder.findChildViewById(view, R.id.title_bar_order_result);
+                                    TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(view, R.id.title_bar_order_result);
                                     if (titleBar != null) {
                                         id = R.id.tv_fail;
-                                        TextView failText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_fail);
+                                        TextView failText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_fail);
                                         if (failText != null) {
                                             id = R.id.tv_success;
-                                            TextView successText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_success);
+                                            TextView successText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_success);
                                             if (successText != null) {
                                                 // The binding is stored before showResult runs,
                                                 // because every step there reads this.binding.
@@ -136,12 +137,12 @@ public final class VipResultActivity extends BaseLoadingActivity {
             }
         }
 
-        ImmersionBar immersionBar = ImmersionBar.n(this);
+        ImmersionBar immersionBar = ImmersionBar.with(this);
         VipResultBinding b2_6 = this.binding;
-        immersionBar.l(b2_6 != null ? (View) b2_6.statusBarView : null);
-        immersionBar.j(R.color.white);
-        immersionBar.k();
-        immersionBar.e();
+        immersionBar.statusBarView(b2_6 != null ? (View) b2_6.statusBarView : null);
+        immersionBar.statusBarColor(R.color.white);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
 
         VipResultBinding b2_7 = this.binding;
         if (b2_7 != null) {

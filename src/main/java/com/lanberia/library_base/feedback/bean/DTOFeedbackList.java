@@ -2,7 +2,7 @@ package com.lanberia.library_base.feedback.bean;
 
 import com.lanberia.library_base.http.data.BaseDTO;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -18,13 +18,13 @@ public final class DTOFeedbackList extends BaseDTO {
     /**
      * 下一页index
      */
-    @JsonKey("next_data")
+    @SerializedName("next_data")
     private String nextData;
 
     /**
      * 内容列表
      */
-    @JsonKey("feedback")
+    @SerializedName("feedback")
     private List<DTOFeedbackListData> feedback;
 
     /**
@@ -63,42 +63,42 @@ public final class DTOFeedbackList extends BaseDTO {
         /**
          * 问题反馈内容
          */
-        @JsonKey("content")
+        @SerializedName("content")
         private String content;
         /**
          * 回复内容
          */
-        @JsonKey("reply_msg")
+        @SerializedName("reply_msg")
         private String replyMsg;
 
         /**
          * 问题反馈时间
          */
-        @JsonKey("create_time")
+        @SerializedName("create_time")
         private String createTime;
 
         /**
          * 回复时间
          */
-        @JsonKey("reply_time")
+        @SerializedName("reply_time")
         private String replyTime;
 
         /**
          * 问题反馈作者名字
          */
-        @JsonKey("author")
+        @SerializedName("author")
         private String author;
 
         /**
          * 回复作者名字
          */
-        @JsonKey("reply_author")
+        @SerializedName("reply_author")
         private String replyAuthor;
 
         /**
          * 反馈图片
          */
-        @JsonKey("image_urls")
+        @SerializedName("image_urls")
         private List<String> imgUrls;
 
         public int getItemType() {

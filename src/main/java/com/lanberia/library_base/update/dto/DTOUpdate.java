@@ -2,35 +2,35 @@ package com.lanberia.library_base.update.dto;
 
 import com.lanberia.library_base.http.data.BaseDTO;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public final class DTOUpdate extends BaseDTO {
 
-    @JsonField("des")
+    @SerializedName("des")
     private String des;
 
     /**
      * Bound from the server key down_address, not download_url.
      */
-    @JsonField("down_address")
+    @SerializedName("down_address")
     private String downloadUrl;
 
-    @JsonField("interval_time")
+    @SerializedName("interval_time")
     private long intervalTime;
 
     /**
      * Kept as the raw string from the response; nothing here checks its format.
      */
-    @JsonField("md5")
+    @SerializedName("md5")
     private String md5;
 
-    @JsonField("must")
+    @SerializedName("must")
     private int must;
 
-    @JsonField("need")
+    @SerializedName("need")
     private int need;
 
-    @JsonField("version")
+    @SerializedName("version")
     private String version;
 
     public final String getDes() {

@@ -2,7 +2,7 @@ package com.lanberia.idphoto.module.vip.dto;
 
 import com.lanberia.library_base.http.data.BaseDTO;
 
-import i8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,33 +12,33 @@ import java.util.List;
  */
 public final class DTOVipProduct extends BaseDTO {
 
-    @c_2("payment")
+    @SerializedName("payment")
     private List<DTOVipPayment> payment;
 
-    @c_2("problem")
+    @SerializedName("problem")
     private String problem;
 
-    @c_2("product")
+    @SerializedName("product")
     private List<DTOProduct> product;
 
-    @c_2("service")
+    @SerializedName("service")
     private String service;
 
-    @c_2("service_wechat")
+    @SerializedName("service_wechat")
     private String serviceWechat;
 
-    @c_2("vip_desc")
+    @SerializedName("vip_desc")
     private List<DTOVipDesc> vipDesc;
 
     public static final class DTOVipDesc extends BaseDTO {
 
-        @c_2("desc")
+        @SerializedName("desc")
         private String desc;
 
-        @c_2("icon_img")
+        @SerializedName("icon_img")
         private String icon;
 
-        @c_2("title")
+        @SerializedName("title")
         private String title;
 
         public final String getDesc() {
@@ -72,42 +72,42 @@ public final class DTOVipProduct extends BaseDTO {
      */
     public static final class DTOProduct extends BaseDTO implements Comparable<DTOProduct> {
 
-        @c_2("days_text")
+        @SerializedName("days_text")
         private String daysText;
 
-        @c_2("id")
+        @SerializedName("id")
         private int id;
 
-        @c_2("name")
+        @SerializedName("name")
         private String name;
 
-        @c_2("original_price")
+        @SerializedName("original_price")
         private String originalPrice;
 
         /**
          * Flags are ints, not booleans. compareTo treats only the value 1 as set for pIsTop, so 2
          * or -1 count as not top.
          */
-        @c_2("is_hot")
+        @SerializedName("is_hot")
         private int pIsHot;
 
-        @c_2("is_select")
+        @SerializedName("is_select")
         private int pIsSelect;
 
-        @c_2("is_top")
+        @SerializedName("is_top")
         private int pIsTop;
 
         /**
          * Prices are Strings, so comparing them directly orders text, not amounts: "9.9" sorts
          * after "19.9". Parse them before any arithmetic or numeric ordering.
          */
-        @c_2("present_price")
+        @SerializedName("present_price")
         private String presentPrice;
 
-        @c_2("top_desc")
+        @SerializedName("top_desc")
         private String topDesc;
 
-        @c_2("top_name")
+        @SerializedName("top_name")
         private String topName;
 
         /**
@@ -207,13 +207,13 @@ public final class DTOVipProduct extends BaseDTO {
 
     public static final class DTOVipPayment extends BaseDTO {
 
-        @c_2("img")
+        @SerializedName("img")
         private String img;
 
-        @c_2("text")
+        @SerializedName("text")
         private String text;
 
-        @c_2("type")
+        @SerializedName("type")
         private String type;
 
         public final String getImg() {
