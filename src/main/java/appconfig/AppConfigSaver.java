@@ -1,19 +1,17 @@
 package appconfig;
 
-import app.util.common.JsonHelper;
+import app.util.common.GsonUtils;
 
 import com.lanberia.idphoto.config.dto.DTOAppConfig;
 import com.tencent.mmkv.MMKV;
 
-import functions.Function3Callback;
+import com.google.gson.Gson;
 
-import json.JsonMapper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
-import jvm.LambdaBase;
-
-import lang.VoidValue;
-
-public final class AppConfigSaver extends LambdaBase implements Function3Callback {
+public final class AppConfigSaver extends Lambda implements Function3 {
 
   public static final AppConfigSaver INSTANCE = new AppConfigSaver();
 
@@ -30,10 +28,10 @@ public final class AppConfigSaver extends LambdaBase implements Function3Callbac
     DTOAppConfig dto = (DTOAppConfig) config;
     AppConfigHelper.appConfig = dto;
     if (dto != null) {
-      JsonMapper gson = JsonHelper.gson;
+      Gson gson = GsonUtils.gson;
       String json;
       try {
-        json = JsonHelper.gson.toJson(dto);
+        json = GsonUtils.gson.toJson(dto);
       } catch (Exception e) {
         e.printStackTrace();
         json = null;
@@ -48,6 +46,6 @@ public final class AppConfigSaver extends LambdaBase implements Function3Callbac
       }
     }
 
-    return VoidValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

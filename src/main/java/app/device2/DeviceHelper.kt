@@ -15,7 +15,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.coroutineScope
 import app.base.BaseApplication
 import com.google.android.gms.tasks.OnFailureListener
-import com.google.mlkit.vision.common.internal.MobileVisionBase
 import com.tencent.mmkv.MMKV
 import java.io.BufferedOutputStream
 import java.io.Closeable
@@ -36,6 +35,7 @@ object DeviceHelper: OnFailureListener {
      * Returns the UMENG_CHANNEL meta-data value, which is null when that key is absent. "NoCid" is
      * returned only when there is no context or the lookup throws.
      */
+    @JvmStatic
     fun getUmengChannel(): String? {
         try {
             val context: Context? = BaseApplication.instance
@@ -56,11 +56,12 @@ object DeviceHelper: OnFailureListener {
      * digits of a random UUID with dashes removed and stores them. If storing throws, the new id
      * is still returned.
      */
+    @JvmStatic
     fun getDeviceUid(): String? {
         var uid: String? = null
         try {
             uid = try {
-                MMKV.e().d("cache_key_device_uid", null)
+                MMKV.defaultMMKV().decodeString("cache_key_device_uid", null)
             } catch (e: Exception) {
                 e.printStackTrace()
                 null
@@ -70,7 +71,7 @@ object DeviceHelper: OnFailureListener {
             val newUid = UUID.randomUUID().toString()
             uid = newUid.replace("-", "").substring(0, 16)
             if (uid.isNotEmpty()) {
-                MMKV.e().i("cache_key_device_uid", uid)
+                MMKV.defaultMMKV().encode("cache_key_device_uid", uid)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -78,6 +79,7 @@ object DeviceHelper: OnFailureListener {
         return uid
     }
 
+    @JvmStatic
     fun getLifecycleScope(owner: LifecycleOwner): LifecycleCoroutineScope {
         return owner.lifecycle.coroutineScope
     }
@@ -85,9 +87,10 @@ object DeviceHelper: OnFailureListener {
     /**
      * The first non-empty channel is stored, so later calls keep it even if the meta-data changes.
      */
+    @JvmStatic
     fun getOriginChannel(): String? {
         var channel: String? = try {
-            MMKV.e().d("cache_key_origin_channel", null)
+            MMKV.defaultMMKV().decodeString("cache_key_origin_channel", null)
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -95,20 +98,21 @@ object DeviceHelper: OnFailureListener {
         if (channel == null || channel.isEmpty()) {
             channel = getUmengChannel()
             if (channel != null && channel.isNotEmpty()) {
-                val prefs = MMKV.e()
+                val prefs = MMKV.defaultMMKV()
                 if (channel == null) {
                     prefs.remove("cache_key_origin_channel")
                 } else {
-                    prefs.i("cache_key_origin_channel", channel)
+                    prefs.encode("cache_key_origin_channel", channel)
                 }
             }
         }
         return channel
     }
 
+    @JvmStatic
     fun getOriginVersionCode(): Int {
         var code = try {
-            MMKV.e().b()
+            MMKV.defaultMMKV().decodeInt("cache_key_origin_version_code", 0)
         } catch (e: Exception) {
             e.printStackTrace()
             0
@@ -119,15 +123,16 @@ object DeviceHelper: OnFailureListener {
             code = versionCode
 
             if (versionCode != 0) {
-                MMKV.e().g(versionCode)
+                MMKV.defaultMMKV().encode("cache_key_origin_version_code", versionCode)
             }
         }
         return code
     }
 
+    @JvmStatic
     fun getOriginVersionName(): String? {
         var versionName: String? = try {
-            MMKV.e().d("cache_key_origin_version_name", null)
+            MMKV.defaultMMKV().decodeString("cache_key_origin_version_name", null)
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -139,11 +144,11 @@ object DeviceHelper: OnFailureListener {
             versionName = fetchedVersionName
 
             if (fetchedVersionName != null && fetchedVersionName.isNotEmpty()) {
-                val prefs = MMKV.e()
+                val prefs = MMKV.defaultMMKV()
                 if (fetchedVersionName == null) {
                     prefs.remove("cache_key_origin_version_name")
                 } else {
-                    prefs.i("cache_key_origin_version_name", fetchedVersionName)
+                    prefs.encode("cache_key_origin_version_name", fetchedVersionName)
                 }
             }
         }
@@ -151,10 +156,9 @@ object DeviceHelper: OnFailureListener {
     }
 
     override fun onFailure(ex: Exception) {
-        val logger = MobileVisionBase.e
         // 6 equals Log.ERROR.
-        if (logger.b(6)) {
-            Log.e("MobileVisionBase", logger.i("Error preloading model resource"), ex)
+        if (Log.isLoggable("MobileVisionBase", 6)) {
+            Log.e("MobileVisionBase", "Error preloading model resource", ex)
         }
     }
 
@@ -192,6 +196,7 @@ object DeviceHelper: OnFailureListener {
         }
     }
 
+    @JvmStatic
     fun notifyMediaScanner(context: Context?, file: File?): Unit {
         // Does nothing without a context. Insert and broadcast errors are only printed.
         if (context == null) return
@@ -214,6 +219,7 @@ object DeviceHelper: OnFailureListener {
      * Writes to "<timestamp>_<name>.jpg" in DCIM/JMPhoto with the yyyyMMddHHmmss pattern. A null
      * name leaves a trailing underscore. The file is returned and scanned even if writing threw.
      */
+    @JvmStatic
     fun saveBitmapAsJpeg(context: Context?, bitmap: Bitmap?, name: String?): File {
         val baseDir = File(Environment.getExternalStorageDirectory(), "DCIM/JMPhoto")
         if (!baseDir.exists()) {

@@ -1,0 +1,5 @@
+// Stand-in for the OAID SDK's device-brand adapter (not served); AppConfigHelper.createBrandAdapter picks one by Build.BRAND.
+package brand;
+
+public interface BrandAdapter {
+}
