@@ -1,31 +1,31 @@
 package pay;
 
-import fc.h_2;
-import jc.q_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 
-@fc.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
    c = "com.lanberia.library_pay.PayManager$jumpToAliPay$1$3",
    f = "PayManager.kt",
    l = {},
    m = "invokeSuspend"
 )
-public final class AliPayErrorHandler extends h_2 implements q_2 {
-   public AliPayErrorHandler(dc.d_2<? super AliPayErrorHandler> completion) {
-      super(3, (dc.d_2) completion);
+public final class AliPayErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
+   public AliPayErrorHandler(kotlin.coroutines.Continuation<? super AliPayErrorHandler> completion) {
+      super(3, (kotlin.coroutines.Continuation) completion);
    }
 
    @Override
-   public final Object l(Object p1, Object p2, Object p3) {
-      uc.c_2 scope = (uc.c_2) p1;
+   public final Object invoke(Object p1, Object p2, Object p3) {
+      kotlinx.coroutines.flow.FlowCollector scope = (kotlinx.coroutines.flow.FlowCollector) p1;
       Throwable t = (Throwable) p2;
-      dc.d_2 cont = (dc.d_2) p3;
+      kotlin.coroutines.Continuation cont = (kotlin.coroutines.Continuation) p3;
       AliPayErrorHandler handler = new AliPayErrorHandler(cont);
-      return handler.i(ac.h_2.a);
+      return handler.invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
-   public final Object i(Object result) {
-      q0.d_2.l(result);
-      return ac.h_2.a;
+   public final Object invokeSuspend(Object result) {
+      kotlin.ResultKt.throwOnFailure(result);
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -5,39 +5,39 @@ import android.text.TextUtils;
 import java.util.Iterator;
 import java.util.Map;
 
-import fc.h_2;
-import jc.p_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-@fc.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
    c = "com.lanberia.library_pay.PayManager$jumpToAliPay$1$2",
    f = "PayManager.kt",
    l = {},
    m = "invokeSuspend"
 )
-public final class AliPayResultHandler extends h_2 implements p_2 {
+public final class AliPayResultHandler extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object result;
    public final String orderNo;
 
-   public AliPayResultHandler(String orderNo, dc.d_2<? super AliPayResultHandler> completion) {
-      super(2, (dc.d_2) completion);
+   public AliPayResultHandler(String orderNo, kotlin.coroutines.Continuation<? super AliPayResultHandler> completion) {
+      super(2, (kotlin.coroutines.Continuation) completion);
       this.orderNo = orderNo;
    }
 
    @Override
-   public final dc.d_2<ac.h_2> b(Object value, dc.d_2<?> completion) {
-      AliPayResultHandler handler = new AliPayResultHandler(this.orderNo, (dc.d_2) completion);
+   public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+      AliPayResultHandler handler = new AliPayResultHandler(this.orderNo, (kotlin.coroutines.Continuation) completion);
       handler.result = value;
-      return (dc.d_2<ac.h_2>) (dc.d_2) handler;
+      return (kotlin.coroutines.Continuation) handler;
    }
 
    @Override
-   public final Object m(Object first, Object second) {
-      return ((AliPayResultHandler) (dc.d_2) this.b((Map) first, (dc.d_2) second)).i(ac.h_2.a);
+   public final Object invoke(Object first, Object second) {
+      return ((AliPayResultHandler) (kotlin.coroutines.Continuation) this.create((Map) first, (kotlin.coroutines.Continuation) second)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
-   public final Object i(Object result) {
-      q0.d_2.l(result);
+   public final Object invokeSuspend(Object result) {
+      kotlin.ResultKt.throwOnFailure(result);
       Map resultMap = (Map) this.result;
       String status = null;
       if (resultMap != null) {
@@ -53,7 +53,7 @@ public final class AliPayResultHandler extends h_2 implements p_2 {
          }
       }
 
-      if (s7.e_2.a(status, "9000")) {
+      if (kotlin.jvm.internal.Intrinsics.areEqual(status, "9000")) {
          for (PayCallback callback : PayManager.listeners) {
             callback.onSuccess(this.orderNo);
          }
@@ -63,6 +63,6 @@ public final class AliPayResultHandler extends h_2 implements p_2 {
          }
       }
 
-      return ac.h_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -2,7 +2,7 @@ package pay;
 
 import java.util.ArrayList;
 
-import jc.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 支付管理器
@@ -10,7 +10,7 @@ import jc.a_2;
 public final class PayManager {
     public static final PayManager INSTANCE;
     public static final ArrayList<PayCallback> listeners;
-    public static a_2<String> resultListener;
+    public static Function0<String> appIdProvider;
 
     static {
         PayManager manager = new PayManager();

@@ -1,6 +1,6 @@
 package app.pay;
 
-import app.util.ServiceLocator;
+import network.ServiceLocator;
 
 import appconfig.AppConfigHelper;
 
@@ -8,13 +8,13 @@ import com.lanberia.idphoto.config.dto.DTOAppConfig;
 
 import java.util.Iterator;
 
-public final class WxPayConfigProvider extends kc.h_2
-        implements jc.a_2 {
+public final class WxPayConfigProvider extends kotlin.jvm.internal.Lambda
+        implements kotlin.jvm.functions.Function0 {
 
     public static final WxPayConfigProvider INSTANCE = new WxPayConfigProvider();
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         // Uses the first pay config tagged "wx"; p0 stays null if the list is null, empty or has
         // no such entry.
         final Iterable<DTOAppConfig.DTOPayConfig> payConfigs = AppConfigHelper.getPayConfigs();

@@ -1,6 +1,6 @@
 package app.productlist;
 
-import androidx.fragment.app.c0_2;
+import databinding.BannerProductBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanberia.library_ui.cardview.CustomCardView;
@@ -10,12 +10,12 @@ import com.lanberia.library_ui.cardview.CustomCardView;
  */
 public final class CardViewHolder extends RecyclerView.ViewHolder
 {
-    public c0_2 item;
+    public BannerProductBinding binding;
 
-    public CardViewHolder(final c0_2 item)
+    public CardViewHolder(final BannerProductBinding item)
     {
         // item.b must be a CustomCardView, or the cast throws before the holder is created.
-        super((CustomCardView)item.b);
-        this.item = item;
+        super((CustomCardView)item.root);
+        this.binding = item;
     }
 }

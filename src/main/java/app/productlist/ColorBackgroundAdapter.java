@@ -7,9 +7,9 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter2.BaseListAdapter;
-import app.shape.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import binding.ColorCircleBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.lanberia.idphoto.widget.ColorCircleView;
 import com.jimi.idphoto.R;
@@ -21,10 +21,10 @@ public final class ColorBackgroundAdapter extends BaseListAdapter {
      */
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
-        View view = com.google.android.material.datepicker.g_2.a(parent, R.layout.view_holder_product_detail_background,
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.view_holder_product_detail_background,
                 parent, false);
-        ColorCircleView colorView = (ColorCircleView) ViewFinder.findChildViewById(view, R.id.color_view);
+        ColorCircleView colorView = (ColorCircleView) ViewBindings.findChildViewById(view, R.id.color_view);
         if (colorView == null) {
             String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.color_view));
             throw new NullPointerException(message);

@@ -3,7 +3,7 @@ package app.productlist;
 import android.widget.RelativeLayout;
 
 import app.adapter2.BaseViewHolder;
-import app.shape.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import binding.ColorCircleBinding;
 
 import com.lanberia.idphoto.widget.ColorCircleView;
@@ -15,7 +15,7 @@ public final class ColorCircleHolder extends BaseViewHolder {
 
     public ColorCircleHolder(ColorCircleBinding viewBinding) {
         super((RelativeLayout) viewBinding.root);
-        Intrinsics.e(viewBinding.root, "viewBinding.root");
+        Intrinsics.checkNotNullExpressionValue(viewBinding.root, "viewBinding.root");
         binding = viewBinding;
     }
 

@@ -1,14 +1,14 @@
 package app.productlist;
 
-import runtime.Unit;
-import functions.ActionSubscriber;
-import functions.CompressCallback;
-import lambda.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Count-change callback: stores the new count, refreshes the add-print price and notifies onChanged.
  */
-public final class CountSetHandler extends LambdaBase implements CompressCallback
+public final class CountSetHandler extends Lambda implements Function1
 {
     /**
      * The view holder passes the same ProductItem as both item and product. The count is written
@@ -28,7 +28,7 @@ public final class CountSetHandler extends LambdaBase implements CompressCallbac
         item.count = inv;
         // The add-print price is redrawn for the new count before onChanged listeners run.
         holder.bindPrice(product, this.position);
-        final ActionSubscriber<Unit> callback = holder.onChanged;
+        final Function0<Unit> callback = holder.onChanged;
         if (callback != null)
         {
             callback.invoke();

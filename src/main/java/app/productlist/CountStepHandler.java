@@ -1,14 +1,14 @@
 package app.productlist;
 
-import runtime.Unit;
-import functions.ActionSubscriber;
-import functions.CompressCallback;
-import lambda.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Count-change callback: stores the new count, refreshes the add-print price and notifies onChanged.
  */
-public final class CountStepHandler extends LambdaBase implements CompressCallback
+public final class CountStepHandler extends Lambda implements Function1
 {
     /**
      * Both item and product receive the same ProductItem from the view holder, so writing
@@ -28,7 +28,7 @@ public final class CountStepHandler extends LambdaBase implements CompressCallba
         item.count = inv;
         // The price row is refreshed first, and onChanged is invoked only when a callback is set.
         holder.bindPrice(this.product, this.position);
-        final ActionSubscriber<Unit> callback = this.holder.onChanged;
+        final Function0<Unit> callback = this.holder.onChanged;
         if (callback != null)
         {
             callback.invoke();

@@ -10,11 +10,10 @@ import com.lanberia.idphoto.widget.PlusMinusView;
 
 import java.util.Arrays;
 
-import runtime.Unit;
+import kotlin.Unit;
 import app.adapter2.BaseViewHolder;
 import databinding.OfflineOrderItemBinding;
-import functions.ActionSubscriber;
-import strings.CurrencyText;
+import kotlin.jvm.functions.Function0;
 import sa.UserSession;
 
 /**
@@ -22,7 +21,7 @@ import sa.UserSession;
  */
 public final class OfflineOrderViewHolder extends BaseViewHolder
 {
-    public ActionSubscriber<Unit> onChanged;
+    public Function0<Unit> onChanged;
     public float discountRate;
     public OfflineOrderItemBinding binding;
 
@@ -56,7 +55,7 @@ public final class OfflineOrderViewHolder extends BaseViewHolder
                 {
                     ((TextView)this.binding.tvFirstPrice).setText("免费");
                 }
-                else if (UserSession.instance.isVip())
+                else if (UserSession.INSTANCE.isVip())
                 {
                     // The discount applies only when the rate is strictly between 0 and 1. For
                     // example, price 10.0 at rate 0.8 shows ¥8.00 with ¥10.00 struck through. A
@@ -69,12 +68,12 @@ public final class OfflineOrderViewHolder extends BaseViewHolder
                     }
                     else
                     {
-                        ((TextView)this.binding.tvFirstPrice).setText(CurrencyText.builder('¥').append((product.firstPrintPrice)).toString());
+                        ((TextView)this.binding.tvFirstPrice).setText("¥" + product.firstPrintPrice);
                     }
                 }
                 else
                 {
-                    ((TextView)this.binding.tvFirstPrice).setText(CurrencyText.builder('¥').append((product.firstPrintPrice)).toString());
+                    ((TextView)this.binding.tvFirstPrice).setText("¥" + product.firstPrintPrice);
                 }
             }
             else
@@ -86,8 +85,8 @@ public final class OfflineOrderViewHolder extends BaseViewHolder
             // Listeners are replaced on each bind so they capture this row's product and position
             // rather than those of a recycled row.
             PlusMinusView plusMinusView = (PlusMinusView)this.binding.plusMinusView;
-            plusMinusView.onPlusClickListener = new CountStepHandler(product, this, product, position);
-            plusMinusView.onMinusClickListener = new CountSetHandler(product, this, product, position);
+            plusMinusView.plusListener = new CountStepHandler(product, this, product, position);
+            plusMinusView.minusListener = new CountSetHandler(product, this, product, position);
             // Called after setCount so the extra-copies price matches the count just shown.
             this.bindPrice(product, position);
         }
@@ -130,7 +129,7 @@ public final class OfflineOrderViewHolder extends BaseViewHolder
 
             // The VIP check and the rate range are tested together here. Non-VIP users and
             // out-of-range rates get the full price.
-            if (UserSession.instance.isVip() && this.discountRate > 0.0F && this.discountRate < 1.0F)
+            if (UserSession.INSTANCE.isVip() && this.discountRate > 0.0F && this.discountRate < 1.0F)
             {
                 ((TextView)this.binding.tvAddOriginPrice).setVisibility(View.VISIBLE);
                 ((TextView)this.binding.tvAddPrice).setText('¥' + String.format("%.2f", Arrays.copyOf(new Object[]{(Float)(this.discountRate * price)}, 1)));

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.c0_2;
+import databinding.BannerProductBinding;
 
-import app.shape.Intrinsics;
-import viewbinding.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 import com.lanberia.library_ui.cardview.CustomCardView;
 import com.jimi.idphoto.R;
@@ -24,17 +24,17 @@ import java.util.List;
 public final class ProductBannerAdapter extends BannerAdapter<LabeledValue, CardViewHolder> {
     @Override
     public final CardViewHolder onCreateHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.banner_product, viewGroup, false);
         // missingId is moved to each view's ID just before that lookup, so the exception below
         // names the first view the layout lacks.
         int missingId = R.id.image;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.image);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
         if (imageView != null) {
             missingId = R.id.tv_desc;
-            TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.tv_desc);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_desc);
             if (textView != null) {
-                c0_2 binding = new c0_2((CustomCardView) view, imageView, textView, 4);
+                BannerProductBinding binding = new BannerProductBinding((CustomCardView) view, imageView, textView);
                 return new CardViewHolder(binding);
             }
         }
@@ -53,11 +53,11 @@ public final class ProductBannerAdapter extends BannerAdapter<LabeledValue, Card
         // The image is set even when the caption view is absent. code must be a drawable resource
         // ID.
         if (cardViewHolder != null && cardViewHolder.binding != null
-                && (imageView = (ImageView) cardViewHolder.binding.c) != null) {
+                && (imageView = (ImageView) cardViewHolder.binding.image) != null) {
             imageView.setImageResource(labeledValue.code);
         }
         if (cardViewHolder == null || cardViewHolder.binding == null
-                || (textView = (TextView) cardViewHolder.binding.d) == null) {
+                || (textView = (TextView) cardViewHolder.binding.tvDesc) == null) {
             return;
         }
         textView.setText(labeledValue.label);

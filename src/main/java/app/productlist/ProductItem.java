@@ -79,6 +79,6 @@ public final class ProductItem
     /**
      * The factory never sets this, so it starts false.
      */
-    public boolean checked;
+    public boolean customSize;
 
 }

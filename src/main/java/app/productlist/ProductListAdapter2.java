@@ -6,20 +6,20 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.c0_2;
+import databinding.ViewHolderProductListBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter2.BaseListAdapter;
 import app.order.adapter.MultiTypeViewHolder;
-import app.shape.Intrinsics;
-import viewbinding.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 import vipbinding.VipDescBinding;
 
 import com.lanberia.library_ui.cardview.CustomCardView;
 import com.jimi.idphoto.R;
 
-import toolbinding.ItemBeautyBinding;
+import beauty.ItemBeautyBinding;
 
 /**
  * Every row gets the layout picked by the viewType given at construction. The viewType
@@ -41,15 +41,15 @@ public final class ProductListAdapter2 extends BaseListAdapter {
         // description card.
         switch (this.viewType) {
             case 0: {
-                Intrinsics.f(parent, "parent");
-                View view = com.google.android.material.datepicker.g_2.a(parent, R.layout.view_holder_product_list,
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                View view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.view_holder_product_list,
                         parent, false);
-                TextView tvDesc = (TextView) ViewFinder.findChildViewById(view, R.id.tv_desc);
+                TextView tvDesc = (TextView) ViewBindings.findChildViewById(view, R.id.tv_desc);
                 if (tvDesc != null) {
-                    TextView tvName = (TextView) ViewFinder.findChildViewById(view, R.id.tv_name);
+                    TextView tvName = (TextView) ViewBindings.findChildViewById(view, R.id.tv_name);
                     if (tvName != null) {
                         RelativeLayout layout = (RelativeLayout) view;
-                        return new ProductViewHolder2(new c0_2(layout, tvDesc, tvName, 5));
+                        return new ProductViewHolder2(new ViewHolderProductListBinding(layout, tvDesc, tvName));
                     }
                     missingId = R.id.tv_name;
                 }
@@ -57,34 +57,34 @@ public final class ProductListAdapter2 extends BaseListAdapter {
                 throw new NullPointerException(message);
             }
             case 1: {
-                Intrinsics.f(parent, "parent");
-                View view = com.google.android.material.datepicker.g_2.a(parent, R.layout.view_holder_tool_matting,
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                View view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.view_holder_tool_matting,
                         parent, false);
                 // Same scheme here: color_view is checked first, then img_color_bg.
                 int toolMissingId = R.id.color_view;
-                ImageView colorView = (ImageView) ViewFinder.findChildViewById(view, R.id.color_view);
+                ImageView colorView = (ImageView) ViewBindings.findChildViewById(view, R.id.color_view);
                 if (colorView != null) {
                     toolMissingId = R.id.img_color_bg;
-                    ImageView colorBackground = (ImageView) ViewFinder.findChildViewById(view, R.id.img_color_bg);
+                    ImageView colorBackground = (ImageView) ViewBindings.findChildViewById(view, R.id.img_color_bg);
                     if (colorBackground != null) {
                         RelativeLayout layout = (RelativeLayout) view;
                         // The root must be a RelativeLayout here, and the holder is a
                         // MultiTypeViewHolder, not ProductViewHolder2.
-                        return new MultiTypeViewHolder(new ItemBeautyBinding(layout, colorView, colorBackground, 6));
+                        return new MultiTypeViewHolder(new ItemBeautyBinding(layout, colorView, colorBackground));
                     }
                 }
                 String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(toolMissingId));
                 throw new NullPointerException(message);
             }
             default: {
-                Intrinsics.f(parent, "parent");
-                View view = com.google.android.material.datepicker.g_2.a(parent, R.layout.view_holder_vip_desc,
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                View view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.view_holder_vip_desc,
                         parent, false);
-                ImageView imgIcon = (ImageView) ViewFinder.findChildViewById(view, R.id.img_icon);
+                ImageView imgIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.img_icon);
                 if (imgIcon != null) {
-                    TextView tvDesc = (TextView) ViewFinder.findChildViewById(view, R.id.tv_desc);
+                    TextView tvDesc = (TextView) ViewBindings.findChildViewById(view, R.id.tv_desc);
                     if (tvDesc != null) {
-                        TextView tvName = (TextView) ViewFinder.findChildViewById(view, R.id.tv_name);
+                        TextView tvName = (TextView) ViewBindings.findChildViewById(view, R.id.tv_name);
                         if (tvName != null) {
                             CustomCardView cardView = (CustomCardView) view;
                             // This constructor gives the holder viewType 2, so its bind expects

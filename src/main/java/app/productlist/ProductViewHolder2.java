@@ -6,10 +6,10 @@ import android.content.Intent;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.c0_2;
+import databinding.ViewHolderProductListBinding;
 
 import app.adapter2.BaseViewHolder;
-import app.shape.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import vipbinding.VipDescBinding;
 
@@ -20,18 +20,18 @@ import com.lanberia.idphoto.module.product.dto.DTOProductList;
 import com.lanberia.idphoto.module.vip.dto.DTOVipProduct;
 import com.lanberia.library_ui.cardview.CustomCardView;
 
-import searchbinding.ProductSearchItemBinding;
+import productsearch.ProductSearchItemBinding;
 
 /**
- * One holder for three row kinds. viewType is fixed by the constructor used (0 for c0_2, 1 for
+ * One holder for three row kinds. viewType is fixed by the constructor used (0 for ViewHolderProductListBinding, 1 for
  * ProductSearchItemBinding, 2 for VipDescBinding) and decides how binding is cast.
  */
 public final class ProductViewHolder2 extends BaseViewHolder {
     public Object binding;
     public final int viewType;
 
-    public ProductViewHolder2(c0_2 viewBinding) {
-        super(viewBinding.l());
+    public ProductViewHolder2(ViewHolderProductListBinding viewBinding) {
+        super(viewBinding.root);
         this.viewType = 0;
         this.binding = viewBinding;
     }
@@ -67,7 +67,7 @@ public final class ProductViewHolder2 extends BaseViewHolder {
                     // A null icon skips the load, so the image view keeps whatever it showed
                     // before.
                     if (canLoad && imageView != null && icon != null) {
-                        ((RequestBuilder) Glide.with(imageView.getContext()).load(icon).e()).into(imageView);
+                        Glide.with(imageView.getContext()).load(icon).into(imageView);
                     }
                     TextView textView = (TextView) vipBinding.tvName;
                     String title = desc.getTitle();
@@ -101,12 +101,12 @@ public final class ProductViewHolder2 extends BaseViewHolder {
         switch (this.viewType) {
             case 0:
                 if (item != null) {
-                    c0_2 binding = (c0_2) this.binding;
-                    TextView textView = (TextView) binding.d;
+                    ViewHolderProductListBinding binding = (ViewHolderProductListBinding) this.binding;
+                    TextView textView = (TextView) binding.tvName;
                     String title = item.getTitle();
                     textView.setText(title);
 
-                    TextView textView2 = (TextView) binding.c;
+                    TextView textView2 = (TextView) binding.tvDesc;
                     StringBuilder sb2 = new StringBuilder();
                     sb2.append(item.getStampingWidth());
                     sb2.append("mm x ");
@@ -173,14 +173,14 @@ public final class ProductViewHolder2 extends BaseViewHolder {
     public ProductViewHolder2(VipDescBinding viewBinding) {
         super((CustomCardView) viewBinding.root);
         this.viewType = 2;
-        Intrinsics.e(viewBinding.root, "viewBinding.root");
+        Intrinsics.checkNotNullExpressionValue(viewBinding.root, "viewBinding.root");
         this.binding = viewBinding;
     }
 
     public ProductViewHolder2(ProductSearchItemBinding viewBinding) {
         super(viewBinding.root);
         this.viewType = 1;
-        Intrinsics.e(viewBinding.root, "viewBinding.root");
+        Intrinsics.checkNotNullExpressionValue(viewBinding.root, "viewBinding.root");
         this.binding = viewBinding;
     }
 }

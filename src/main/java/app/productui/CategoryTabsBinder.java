@@ -20,7 +20,7 @@ import app.productlist.ProductPagerAdapter;
 /**
  * Builds one list page and one tab title per category when the category response arrives.
  */
-public final class CategoryTabsBinder extends kc.h_2 implements jc.q_2 {
+public final class CategoryTabsBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public final ProductActivity $activity;
 
     public CategoryTabsBinder(ProductActivity activity) {
@@ -29,9 +29,9 @@ public final class CategoryTabsBinder extends kc.h_2 implements jc.q_2 {
     }
 
     @Override
-    public final Object l(Object o1, Object o2, Object o3) {
+    public final Object invoke(Object o1, Object o2, Object o3) {
         invoke((DTOProductCategory) o1, ((Number) o2).intValue(), (String) o3);
-        return ac.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void invoke(DTOProductCategory dTOProductCategory, int code, String message) {
@@ -48,12 +48,12 @@ public final class CategoryTabsBinder extends kc.h_2 implements jc.q_2 {
         int flag = ProductActivity.staticFlag;
         Objects.requireNonNull(productActivity);
         ArrayList arrayList = new ArrayList();
-        kc.o_2 titleList = new kc.o_2();
-        titleList.a = new ArrayList();
+        kotlin.jvm.internal.Ref.ObjectRef titleList = new kotlin.jvm.internal.Ref.ObjectRef();
+        titleList.element = new ArrayList();
         // Each fragment gets its category id under "arg_id", and fragment order follows category
         // order.
         for (DTOProductCategory.DTOCategory dTOCategory : (Iterable<DTOProductCategory.DTOCategory>) iterable) {
-            ProductListFragment.Companion companion = ProductListFragment.companion;
+            ProductListFragment.ProductListCompanion companion = ProductListFragment.companion;
             long id = dTOCategory.getId();
             Bundle bundle = new Bundle();
             bundle.putLong("arg_id", id);
@@ -63,9 +63,9 @@ public final class CategoryTabsBinder extends kc.h_2 implements jc.q_2 {
             String name = dTOCategory.getName();
             // A null name still adds an empty title, so titles stay index-aligned with fragments.
             if (name != null) {
-                ((List) titleList.a).add(name);
+                ((List) titleList.element).add(name);
             } else {
-                ((List) titleList.a).add("");
+                ((List) titleList.element).add("");
             }
         }
         ProductTabBinding productTabBinding = productActivity.binding;
@@ -88,7 +88,7 @@ public final class CategoryTabsBinder extends kc.h_2 implements jc.q_2 {
             if (pager == null) {
                 return;
             }
-            new com.google.android.material.tabs.c_2(tabLayout, pager, new AdapterClickListener(titleList, 8)).a();
+            new com.google.android.material.tabs.TabLayoutMediator(tabLayout, pager, new AdapterClickListener(titleList.element, 8)).attach();
         }
     }
 }

@@ -10,15 +10,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import appconfig.AppConfigHolder;
-import pay.order.OrderRequest;
+import beauty.PayAdapter;
+import pay.order.OrderForm;
 import pay.order.PhotoOrderPay;
 
 /**
  * Handles the photo upload response: submits a one-item print order for the uploaded image, then
  * ends the upload state.
  */
-public final class CreateOnlineOrderAction extends kc.h_2 implements jc.q_2 {
+public final class CreateOnlineOrderAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public final ProductOnlineCreateOrderActivity $activity;
 
     public CreateOnlineOrderAction(ProductOnlineCreateOrderActivity activity) {
@@ -27,9 +27,9 @@ public final class CreateOnlineOrderAction extends kc.h_2 implements jc.q_2 {
     }
 
     @Override
-    public final Object l(Object o, Object o1, Object o2) {
+    public final Object invoke(Object o, Object o1, Object o2) {
         invoke((DTOUploadPhoto) o, ((Number) o1).intValue(), (String) o2);
-        return ac.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void invoke(DTOUploadPhoto dTOUploadPhoto, int code, String message) {
@@ -38,20 +38,20 @@ public final class CreateOnlineOrderAction extends kc.h_2 implements jc.q_2 {
         DTOUploadPhoto.DTOImage image;
         String imageId;
         // imageId stays null when the response, its image list or the chosen image is missing.
-        if (dTOUploadPhoto != null && (imageList = dTOUploadPhoto.getImageList()) != null && (image = bc.i_2.E(imageList)) != null) {
+        if (dTOUploadPhoto != null && (imageList = dTOUploadPhoto.getImageList()) != null && (image = kotlin.collections.CollectionsKt.firstOrNull(imageList)) != null) {
             imageId = image.getImageId();
         } else {
             imageId = null;
         }
         int flag = ProductOnlineCreateOrderActivity.staticFlag;
         Objects.requireNonNull(activity);
-        OrderRequest orderRequest = new OrderRequest();
-        ArrayList<OrderRequest.OrderItem> arrayList = new ArrayList<>();
-        OrderRequest.OrderItem orderItem = new OrderRequest.OrderItem();
+        OrderForm orderRequest = new OrderForm();
+        ArrayList<OrderForm.PhotoItem> arrayList = new ArrayList<>();
+        OrderForm.PhotoItem orderItem = new OrderForm.PhotoItem();
         orderItem.imageId = imageId;
         DTOProductDetail dTOProductDetail = activity.productDetail;
         // Without product detail, the item is sent with product id 0.
-        orderItem.productId = dTOProductDetail != null ? dTOProductDetail.getId() : 0L;
+        orderItem.itemId = dTOProductDetail != null ? dTOProductDetail.getId() : 0L;
         DTOIdPhotoLocalOrder dTOIdPhotoLocalOrder = activity.localOrder;
         // Size limits are copied only for a custom-size local order; otherwise those item fields
         // are left unset.
@@ -65,14 +65,14 @@ public final class CreateOnlineOrderAction extends kc.h_2 implements jc.q_2 {
             orderItem.printMaxSize = dTOIdPhotoLocalOrder.getPrintMaxSize();
         }
         arrayList.add(orderItem);
-        orderRequest.items = arrayList;
-        orderRequest.tag = "print_id_photo_online_tag";
+        orderRequest.photos = arrayList;
+        orderRequest.orderPrintTag = "print_id_photo_online_tag";
         // The pay tag falls back to an empty string when the config, the pay config or the tag is
         // absent.
         String str3 = "";
-        AppConfigHolder configHolder = activity.configHolder;
+        PayAdapter configHolder = activity.payAdapter;
         if (configHolder != null) {
-            DTOAppConfig.DTOPayConfig dTOPayConfig = configHolder.getPayConfig();
+            DTOAppConfig.DTOPayConfig dTOPayConfig = configHolder.getSelectedPayConfig();
             String payTag = dTOPayConfig != null ? dTOPayConfig.getPayTag() : null;
             if (payTag != null) {
                 str3 = payTag;

@@ -4,9 +4,9 @@ import com.lanberia.idphoto.module.product.ProductOnlineCreateOrderActivity;
 
 /**
  * Zero-argument callback that closes the order-creation activity it was built with; d returns
- * ac.h_2.a.
+ * kotlin.Unit.INSTANCE.
  */
-public final class FinishActivityAction extends kc.h_2 implements jc.a_2 {
+public final class FinishActivityAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ProductOnlineCreateOrderActivity $activity;
 
     public FinishActivityAction(ProductOnlineCreateOrderActivity activity) {
@@ -15,12 +15,12 @@ public final class FinishActivityAction extends kc.h_2 implements jc.a_2 {
     }
 
     @Override
-    public final Object d() {
-        invoke();
-        return ac.h_2.a;
+    public final Object invoke() {
+        run();
+        return kotlin.Unit.INSTANCE;
     }
 
-    public final void invoke() {
+    public final void run() {
         this.$activity.finish();
     }
 }

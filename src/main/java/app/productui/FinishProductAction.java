@@ -5,7 +5,7 @@ import com.lanberia.idphoto.module.product.ProductActivity;
 /**
  * Zero-argument callback that closes the product activity it holds.
  */
-public final class FinishProductAction extends kc.h_2 implements jc.a_2 {
+public final class FinishProductAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ProductActivity $activity;
 
     public FinishProductAction(ProductActivity activity) {
@@ -14,12 +14,12 @@ public final class FinishProductAction extends kc.h_2 implements jc.a_2 {
     }
 
     @Override
-    public final Object d() {
-        invoke();
-        return ac.h_2.a;
+    public final Object invoke() {
+        run();
+        return kotlin.Unit.INSTANCE;
     }
 
-    public final void invoke() {
+    public final void run() {
         this.$activity.finish();
     }
 }

@@ -5,7 +5,7 @@ import com.lanberia.idphoto.module.product.ProductAllSelectedActivity;
 /**
  * Zero-argument callback that closes the all-selected product activity it holds.
  */
-public final class FinishSelectedAction extends kc.h_2 implements jc.a_2 {
+public final class FinishSelectedAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ProductAllSelectedActivity $activity;
 
     public FinishSelectedAction(ProductAllSelectedActivity productAllSelectedActivity) {
@@ -14,12 +14,12 @@ public final class FinishSelectedAction extends kc.h_2 implements jc.a_2 {
     }
 
     @Override
-    public final Object d() {
-        invoke();
-        return ac.h_2.a;
+    public final Object invoke() {
+        run();
+        return kotlin.Unit.INSTANCE;
     }
 
-    public final void invoke() {
+    public final void run() {
         this.$activity.finish();
     }
 }

@@ -10,6 +10,6 @@ import java.util.List;
 /**
  * The history LiveData is fetched once, when the model is created.
  */
-public final class HistoryViewModel extends androidx.lifecycle.z_2 {
-    public LiveData<List<HistoryEntity>> historyList = AppDatabase.Companion.getInstance().getHistoryDao().getAll();
+public final class HistoryViewModel extends androidx.lifecycle.ViewModel {
+    public LiveData<List<HistoryEntity>> historyList = AppDatabase.companion.getInstance().getHistoryDao().getAll();
 }

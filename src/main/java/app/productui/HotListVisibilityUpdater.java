@@ -8,9 +8,9 @@ import com.lanberia.idphoto.module.product.dto.DTOProductHot;
 import java.util.Collection;
 
 import app.adapter2.BaseListAdapter;
-import databinding.HotListBinding;
+import app.databinding.HotListBinding;
 
-public final class HotListVisibilityUpdater extends kc.h_2 implements jc.q_2 {
+public final class HotListVisibilityUpdater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public final ProductSearchActivity $activity;
 
     public HotListVisibilityUpdater(ProductSearchActivity productSearchActivity) {
@@ -19,9 +19,9 @@ public final class HotListVisibilityUpdater extends kc.h_2 implements jc.q_2 {
     }
 
     @Override
-    public final Object l(Object o, Object o1, Object o2) {
+    public final Object invoke(Object o, Object o1, Object o2) {
         invoke((DTOProductHot) o, ((Number) o1).intValue(), (String) o2);
-        return ac.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

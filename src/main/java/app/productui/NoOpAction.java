@@ -3,7 +3,7 @@ package app.productui;
 /**
  * Shared zero-argument callback whose invoke has no effect.
  */
-public final class NoOpAction extends kc.h_2 implements jc.a_2 {
+public final class NoOpAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     public NoOpAction() {
@@ -11,11 +11,11 @@ public final class NoOpAction extends kc.h_2 implements jc.a_2 {
     }
 
     @Override
-    public final Object d() {
-        invoke();
-        return ac.h_2.a;
+    public final Object invoke() {
+        run();
+        return kotlin.Unit.INSTANCE;
     }
 
-    public final void invoke() {
+    public final void run() {
     }
 }

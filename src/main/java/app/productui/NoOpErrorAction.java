@@ -3,7 +3,7 @@ package app.productui;
 /**
  * Shared error callback; the throwable is passed only to s7.e_2.f.
  */
-public final class NoOpErrorAction extends kc.h_2 implements jc.l_2 {
+public final class NoOpErrorAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final NoOpErrorAction INSTANCE = new NoOpErrorAction();
 
     public NoOpErrorAction() {
@@ -11,12 +11,12 @@ public final class NoOpErrorAction extends kc.h_2 implements jc.l_2 {
     }
 
     @Override
-    public final Object n(Object o) {
+    public final Object invoke(Object o) {
         invoke((Throwable) o);
-        return ac.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void invoke(Throwable th) {
-        s7.e_2.f(th, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "it");
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Shows the user's default address from the list, or null if there is none.
  */
-public final class OfflineAddressCallback extends kc.h_2 implements jc.q_2 {
+public final class OfflineAddressCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public final ProductOfflineCreateOrderActivity orderActivity;
 
     public OfflineAddressCallback(ProductOfflineCreateOrderActivity activity) {
@@ -18,9 +18,9 @@ public final class OfflineAddressCallback extends kc.h_2 implements jc.q_2 {
     }
 
     @Override
-    public final Object l(Object o1, Object o2, Object o3) {
+    public final Object invoke(Object o1, Object o2, Object o3) {
         invoke((DTOUserAddress) o1, ((Number) o2).intValue(), (String) o3);
-        return ac.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     private void invoke(DTOUserAddress info, int count, String error) {

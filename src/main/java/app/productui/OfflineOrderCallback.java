@@ -7,7 +7,7 @@ import com.lanberia.idphoto.module.product.ProductOfflineCreateOrderActivity;
  * Handles a newly created order. Any order whose isOpenPay is not exactly 1, including a null
  * order, goes straight to the order detail.
  */
-public final class OfflineOrderCallback extends kc.h_2 implements jc.l_2 {
+public final class OfflineOrderCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ProductOfflineCreateOrderActivity orderActivity;
 
     public OfflineOrderCallback(ProductOfflineCreateOrderActivity activity) {
@@ -16,9 +16,9 @@ public final class OfflineOrderCallback extends kc.h_2 implements jc.l_2 {
     }
 
     @Override
-    public final Object n(Object order) {
+    public final Object invoke(Object order) {
         invoke((DTOOrder) order);
-        return ac.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     private void invoke(DTOOrder it) {

@@ -19,7 +19,7 @@ import media.ImageHelper;
  * Applies the price response. It sets the discount for VIP users, fills the express list, and
  * rebuilds the product list as one item.
  */
-public final class OfflineOrderPriceCallback extends kc.h_2 implements jc.q_2 {
+public final class OfflineOrderPriceCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public final ProductOfflineCreateOrderActivity orderActivity;
 
     public OfflineOrderPriceCallback(ProductOfflineCreateOrderActivity activity) {
@@ -28,16 +28,16 @@ public final class OfflineOrderPriceCallback extends kc.h_2 implements jc.q_2 {
     }
 
     @Override
-    public final Object l(Object o1, Object o2, Object o3) {
+    public final Object invoke(Object o1, Object o2, Object o3) {
         invoke((DTOOrderPrice) o1, ((Number) o2).intValue(), (String) o3);
-        return ac.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     private void invoke(DTOOrderPrice orderPrice, int status, String message) {
         this.orderActivity.orderPrice = orderPrice;
         // Non-VIP users keep whatever discountRate the adapters already had. For VIP users a null
         // price gives a discount of 0.
-        if (UserSession.Companion.isVip()) {
+        if (UserSession.INSTANCE.isVip()) {
             PrintExpressAdapter printExpressAdapter = this.orderActivity.expressAdapter;
             if (printExpressAdapter != null) {
                 printExpressAdapter.discountRate = orderPrice != null ? orderPrice.getDiscount() : 0.0f;

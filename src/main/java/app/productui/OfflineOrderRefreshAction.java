@@ -5,7 +5,7 @@ import com.lanberia.idphoto.module.product.ProductOfflineCreateOrderActivity;
 /**
  * Recalculates the order total when invoked.
  */
-public final class OfflineOrderRefreshAction extends kc.h_2 implements jc.a_2 {
+public final class OfflineOrderRefreshAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ProductOfflineCreateOrderActivity orderActivity;
 
     public OfflineOrderRefreshAction(ProductOfflineCreateOrderActivity activity) {
@@ -14,8 +14,8 @@ public final class OfflineOrderRefreshAction extends kc.h_2 implements jc.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         this.orderActivity.refreshTotalPrice();
-        return ac.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

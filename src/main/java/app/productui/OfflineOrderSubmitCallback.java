@@ -11,7 +11,7 @@ import app.order.adapter.PrintExpressAdapter;
 import app.productlist.ProductItem;
 import beauty.PayAdapter;
 import pay.order.PhotoOrderPay;
-import pay.order.PhotoOrderRequest;
+import pay.order.OrderForm;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,25 +20,25 @@ import java.util.List;
  * Runs after the photo upload. It builds the offline print order from the activity's products, the
  * chosen express option and the address, then starts payment.
  */
-public final class OfflineOrderSubmitCallback extends kc.h_2 implements jc.q_2 {
+public final class OfflineOrderSubmitCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public final ProductOfflineCreateOrderActivity activity;
 
     @Override
-    public final Object l(Object uploadResult, Object code, Object message) {
+    public final Object invoke(Object uploadResult, Object code, Object message) {
         DTOUploadPhoto dto = (DTOUploadPhoto) uploadResult;
-        ArrayList<PhotoOrderRequest.PhotoOrderItem> orderItems;
-        PhotoOrderRequest request;
+        ArrayList<OrderForm.PhotoItem> orderItems;
+        OrderForm request;
         int index;
         // Loading is dismissed before the address check, so it is hidden even when no order is
         // sent.
-        this.activity.dismissLoading();
+        this.activity.hideLoading();
         List<DTOUploadPhoto.DTOImage> imageList = dto != null ? dto.getImageList() : null;
         // Without an address nothing is submitted; only a toast is shown.
         if (this.activity.address == null) {
-            ToastUtils.b("未填写收货地址");
+            ToastUtils.showShort("未填写收货地址");
         } else {
-            request = new PhotoOrderRequest();
-            request.tag = "order_id_photo_offline_tag";
+            request = new OrderForm();
+            request.orderPrintTag = "order_id_photo_offline_tag";
             orderItems = new ArrayList<>();
             index = 0;
             if (this.activity.productAdapter != null) {
@@ -49,21 +49,21 @@ public final class OfflineOrderSubmitCallback extends kc.h_2 implements jc.q_2 {
                         // The index can only go negative after int overflow, and the loop then
                         // ends in an exception.
                         if (index < 0) {
-                            w.k_2.w();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         ProductItem item = (ProductItem) t;
-                        PhotoOrderRequest.PhotoOrderItem orderItem = new PhotoOrderRequest.PhotoOrderItem();
-                        orderItem.productId = item.productId;
+                        OrderForm.PhotoItem orderItem = new OrderForm.PhotoItem();
+                        orderItem.itemId = item.productId;
                         // Uploaded images are matched to products by position
                         DTOUploadPhoto.DTOImage image;
                         // A null upload result leaves every item's imageId null.
-                        orderItem.imageId = (imageList == null || (image = bc.i_2.F(imageList, index)) == null) ? null : image.getImageId();
+                        orderItem.imageId = (imageList == null || (image = kotlin.collections.CollectionsKt.getOrNull(imageList, index)) == null) ? null : image.getImageId();
                         orderItem.count = item.count;
                         orderItems.add(orderItem);
                         // Size and file limits are copied only for checked items; unchecked items
                         // leave those fields unset.
-                        if (item.checked) {
+                        if (item.customSize) {
                             orderItem.stampingWidth = item.stampingWidth;
                             orderItem.stampingHeight = item.stampingHeight;
                             orderItem.pixelWidth = item.pixelWidth;
@@ -84,24 +84,24 @@ public final class OfflineOrderSubmitCallback extends kc.h_2 implements jc.q_2 {
                     expressTag = express.getTag();
                 }
             }
-            request.expressTag = expressTag;
+            request.express = expressTag;
             DTOUserAddress.DTOAddress address = this.activity.address;
             // Address was checked above, so the 0 fallback is reached only if it became null in
             // between.
             request.addressId = address != null ? address.getId() : 0L;
-            request.items = orderItems;
+            request.photos = orderItems;
             PayAdapter payAdapter = this.activity.payAdapter;
             DTOAppConfig.DTOPayConfig payConfig;
             String payTag;
             // A missing adapter, selection or tag each fall back to an empty pay tag, and payment
             // still starts.
-            if (payAdapter == null || (payConfig = payAdapter.getSelectedItem()) == null || (payTag = payConfig.getPayTag()) == null) {
+            if (payAdapter == null || (payConfig = payAdapter.getSelectedPayConfig()) == null || (payTag = payConfig.getPayTag()) == null) {
                 payTag = "";
             }
-            // The payment outcome is handled by OfflineOrderPayCallback.
-            PhotoOrderPay.startPay(this.activity, 2, payTag, request, new OfflineOrderPayCallback(this.activity));
+            // The payment outcome is handled by OfflineOrderCallback.
+            PhotoOrderPay.createOrder(this.activity, 2, payTag, request, new OfflineOrderCallback(this.activity));
         }
-        return ac.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public OfflineOrderSubmitCallback(ProductOfflineCreateOrderActivity activity) {

@@ -3,11 +3,11 @@ package app.productui;
 import com.lanberia.idphoto.module.order.dto.DTOOrder;
 import com.lanberia.idphoto.module.product.ProductOnlineCreateOrderActivity;
 
-public final class OnlineOrderResultCallback extends kc.h_2 implements jc.l_2 {
+public final class OnlineOrderResultCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ProductOnlineCreateOrderActivity activity;
 
     @Override
-    public final Object n(Object result) {
+    public final Object invoke(Object result) {
         DTOOrder it = (DTOOrder) result;
         Integer integer = it != null ? it.isOpenPay() : null;
         // Order detail opens unless isOpenPay is exactly 1; a null order or flag also opens it.
@@ -15,8 +15,8 @@ public final class OnlineOrderResultCallback extends kc.h_2 implements jc.l_2 {
         if (integer == null || integer.intValue() != 1) {
             this.activity.openOrderDetail(it);
         }
-        this.activity.localOrder = it;
-        return ac.h_2.a;
+        this.activity.order = it;
+        return kotlin.Unit.INSTANCE;
     }
 
     public OnlineOrderResultCallback(ProductOnlineCreateOrderActivity activity) {

@@ -5,22 +5,21 @@ import com.lanberia.idphoto.module.product.ProductOnlineCreateOrderActivity;
 
 import app.databinding.ProductOrderBinding;
 import sa.UserSession;
-import app.text.CurrencyText;
 
 /**
  * Shows the result of a price lookup. VIP users see the VIP photo price and others see the regular
  * photos price. A null result leaves the views untouched.
  */
-public final class OnlinePriceUpdateCallback extends kc.h_2 implements jc.q_2 {
+public final class OnlinePriceUpdateCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public final ProductOnlineCreateOrderActivity activity;
 
     @Override
-    public final Object l(Object priceResult, Object code, Object message) {
+    public final Object invoke(Object priceResult, Object code, Object message) {
         DTOOrderPrice price = (DTOOrderPrice) priceResult;
         if (price != null) {
             ProductOnlineCreateOrderActivity act = this.activity;
             // Every view is null-checked because the binding may not exist yet.
-            if (UserSession.Companion.isVip()) {
+            if (UserSession.INSTANCE.isVip()) {
                 float vipPhotoPrice = price.getVipPhotoPrice();
                 // Exact float comparison: only a price of exactly 0 counts as free.
                 boolean free = vipPhotoPrice == 0;
@@ -45,10 +44,10 @@ public final class OnlinePriceUpdateCallback extends kc.h_2 implements jc.q_2 {
                     // is shown again (0 is View.VISIBLE). The save-button label is not touched
                     // here and keeps its previous text.
                     if (binding != null && binding.tvPhotoPrice != null) {
-                        binding.tvPhotoPrice.setText(CurrencyText.builder('¥').append(Float.valueOf(price.getVipPhotoPrice())).toString());
+                        binding.tvPhotoPrice.setText("¥" + price.getVipPhotoPrice());
                     }
                     if (binding != null && binding.tvTotalPrice != null) {
-                        binding.tvTotalPrice.setText(CurrencyText.builder('¥').append(Float.valueOf(price.getVipPhotoPrice())).toString());
+                        binding.tvTotalPrice.setText("¥" + price.getVipPhotoPrice());
                     }
                     if (binding != null && binding.priceRow != null) {
                         binding.priceRow.setVisibility(0);
@@ -62,10 +61,10 @@ public final class OnlinePriceUpdateCallback extends kc.h_2 implements jc.q_2 {
                 ProductOrderBinding productOrderBinding = act.binding;
                 if (paid) {
                     if (productOrderBinding != null && productOrderBinding.tvPhotoPrice != null) {
-                        productOrderBinding.tvPhotoPrice.setText(CurrencyText.builder('¥').append(Float.valueOf(price.getPhotosPrice())).toString());
+                        productOrderBinding.tvPhotoPrice.setText("¥" + price.getPhotosPrice());
                     }
                     if (productOrderBinding != null && productOrderBinding.tvTotalPrice != null) {
-                        productOrderBinding.tvTotalPrice.setText(CurrencyText.builder('¥').append(Float.valueOf(price.getPhotosPrice())).toString());
+                        productOrderBinding.tvTotalPrice.setText("¥" + price.getPhotosPrice());
                     }
                     if (productOrderBinding != null && productOrderBinding.priceRow != null) {
                         productOrderBinding.priceRow.setVisibility(0);
@@ -86,7 +85,7 @@ public final class OnlinePriceUpdateCallback extends kc.h_2 implements jc.q_2 {
                 }
             }
         }
-        return ac.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public OnlinePriceUpdateCallback(ProductOnlineCreateOrderActivity activity) {

@@ -2,7 +2,7 @@ package app.productui;
 
 import com.lanberia.idphoto.module.product.ProductOnlineCreateOrderActivity;
 
-public final class OrderErrorAction extends kc.h_2 implements jc.l_2 {
+public final class OrderErrorAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ProductOnlineCreateOrderActivity $activity;
 
     public OrderErrorAction(ProductOnlineCreateOrderActivity activity) {
@@ -11,9 +11,9 @@ public final class OrderErrorAction extends kc.h_2 implements jc.l_2 {
     }
 
     @Override
-    public final Object n(Object o) {
+    public final Object invoke(Object o) {
         invoke((Throwable) o);
-        return ac.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -21,7 +21,7 @@ public final class OrderErrorAction extends kc.h_2 implements jc.l_2 {
      * s7.e_2.f.
      */
     public final void invoke(Throwable th) {
-        s7.e_2.f(th, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "it");
         this.$activity.onUploadFinished();
     }
 }

@@ -27,7 +27,7 @@ public final class OrderItemDeleteListener implements BaseViewHolder.OnViewClick
             if (productAdapter != null) {
                 // The last remaining item cannot be removed
                 if (productAdapter.getItemCount() == 1) {
-                    ToastUtils.b("至少要保留一个订单");
+                    ToastUtils.showShort("至少要保留一个订单");
                 } else {
                     productAdapter.removeItem(position);
                     // The total is recalculated only after an item is actually removed.

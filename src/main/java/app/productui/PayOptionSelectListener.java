@@ -9,10 +9,10 @@ public final class PayOptionSelectListener implements BaseViewHolder.OnItemClick
     public final ProductOnlineCreateOrderActivity activity;
 
     @Override
-    public final void onPayOptionSelected(Object item, int pos) {
+    public final void onItemClick(Object item, int pos) {
         PayAdapter payAdapter = this.activity.payAdapter;
         if (payAdapter != null) {
-            payAdapter.selectPosition(pos);
+            payAdapter.setSelectedPosition(pos);
         }
     }
 

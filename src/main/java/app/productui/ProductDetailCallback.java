@@ -15,7 +15,7 @@ import app.adapter2.BaseListAdapter;
  * Handles the product detail response. It sets the title, stores the detail, and fills the
  * suggestion and background lists. A null detail changes nothing.
  */
-public final class ProductDetailCallback extends kc.h_2 implements jc.q_2 {
+public final class ProductDetailCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public final ProductDetailActivity detailActivity;
 
     public ProductDetailCallback(ProductDetailActivity activity) {
@@ -24,9 +24,9 @@ public final class ProductDetailCallback extends kc.h_2 implements jc.q_2 {
     }
 
     @Override
-    public final Object l(Object o1, Object o2, Object o3) {
+    public final Object invoke(Object o1, Object o2, Object o3) {
         invoke((DTOProductDetail) o1, ((Number) o2).intValue(), (String) o3);
-        return ac.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     private void invoke(DTOProductDetail detail, int count, String error) {

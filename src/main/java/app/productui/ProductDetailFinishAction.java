@@ -5,7 +5,7 @@ import com.lanberia.idphoto.module.product.ProductDetailActivity;
 /**
  * Callback that closes the detail screen when invoked.
  */
-public final class ProductDetailFinishAction extends kc.h_2 implements jc.a_2 {
+public final class ProductDetailFinishAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ProductDetailActivity detailActivity;
 
     public ProductDetailFinishAction(ProductDetailActivity activity) {
@@ -14,8 +14,8 @@ public final class ProductDetailFinishAction extends kc.h_2 implements jc.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         this.detailActivity.finish();
-        return ac.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,9 +15,9 @@ import com.lanberia.library_base.http.data.ApiResponse;
 import com.jimi.idphoto.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import b1.ServiceLocator;
-import e9.ApiService;
-import hb.RequestExecutor;
+import network.ServiceLocator;
+import api.ApiService;
+import request.RequestExecutor;
 import app.adapter2.BaseListAdapter;
 import td.ItemBeautyBinding;
 import app.productlist.ProductListAdapter2;
@@ -40,12 +40,12 @@ public final class ProductListFragment extends Fragment {
         // Inflated without a parent; the fragment manager attaches the returned root.
         View rootView = getLayoutInflater().inflate(R.layout.fragment_product_list, (ViewGroup) null, false);
         int id = R.id.recycle_product;
-        RecyclerView recyclerView = (RecyclerView) c.b_2.k(rootView, id);
+        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (recyclerView != null) {
             id = R.id.refresh_layout;
-            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) c.b_2.k(rootView, id);
+            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (smartRefreshLayout != null) {
-                this.binding = new ItemBeautyBinding((RelativeLayout) rootView, recyclerView, smartRefreshLayout, 4);
+                this.binding = new ItemBeautyBinding((RelativeLayout) rootView, recyclerView, smartRefreshLayout);
                 return binding.getRoot();
             }
         }
@@ -72,7 +72,7 @@ public final class ProductListFragment extends Fragment {
         ItemBeautyBinding binding3 = this.binding;
         SmartRefreshLayout refreshLayout;
         if (!(binding3 == null || (refreshLayout = (SmartRefreshLayout) binding3.refreshLayout) == null)) {
-            refreshLayout.B(new ProductListRefreshListener(this));
+            refreshLayout.setOnRefreshLoadMoreListener(new ProductListRefreshListener(this));
         }
         // The first load always starts from the beginning.
         loadProducts(false);
@@ -85,7 +85,7 @@ public final class ProductListFragment extends Fragment {
         }
         ApiService apiService = ApiService.ApiServiceHolder.instance;
         if (apiService != null) {
-            od.b_2<ApiResponse<DTOProductList>> call = apiService.getProductList(this.productId, isLoadMore ? this.nextPage : "");
+            retrofit2.Call<ApiResponse<DTOProductList>> call = apiService.getProductList(this.productId, isLoadMore ? this.nextPage : "");
             if (call != null) {
                 // Failures go to ProductListErrorHandler and successful responses to
                 // ProductListSuccessHandler.
@@ -94,7 +94,7 @@ public final class ProductListFragment extends Fragment {
         }
     }
 
-    final class ProductListSuccessHandler extends kc.h_2 implements jc.q_2 {
+    final class ProductListSuccessHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
         final boolean isLoadMore;
 
         public ProductListSuccessHandler(boolean isLoadMore) {
@@ -103,9 +103,9 @@ public final class ProductListFragment extends Fragment {
         }
 
         @Override
-        public final Object l(Object obj, Object obj2, Object obj3) {
+        public final Object invoke(Object obj, Object obj2, Object obj3) {
             invoke((DTOProductList) obj, ((Number) obj2).intValue(), (String) obj3);
-            return ac.h_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         private void invoke(DTOProductList data, int count, String error) {
@@ -121,12 +121,12 @@ public final class ProductListFragment extends Fragment {
             if (data != null && data.isLast() == 1) {
                 ItemBeautyBinding binding = productListFragment2.binding;
                 if (!(binding == null || (refreshLayout3 = (SmartRefreshLayout) binding.refreshLayout) == null)) {
-                    refreshLayout3.z(false);
+                    refreshLayout3.setEnableLoadMore(false);
                 }
             } else {
                 ItemBeautyBinding binding2 = productListFragment2.binding;
                 if (!(binding2 == null || (refreshLayout = (SmartRefreshLayout) binding2.refreshLayout) == null)) {
-                    refreshLayout.z(true);
+                    refreshLayout.setEnableLoadMore(true);
                 }
             }
             // Load-more appends to the current items, while a refresh replaces them. Both receive
@@ -146,36 +146,36 @@ public final class ProductListFragment extends Fragment {
             // false, so neither spinner is left running.
             ItemBeautyBinding binding3 = productListFragment2.binding;
             if (!(binding3 == null || (refreshLayout2 = (SmartRefreshLayout) binding3.refreshLayout) == null)) {
-                if (refreshLayout2.v()) {
-                    refreshLayout2.q(true);
+                if (refreshLayout2.isRefreshing()) {
+                    refreshLayout2.finishRefresh(true);
                 }
-                if (refreshLayout2.u()) {
-                    refreshLayout2.l(true);
+                if (refreshLayout2.isLoading()) {
+                    refreshLayout2.finishLoadMore(true);
                 }
             }
         }
     }
 
-    final class ProductListErrorHandler extends kc.h_2 implements jc.l_2 {
+    final class ProductListErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         public ProductListErrorHandler() {
             super(1);
         }
 
         @Override
-        public final Object n(Object obj) {
+        public final Object invoke(Object obj) {
             invoke((Throwable) obj);
-            return ac.h_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         private void invoke(Throwable it) {
             SmartRefreshLayout refreshLayout;
             ItemBeautyBinding binding = ProductListFragment.this.binding;
             if (!(binding == null || (refreshLayout = (SmartRefreshLayout) binding.refreshLayout) == null)) {
-                if (refreshLayout.v()) {
-                    refreshLayout.q(false);
+                if (refreshLayout.isRefreshing()) {
+                    refreshLayout.finishRefresh(false);
                 }
-                if (refreshLayout.u()) {
-                    refreshLayout.l(false);
+                if (refreshLayout.isLoading()) {
+                    refreshLayout.finishLoadMore(false);
                 }
             }
         }

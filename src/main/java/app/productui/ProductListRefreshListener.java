@@ -3,7 +3,7 @@ package app.productui;
 /**
  * Pull-to-refresh reloads from the start, and load-more continues from the stored page token.
  */
-public final class ProductListRefreshListener implements tb.f_2 {
+public final class ProductListRefreshListener implements com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
     public final ProductListFragment fragment;
 
     public ProductListRefreshListener(ProductListFragment productListFragment) {
@@ -11,12 +11,12 @@ public final class ProductListRefreshListener implements tb.f_2 {
     }
 
     @Override
-    public final void d(qb.e_2 refreshLayout) {
+    public final void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         this.fragment.loadProducts(false);
     }
 
     @Override
-    public final void c(qb.e_2 refreshLayout) {
+    public final void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         this.fragment.loadProducts(true);
     }
 }

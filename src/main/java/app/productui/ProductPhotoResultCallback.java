@@ -31,7 +31,7 @@ public final class ProductPhotoResultCallback implements OnResultCallbackListene
     public final void onResult(ArrayList<LocalMedia> result) {
         String availablePath;
         try {
-            LocalMedia media = result != null ? bc.i_2.E(result) : null;
+            LocalMedia media = result != null ? kotlin.collections.CollectionsKt.firstOrNull(result) : null;
             // Nothing happens unless there is a picked item with a non-null path.
             if (media != null && (availablePath = media.getAvailablePath()) != null) {
                 ProductDetailActivity activity = this.detailActivity;

@@ -46,7 +46,7 @@ public final class ProductSearchItemClickListener implements BaseViewHolder.OnIt
                 history.setWord(word);
                 history.setUpdateDate(System.currentTimeMillis());
                 history.setProductId(product.getId());
-                AppDatabase.Companion.getInstance().getHistoryDao().insert(history);
+                AppDatabase.companion.getInstance().getHistoryDao().insert(history);
             }
         }
     }

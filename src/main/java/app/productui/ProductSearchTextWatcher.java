@@ -9,10 +9,10 @@ import com.lanberia.idphoto.module.product.ProductSearchActivity;
 import com.lanberia.idphoto.module.product.dto.DTOProductList;
 import com.lanberia.library_base.http.data.ApiResponse;
 
-import b1.ServiceLocator;
-import d9.HotListBinding;
-import e9.ApiService;
-import hb.RequestExecutor;
+import network.ServiceLocator;
+import app.databinding.HotListBinding;
+import api.ApiService;
+import request.RequestExecutor;
 
 /**
  * Drives the search screen from the query box. Empty text shows the default panel; any other text
@@ -81,9 +81,9 @@ public final class ProductSearchTextWatcher implements TextWatcher {
             if (apiService != null) {
                 // Every non-empty text change issues its own request with the full current
                 // keyword. Nothing happens if the service or the call is null.
-                od.b_2<ApiResponse<DTOProductList>> call = apiService.searchProducts(keyword);
+                retrofit2.Call<ApiResponse<DTOProductList>> call = apiService.searchProducts(keyword);
                 if (call != null) {
-                    RequestExecutor.execute(call, null, ProductSearchFailureCallback.INSTANCE, new ProductSearchResultCallback(searchActivity), 1);
+                    RequestExecutor.execute(call, null, NoOpAction.INSTANCE, new SearchResultsHandler(searchActivity), 1);
                 }
             }
         }

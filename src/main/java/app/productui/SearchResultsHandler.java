@@ -8,7 +8,7 @@ import app.adapter2.BaseListAdapter;
 /**
  * Fills the search result list from a product list response.
  */
-public final class SearchResultsHandler extends kc.h_2 implements jc.q_2 {
+public final class SearchResultsHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public final ProductSearchActivity $activity;
 
     public SearchResultsHandler(ProductSearchActivity activity) {
@@ -17,9 +17,9 @@ public final class SearchResultsHandler extends kc.h_2 implements jc.q_2 {
     }
 
     @Override
-    public final Object l(Object o, Object o1, Object o2) {
+    public final Object invoke(Object o, Object o1, Object o2) {
         invoke((DTOProductList) o, ((Number) o1).intValue(), (String) o2);
-        return ac.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

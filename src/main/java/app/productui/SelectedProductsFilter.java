@@ -11,7 +11,7 @@ import app.adapter2.BaseListAdapter;
 /**
  * Fills the product list, hiding every product whose id appears in selectedIds.
  */
-public final class SelectedProductsFilter extends kc.h_2 implements jc.q_2 {
+public final class SelectedProductsFilter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public final ProductAllSelectedActivity $activity;
 
     public SelectedProductsFilter(ProductAllSelectedActivity activity) {
@@ -20,9 +20,9 @@ public final class SelectedProductsFilter extends kc.h_2 implements jc.q_2 {
     }
 
     @Override
-    public final Object l(Object o, Object o1, Object o2) {
+    public final Object invoke(Object o, Object o1, Object o2) {
         invoke((DTOProductList) o, ((Number) o1).intValue(), (String) o2);
-        return ac.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void invoke(DTOProductList dTOProductList, int code, String message) {

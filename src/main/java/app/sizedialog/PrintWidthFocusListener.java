@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.binding.CustomSizeBinding;
-import app.shape.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 // While the print width field has focus, it drives the pixel width instead of the other way round.
 public final class PrintWidthFocusListener implements View.OnFocusChangeListener {
@@ -17,7 +17,7 @@ public final class PrintWidthFocusListener implements View.OnFocusChangeListener
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
         CustomSizeDialog this$0 = this.dialog;
-        NullChecks.requireParam(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Acts only when focus is gained; a non-null watcher means this field already drives, so
         // refocusing never adds a second copy.
         if (!hasFocus || this$0.printWidthWatcher != null) {

@@ -1,6 +1,6 @@
 package pay.order;
 
-import ac.h_2;
+import kotlin.Unit;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,10 +14,10 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import http.RequestExecutor;
+import request.RequestExecutor;
 
-import jc.l_2;
-import jc.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import network.ServiceLocator;
 
@@ -29,13 +29,13 @@ import payment.AliPayRequest;
 import pay.AliPayResultHandler;
 import pay.PayManager;
 
-import rc.f0_2;
-import rc.n0_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
-import app.shape.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import uc.i_2;
-import uc.m_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import sa.UserSession;
 
@@ -47,10 +47,10 @@ public final class PhotoOrderPay {
      * only when the request fails. Null strings are sent as "" and a null photo list as an empty
      * photo_data array. Any exception while building is rethrown unchecked.
      */
-    public final void createOrder(Activity activity, int orderType, String payType, OrderForm orderForm, final l_2<? super DTOOrder, h_2> onSuccess, final jc.a_2<h_2> callback) {
+    public final void createOrder(Activity activity, int orderType, String payType, OrderForm orderForm, final Function1<? super DTOOrder, Unit> onSuccess, final kotlin.jvm.functions.Function0<Unit> callback) {
         try {
             JSONObject jSONObject = new JSONObject();
-            jSONObject.put("user_id", UserSession.Companion.getUserUuid());
+            jSONObject.put("user_id", UserSession.INSTANCE.getUserUuid());
             jSONObject.put("order_type", orderType);
             jSONObject.put("pay_type", payType);
             jSONObject.put("address_id", orderForm.addressId);
@@ -86,7 +86,7 @@ public final class PhotoOrderPay {
                 }
             }
             jSONObject.put("photo_data", jSONArray);
-            String params = ServiceLocator.createRequestBody(jSONObject.toString());
+            String params = ServiceLocator.encrypt(jSONObject.toString());
             // Lazily creates the shared API service.
             if (ApiService.ApiServiceHolder.instance == null) {
                 ApiService.ApiServiceHolder.instance = (ApiService) ServiceLocator.create(ApiService.class);
@@ -94,7 +94,7 @@ public final class PhotoOrderPay {
             ApiService apiService = ApiService.ApiServiceHolder.instance;
             // If the service or the call is null, nothing is sent and neither handler runs.
             if (apiService != null) {
-                od.b_2<ApiResponse<DTOOrder>> call = apiService.createOrder(params);
+                retrofit2.Call<ApiResponse<DTOOrder>> call = apiService.createOrder(params);
                 if (call != null) {
                     RequestExecutor.execute(call, new CreateOrderErrorHandler(callback), null, new CreateOrderSuccessHandler(onSuccess, activity), 2);
                 }
@@ -121,9 +121,9 @@ public final class PhotoOrderPay {
             // Without WeChat installed, only a toast is shown and no request is sent.
             if (iwxapi.isWXAppInstalled()) {
                 PayReq req = new PayReq();
-                jc.a_2<String> appIdProvider = PayManager.appIdProvider;
+                kotlin.jvm.functions.Function0<String> appIdProvider = PayManager.appIdProvider;
                 // With no appIdProvider set, appId stays null.
-                req.appId = appIdProvider != null ? appIdProvider.d() : defaultAppId;
+                req.appId = appIdProvider != null ? appIdProvider.invoke() : defaultAppId;
                 req.partnerId = partnerId;
                 req.prepayId = prepayid;
                 req.packageValue = packageInfo;
@@ -133,7 +133,7 @@ public final class PhotoOrderPay {
                 req.extData = extData;
                 iwxapi.sendReq(req);
             } else {
-                ToastUtils.c("请先安装微信App");
+                ToastUtils.showShort("请先安装微信App");
             }
         }
     }
@@ -141,7 +141,7 @@ public final class PhotoOrderPay {
     /**
      * Passes no failure callback, so a failed request only shows the toast.
      */
-    public static void placeOrder(Activity activity, int orderType, String payType, OrderForm orderForm, l_2 onSuccess) {
+    public static void createOrder(Activity activity, int orderType, String payType, OrderForm orderForm, Function1 onSuccess) {
         INSTANCE.createOrder(activity, orderType, payType, orderForm, onSuccess, null);
     }
 
@@ -150,47 +150,56 @@ public final class PhotoOrderPay {
         throw (T) thrown;
     }
 
+    // Flow.catch(handler): Kotlin's name "catch" is a Java keyword, so the call goes through reflection.
+    private static Flow catchErrors(Flow flow, Function3 handler) {
+        try {
+            return (Flow) FlowKt.class.getMethod("catch", Flow.class, Function3.class).invoke(null, flow, handler);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /**
      * Runs on request failure. It notifies the optional callback first, then shows the failure
      * toast.
      */
-    public static final class CreateOrderErrorHandler extends kc.h_2 implements l_2<Throwable, h_2> {
-        public final jc.a_2<h_2> callback;
+    public static final class CreateOrderErrorHandler extends kotlin.jvm.internal.Lambda<Unit> implements Function1<Throwable, Unit> {
+        public final kotlin.jvm.functions.Function0<Unit> callback;
 
-        public CreateOrderErrorHandler(jc.a_2<h_2> actionSubscriber) {
+        public CreateOrderErrorHandler(kotlin.jvm.functions.Function0<Unit> actionSubscriber) {
             super(1);
             this.callback = actionSubscriber;
         }
 
         @Override
-        public final h_2 n(Throwable th) {
-            jc.a_2<h_2> actionSubscriber = this.callback;
+        public final Unit invoke(Throwable th) {
+            kotlin.jvm.functions.Function0<Unit> actionSubscriber = this.callback;
             if (actionSubscriber != null) {
-                actionSubscriber.d();
+                actionSubscriber.invoke();
             }
-            ToastUtils.c("订单创建失败");
-            return h_2.a;
+            ToastUtils.showShort("订单创建失败");
+            return Unit.INSTANCE;
         }
     }
 
-    public static final class CreateOrderSuccessHandler extends kc.h_2 implements q_2 {
-        public final l_2<DTOOrder, h_2> onSuccess;
+    public static final class CreateOrderSuccessHandler extends kotlin.jvm.internal.Lambda implements Function3 {
+        public final Function1<DTOOrder, Unit> onSuccess;
         public final Activity activity;
 
-        public CreateOrderSuccessHandler(l_2<? super DTOOrder, h_2> onSuccess, Activity activity) {
+        public CreateOrderSuccessHandler(Function1<? super DTOOrder, Unit> onSuccess, Activity activity) {
             super(3);
-            this.onSuccess = (l_2<DTOOrder, h_2>) onSuccess;
+            this.onSuccess = (Function1<DTOOrder, Unit>) onSuccess;
             this.activity = activity;
         }
 
         @Override
-        public final Object l(Object order, Object code, Object message) {
+        public final Object invoke(Object order, Object code, Object message) {
             Integer openPay;
             String str2;
             DTOOrder dTOOrder2 = (DTOOrder) order;
-            l_2<DTOOrder, h_2> successCallback = this.onSuccess;
+            Function1<DTOOrder, Unit> successCallback = this.onSuccess;
             if (successCallback != null) {
-                successCallback.n(dTOOrder2);
+                successCallback.invoke(dTOOrder2);
             }
             if (dTOOrder2 != null) {
                 openPay = dTOOrder2.isOpenPay();
@@ -198,7 +207,7 @@ public final class PhotoOrderPay {
                 openPay = null;
             }
             if (openPay == null || openPay.intValue() != 1) {
-                return h_2.a;
+                return Unit.INSTANCE;
             }
             if (dTOOrder2 != null) {
                 str2 = dTOOrder2.getType();
@@ -206,11 +215,11 @@ public final class PhotoOrderPay {
                 str2 = null;
             }
             // Only the types "wx" and "ali" start a payment. Any other type ends here.
-            if (e_2.a(str2, "wx")) {
+            if (Intrinsics.areEqual(str2, "wx")) {
                 // dTOOrder2 is non-null here, since a null order already returned at the isOpenPay
                 // check.
                 INSTANCE.payByWeChat(this.activity, dTOOrder2.getPayment(), "");
-            } else if (e_2.a(str2, "ali")) {
+            } else if (Intrinsics.areEqual(str2, "ali")) {
                 Activity activity = this.activity;
                 DTOOrder.DTOPayment payment = dTOOrder2.getPayment();
                 // A null payment skips Alipay without any message.
@@ -219,14 +228,14 @@ public final class PhotoOrderPay {
                     PayManager payManager = PayManager.INSTANCE;
                     // Builds the Alipay flow with its result and error handlers and launches it.
                     AliPayRequest aliPayRequest = new AliPayRequest(activity, param, null);
-                    uc.b_2 payFlow = h0.a_2.l(new m_2<>(aliPayRequest), f0_2.b);
+                    Flow payFlow = FlowKt.flowOn(FlowKt.flow(aliPayRequest), Dispatchers.getIO());
                     AliPayResultHandler resultHandler = new AliPayResultHandler("", null);
-                    uc.l_2 resultFlow = new uc.l_2(payFlow, resultHandler);
+                    Flow resultFlow = FlowKt.onEach(payFlow, resultHandler);
                     AliPayErrorHandler errorHandler = new AliPayErrorHandler(null);
-                    h0.a_2.t(new i_2(resultFlow, errorHandler), n0_2.a);
+                    FlowKt.launchIn(catchErrors(resultFlow, errorHandler), GlobalScope.INSTANCE);
                 }
             }
-            return h_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

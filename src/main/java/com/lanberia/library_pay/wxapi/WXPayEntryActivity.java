@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import callbacks.ActionSubscriber;
+import kotlin.jvm.functions.Function0;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -29,7 +29,7 @@ public final class WXPayEntryActivity extends Activity implements IWXAPIEventHan
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         PayManager payManager = PayManager.INSTANCE;
-        ActionSubscriber<String> appIdProvider = PayManager.appIdProvider;
+        Function0<String> appIdProvider = PayManager.appIdProvider;
         // With no appIdProvider registered, the app id passed is null.
         this.api = WXAPIFactory.createWXAPI(this, appIdProvider != null ? appIdProvider.invoke() : null);
         IWXAPI iwxapi = this.api;

@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import api.ApiService;
 
 import app.address.ui.ClickDispatcher;
-import app.address.ui.IndexedClickListener;
-import app.address.ui.ViewClickDispatcher;
+import app.address.ui.ClickDispatcher2;
+import app.address.ui.ClickDispatcher3;
 import app.base.BaseLoadingActivity;
 import app.camera.callback.LoginResultCallback;
 import app.camera.callback.SwitchResultCallback;
 import app.camera.callback.TypedResultCallback;
-import app.common.ViewClickRouter;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.order.adapter.PrintExpressAdapter;
 import app.productlist.OfflineOrderAdapter;
 import app.productlist.ProductItem;
@@ -51,11 +51,10 @@ import com.lanberia.library_base.user.PhoneLoginActivity;
 import com.lanberia.library_ui.app.TitleBar;
 import com.jimi.idphoto.R;
 
-import contract.StartForResultContract;
 
 import databinding.ProductOfflineCreateOrderBinding;
 
-import http.ApiCall;
+import retrofit2.Call;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -65,9 +64,9 @@ import pay.PayManager;
 
 import request.RequestExecutor;
 
-import service.ServiceLocator;
+import network.ServiceLocator;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.io.Serializable;
 import java.util.List;
@@ -93,13 +92,13 @@ public final class ProductOfflineCreateOrderActivity extends BaseLoadingActivity
      * activity is started.
      */
     public final ActivityResultLauncher<Intent> loginLauncher = registerForActivityResult(
-            new StartForResultContract(), new LoginResultCallback(this));
+            new ActivityResultContracts.StartActivityForResult(), new LoginResultCallback(this));
 
     public final ActivityResultLauncher<Intent> addAddressLauncher = registerForActivityResult(
-            new StartForResultContract(), new SwitchResultCallback(this, 4));
+            new ActivityResultContracts.StartActivityForResult(), new SwitchResultCallback(this, 4));
 
     public final ActivityResultLauncher<Intent> addProductLauncher = registerForActivityResult(
-            new StartForResultContract(), new TypedResultCallback(this, 7));
+            new ActivityResultContracts.StartActivityForResult(), new TypedResultCallback(this, 7));
 
     /**
      * Success, cancel, failure and error all lead to the order detail screen, so the created order
@@ -141,7 +140,7 @@ public final class ProductOfflineCreateOrderActivity extends BaseLoadingActivity
         }
         long orderId = order.getOrderId();
         // A logged-out user is sent to phone login instead, and the order ID is not carried along.
-        if (UserSession.instance.isLoggedIn()) {
+        if (UserSession.INSTANCE.isLoggedIn()) {
             Intent detailIntent = new Intent(this, OrderDetailActivity.class);
             detailIntent.putExtra("arg_order_id", orderId);
             // Tells OrderDetailActivity that it was opened right after creating the order.
@@ -165,82 +164,82 @@ public final class ProductOfflineCreateOrderActivity extends BaseLoadingActivity
         missingId:
         {
             id = R.id.linear_address_page;
-            LinearLayout linearAddressPage = (LinearLayout) ViewFinder.findChildViewById(view, id);
+            LinearLayout linearAddressPage = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (linearAddressPage == null) {
                 break missingId;
             }
             id = R.id.recycler_express;
-            RecyclerView recyclerExpress = (RecyclerView) ViewFinder.findChildViewById(view, id);
+            RecyclerView recyclerExpress = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (recyclerExpress == null) {
                 break missingId;
             }
             id = R.id.recycler_pay;
-            RecyclerView recyclerPay = (RecyclerView) ViewFinder.findChildViewById(view, id);
+            RecyclerView recyclerPay = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (recyclerPay == null) {
                 break missingId;
             }
             id = R.id.recycler_product;
-            RecyclerView recyclerProduct = (RecyclerView) ViewFinder.findChildViewById(view, id);
+            RecyclerView recyclerProduct = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (recyclerProduct == null) {
                 break missingId;
             }
             id = R.id.rel_add_product;
-            RelativeLayout relAddProduct = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+            RelativeLayout relAddProduct = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (relAddProduct == null) {
                 break missingId;
             }
             id = R.id.rel_address;
-            RelativeLayout relAddress = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+            RelativeLayout relAddress = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (relAddress == null) {
                 break missingId;
             }
             id = R.id.rel_no_address;
-            RelativeLayout relNoAddress = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+            RelativeLayout relNoAddress = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (relNoAddress == null) {
                 break missingId;
             }
             id = R.id.rel_pay;
             // rel_pay and tv_pay_label are required in the layout but are not passed into the
             // binding.
-            if ((RelativeLayout) ViewFinder.findChildViewById(view, id) == null) {
+            if ((RelativeLayout) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.status_bar_view;
-            View statusBarView = ViewFinder.findChildViewById(view, id);
+            View statusBarView = ViewBindings.findChildViewById(view, id);
             if (statusBarView == null) {
                 break missingId;
             }
             id = R.id.title_bar;
-            TitleBar titleBar = (TitleBar) ViewFinder.findChildViewById(view, id);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(view, id);
             if (titleBar == null) {
                 break missingId;
             }
             id = R.id.tv_pay_label;
-            if ((TextView) ViewFinder.findChildViewById(view, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.tv_submit;
-            TextView tvSubmit = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView tvSubmit = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvSubmit == null) {
                 break missingId;
             }
             id = R.id.tv_total_price;
-            TextView tvTotalPrice = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView tvTotalPrice = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvTotalPrice == null) {
                 break missingId;
             }
             id = R.id.tv_user_address;
-            TextView tvUserAddress = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView tvUserAddress = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvUserAddress == null) {
                 break missingId;
             }
             id = R.id.tv_user_name;
-            TextView tvUserName = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView tvUserName = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvUserName == null) {
                 break missingId;
             }
             id = R.id.tv_user_phone;
-            TextView tvUserPhone = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView tvUserPhone = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvUserPhone == null) {
                 break missingId;
             }
@@ -253,11 +252,11 @@ public final class ProductOfflineCreateOrderActivity extends BaseLoadingActivity
             setContentView(root);
 
             //初始化沉浸式状态栏
-            ImmersionBar immersionBar = ImmersionBar.n(this);
-            immersionBar.l(binding.statusBarView);
-            immersionBar.j(R.color.white);
-            immersionBar.k();
-            immersionBar.e();
+            ImmersionBar immersionBar = ImmersionBar.with(this);
+            immersionBar.statusBarView(binding.statusBarView);
+            immersionBar.statusBarColor(R.color.white);
+            immersionBar.statusBarDarkFont(true);
+            immersionBar.init();
 
             //接收参数
             Intent intent = getIntent();
@@ -280,17 +279,17 @@ public final class ProductOfflineCreateOrderActivity extends BaseLoadingActivity
 
             // The small integers passed to these listeners select which action each one runs on
             // this activity.
-            binding.relNoAddress.setOnClickListener(new ClickDispatcher(this, 8));
+            binding.relNoAddress.setOnClickListener(new ClickDispatcher3(this, 8));
 
-            binding.linearAddressPage.setOnClickListener(new ViewClickDispatcher(this, 9));
+            binding.linearAddressPage.setOnClickListener(new ClickDispatcher(this, 9));
 
-            binding.relAddress.setOnClickListener(new ClickHandler(this, 6));
+            binding.relAddress.setOnClickListener(new app.listeners.ClickDispatcher(this, 6));
 
             //添加产品
-            binding.relAddProduct.setOnClickListener(new IndexedClickListener(this, 7));
+            binding.relAddProduct.setOnClickListener(new ClickDispatcher2(this, 7));
 
             //提交订单
-            binding.tvSubmit.setOnClickListener(new ViewClickRouter(this, 9));
+            binding.tvSubmit.setOnClickListener(new ClickHandler(this, 9));
 
             expressAdapter = new PrintExpressAdapter();
             binding.recyclerExpress.setAdapter(expressAdapter);
@@ -315,20 +314,20 @@ public final class ProductOfflineCreateOrderActivity extends BaseLoadingActivity
 
             //加载快递和继续优惠券信息
             if (ApiService.ApiServiceHolder.instance == null) {
-                ApiService.ApiServiceHolder.instance = (ApiService) ServiceLocator.createService(ApiService.class);
+                ApiService.ApiServiceHolder.instance = (ApiService) ServiceLocator.create(ApiService.class);
             }
             ApiService priceService = ApiService.ApiServiceHolder.instance;
             if (priceService != null) {
-                ApiCall<ApiResponse<DTOOrderPrice>> call = priceService.getOrderPrice();
+                Call<ApiResponse<DTOOrderPrice>> call = priceService.getOrderPrice();
                 if (call != null) {
                     // The price callback stores the order price used for the discount in
                     // refreshTotalPrice.
-                    RequestExecutor.enqueue(call, null, null, new OfflineOrderPriceCallback(this), 3);
+                    RequestExecutor.execute(call, null, null, new OfflineOrderPriceCallback(this), 3);
                 }
             }
 
             //加载地址簿
-            String userUuid = UserSession.instance.getUserUuid();
+            String userUuid = UserSession.INSTANCE.getUserUuid();
             JSONObject entity = new JSONObject();
             try {
                 entity.put("user_id", userUuid);
@@ -337,16 +336,16 @@ public final class ProductOfflineCreateOrderActivity extends BaseLoadingActivity
                 throw new RuntimeException(e);
             }
             // The request body is the encoded JSON text, not the raw object.
-            String encodedData = ServiceLocator.encode(entity.toString());
+            String encodedData = ServiceLocator.encrypt(entity.toString());
             // Same lazy creation as for the price request; by now the instance is usually set.
             if (ApiService.ApiServiceHolder.instance == null) {
-                ApiService.ApiServiceHolder.instance = (ApiService) ServiceLocator.createService(ApiService.class);
+                ApiService.ApiServiceHolder.instance = (ApiService) ServiceLocator.create(ApiService.class);
             }
             ApiService addressService = ApiService.ApiServiceHolder.instance;
             if (addressService != null) {
-                ApiCall<ApiResponse<DTOUserAddress>> call = addressService.getAddressList(encodedData);
+                Call<ApiResponse<DTOUserAddress>> call = addressService.getUserAddress(encodedData);
                 if (call != null) {
-                    RequestExecutor.enqueue(call, null, null, new OfflineAddressCallback(this), 3);
+                    RequestExecutor.execute(call, null, null, new OfflineAddressCallback(this), 3);
                 }
             }
 
@@ -420,7 +419,7 @@ public final class ProductOfflineCreateOrderActivity extends BaseLoadingActivity
         }
 
         //会员： 需要计算结果
-        if (UserSession.instance.isVip() && discount < 1) {
+        if (UserSession.INSTANCE.isVip() && discount > 0 && discount < 1) {
             float newTotalPrice = totalAmount * discount;
             tvTotalPrice.setText("\u00a5" + String.format("%.2f", newTotalPrice));
         } else {
