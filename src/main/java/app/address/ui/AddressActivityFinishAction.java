@@ -3,7 +3,7 @@ package app.address.ui;
 import com.lanberia.idphoto.module.address.AddressActivity;
 
 /**
- * A zero-argument action (super(0)) that closes the address screen and returns ac.h_2.a.
+ * A zero-argument action (super(0)) that closes the address screen and returns Unit.INSTANCE.
  */
 public final class AddressActivityFinishAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final AddressActivity activity;

@@ -69,6 +69,10 @@ public final class ColorCircleView extends View {
             if (list == null) {
                 return;
             }
+            // A recycled swatch first drops the previous colours and ring; an empty list draws nothing.
+            white = false;
+            fillPaint.setShader(null);
+            fillPaint.setColor(Color.TRANSPARENT);
             if (list.size() > 1) {
                 int[] colorArray = new int[list.size()];
                 positions = new float[list.size()];

@@ -78,13 +78,16 @@ public final class PlusMinusView extends FrameLayout {
     }
 
     /**
-     * Values below 1 are raised to 1. This only stores the count; it neither updates text nor
-     * calls the listeners.
+     * Values below 1 are raised to 1. The count is stored and shown (a rebound row shows its own
+     * count); the listeners are not called.
      */
     public final void setCount(int value) {
         if (value < 1) {
             value = 1;
         }
         this.count = value;
+        if (this.binding != null) {
+            this.binding.countText.setText(String.valueOf(value));
+        }
     }
 }
