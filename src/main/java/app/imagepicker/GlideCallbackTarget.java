@@ -23,7 +23,7 @@ public final class GlideCallbackTarget
     }
 
     @Override
-    public final void onResourceReady(final Object o, final com.bumptech.glide.request.transition.Transition transition) {
+    public final void onResourceReady(final Bitmap o, final com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
         final Bitmap bitmap = (Bitmap) o;
         final UCropImageEngine.OnCallbackListener<Bitmap> listener = this.listener;
         if (listener != null) {

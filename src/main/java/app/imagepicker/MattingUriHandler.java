@@ -6,6 +6,8 @@ import com.lanberia.idphoto.module.tools.ToolsMattingActivity;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -25,7 +27,7 @@ public final class MattingUriHandler extends Lambda implements Function1 {
     public final Object invoke(Object uri) {
         // Launches MattingResultLoader for the picked uri in the scope that DeviceHelper returns
         // for the activity.
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this.activity), null, null, new MattingResultLoader(this.activity, (Uri) uri, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MattingResultLoader(this.activity, (Uri) uri, null));
         return Unit.INSTANCE;
     }
 }

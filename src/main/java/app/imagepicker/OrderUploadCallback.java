@@ -57,7 +57,7 @@ public final class OrderUploadCallback extends Lambda implements Function3 {
         DTOAppConfig.DTOPayConfig payConfig;
         String payTag;
         // Without an adapter, a selection or a tag, an empty pay tag is sent.
-        if (payAdapter == null || (payConfig = payAdapter.getSelectedConfig()) == null || (payTag = payConfig.getPayTag()) == null) {
+        if (payAdapter == null || (payConfig = payAdapter.getSelectedPayConfig()) == null || (payTag = payConfig.getPayTag()) == null) {
             payTag = "";
         }
         // The payment outcome is delivered to OrderPayCallback for this activity.

@@ -21,7 +21,7 @@ public final class PayConfigCallback implements BaseViewHolder.OnItemClickListen
     public final void onItemClick(DTOAppConfig.DTOPayConfig data, int position) {
         PayAdapter payAdapter = this.activity.payAdapter;
         if (payAdapter != null) {
-            payAdapter.select(position);
+            payAdapter.setSelectedPosition(position);
         }
     }
 }

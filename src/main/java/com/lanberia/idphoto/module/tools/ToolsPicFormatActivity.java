@@ -19,6 +19,8 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.jimi.idphoto.R;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * <p>
@@ -42,7 +44,7 @@ public final class ToolsPicFormatActivity extends ImagePickerActivity {
         ImageLoader.instance.loadImage(binding.imgPic, activity.cropUri);
         binding.placeholder.setVisibility(View.GONE);
         binding.label.setVisibility(View.VISIBLE);
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new FormatLabelLoader(activity), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FormatLabelLoader(activity));
     }
 
     @Override

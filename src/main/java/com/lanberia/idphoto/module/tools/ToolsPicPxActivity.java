@@ -20,6 +20,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.gyf.immersionbar.ImmersionBar;
@@ -143,7 +145,7 @@ public final class ToolsPicPxActivity extends ImagePickerActivity {
             if (uri != null) {
                 try {
                     // launch the resize work on the activity's lifecycle scope
-                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(toolsPicPxActivity), null, null, new SaveBitmapToAlbum(toolsPicPxActivity, resultCallback, aspectDimension, aspectDimension2, null), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(toolsPicPxActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveBitmapToAlbum(toolsPicPxActivity, resultCallback, aspectDimension, aspectDimension2, null));
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
