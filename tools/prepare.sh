@@ -21,7 +21,7 @@ for aar in $T/aars/*.aar; do
   if [ ! -f "$dir/.unpacked" ]; then
     # classes, and the Kotlin module files that let Kotlin see the libraries' top-level functions
     [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d $T/classes -x 'META-INF/*' 2>/dev/null
-    [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" 'META-INF/*.kotlin_module' -d $T/classes 2>/dev/null
+    [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" 'META-INF/*.kotlin_module' -d $T/classes 2>/dev/null || true
       for j in "$dir"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d $T/classes -x 'META-INF/*' 2>/dev/null; done
     [ "${NO_CLASSES:-}" ] || touch "$dir/.unpacked"
   fi
