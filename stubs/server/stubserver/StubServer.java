@@ -64,7 +64,8 @@ public final class StubServer {
         if (server == null) {
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
             server.createContext("/", StubServer::handle);
-            baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+            String host = server.getAddress().getAddress().getHostAddress();
+            baseUrl = "http://" + (host.contains(":") ? "[" + host + "]" : host) + ":" + server.getAddress().getPort() + "/";
             reset();
             server.start();
         }
