@@ -49,7 +49,7 @@ public class AccountJobsTest {
     private static final String KNOWN_USER = "13800000000";
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         JobTestSupport.start();
     }
 

@@ -12,9 +12,11 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 
+import com.google.gson.Gson;
 import com.lanberia.library_base.user.dto.LoginSmsBean;
 import com.tencent.mmkv.MMKV;
 
+import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
@@ -31,7 +33,7 @@ final class JobTestSupport {
     }
 
     /** Starts the stand-in server and an empty session. */
-    static void start() {
+    static void start() throws IOException {
         MMKV.initialize(RuntimeEnvironment.getApplication());
         StubServer.start();
         ApiService.ApiServiceHolder.instance = null;
@@ -49,7 +51,7 @@ final class JobTestSupport {
 
     /** A session for the given phone, as the server's login answers it. */
     static void logIn(String mobile) {
-        LoginSmsBean bean = StubServer.login(mobile);
+        LoginSmsBean bean = new Gson().fromJson(StubServer.login(mobile), LoginSmsBean.class);
         UserSession.INSTANCE.notifyLoginSuccess(bean.getUser(), bean.getToken());
     }
 

@@ -40,7 +40,7 @@ import sa.UserSession;
 @RunWith(RobolectricTestRunner.class)
 public class VipUpdateJobsTest {
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         JobTestSupport.start();
     }
 
