@@ -3,8 +3,8 @@ package binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -17,9 +17,9 @@ public final class BottomBarBinding implements ViewBinding {
     public final View statusBarView;
     public final TitleBar titleBar;
     public final RecyclerView recyclerView;
-    public final TextView submitButton;
+    public final Button submitButton;
 
-    public BottomBarBinding(LinearLayout root, View statusBarView, TitleBar titleBar, RecyclerView recyclerView, TextView submitButton) {
+    public BottomBarBinding(LinearLayout root, View statusBarView, TitleBar titleBar, RecyclerView recyclerView, Button submitButton) {
         this.root = root;
         this.statusBarView = statusBarView;
         this.titleBar = titleBar;
@@ -57,7 +57,7 @@ public final class BottomBarBinding implements ViewBinding {
         if (v_recycler == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.recycler)));
         }
-        TextView v_tv_submit = ViewBindings.findChildViewById(view, R.id.tv_submit);
+        Button v_tv_submit = ViewBindings.findChildViewById(view, R.id.tv_submit);
         if (v_tv_submit == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tv_submit)));
         }

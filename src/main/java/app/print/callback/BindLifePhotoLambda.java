@@ -66,7 +66,7 @@ public final class BindLifePhotoLambda extends Lambda<Unit> implements Function3
             // A null background URL or a closing activity skips the load and leaves the image view
             // unchanged.
             if (canLoad && imageView != null && background != null) {
-                ((RequestBuilder) Glide.with(imageView.getContext()).load(background).e()).into(imageView);
+                ((RequestBuilder) Glide.with(imageView.getContext()).load(background).centerCrop()).into(imageView);
             }
             FileSizeBinding fileSizeBinding4 = printDetailLifePhotoActivity.binding;
             TextView textView2 = fileSizeBinding4 != null ? fileSizeBinding4.descView : null;

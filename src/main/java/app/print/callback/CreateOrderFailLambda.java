@@ -15,7 +15,7 @@ public final class CreateOrderFailLambda extends Lambda<Unit> implements Functio
 
     @Override
     public Unit invoke() {
-        ToastUtils.b("订单创建失败");
+        ToastUtils.showShort("订单创建失败");
         this.activity.hideProgress();
         return Unit.INSTANCE;
     }

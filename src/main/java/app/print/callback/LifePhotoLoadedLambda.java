@@ -50,7 +50,7 @@ public final class LifePhotoLoadedLambda extends Lambda<Unit> implements Functio
             Context activity = printListFragment.getActivity();
             // Login state is read again when the response arrives, not carried over from the
             // click.
-            if (UserSession.Companion.isLoggedIn()) {
+            if (UserSession.INSTANCE.isLoggedIn()) {
                 Intent putExtra = new Intent(activity, PrintLifePhotoPreviewActivity.class).putExtra("arg_order", dTOPrintLocalOrder);
                 if (activity != null) {
                     activity.startActivity(putExtra);

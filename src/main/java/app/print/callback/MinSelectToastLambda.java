@@ -16,7 +16,7 @@ public final class MinSelectToastLambda extends Lambda<Unit> implements Function
     public Unit invoke(Integer num) {
         // A count of 1 shows a toast saying at least one copy must be chosen.
         if (num.intValue() == 1) {
-            ToastUtils.b("最少选择1份");
+            ToastUtils.showShort("最少选择1份");
         }
         this.activity.updatePrice();
         return Unit.INSTANCE;

@@ -21,7 +21,7 @@ public final class PayConfigSelectListener implements BaseViewHolder.OnItemClick
         DTOAppConfig.DTOPayConfig dTOPayConfig = (DTOAppConfig.DTOPayConfig) obj;
         PayAdapter payAdapter = this.activity.payAdapter;
         if (payAdapter != null) {
-            payAdapter.selectPosition(position);
+            payAdapter.setSelectedPosition(position);
         }
     }
 }

@@ -53,24 +53,25 @@ public final class PrintItemClickListener implements BaseViewHolder.OnItemClickL
             if (valueOf != null && valueOf.intValue() == 3) {
                 // Type 3 needs a login before any request is made. Signed-out users are sent to
                 // the phone login screen.
-                if (UserSession.Companion.isLoggedIn()) {
+                if (UserSession.INSTANCE.isLoggedIn()) {
                     PrintListFragment printListFragment2 = this.fragment;
                     Objects.requireNonNull(printListFragment2);
                     // Loading is shown before the request so that DismissLoadingLambda has an
                     // indicator to hide.
-                    BaseLoadingFragment.showLoading$default(printListFragment2, false, 1, (Object) null);
+                    BaseLoadingFragment.showLoading(printListFragment2, false, 1, (Object) null);
                     LifePhotoLoadedLambda lifePhotoLoadedLambda = new LifePhotoLoadedLambda(printListFragment2);
                     DismissLoadingLambda dismissLoadingLambda = new DismissLoadingLambda(printListFragment2);
                     if (dTOPrint == null || (tag = dTOPrint.getTag()) == null) {
+                        printListFragment2.dismissLoading();
                         return;
                     }
                     // Fills the shared ApiService from ServiceLocator on first use. Later clicks
                     // reuse the same instance.
                     if (ApiService.ApiServiceHolder.instance == null) {
-                        ApiService.ApiServiceHolder.instance = (ApiService) ServiceLocator.get(ApiService.class);
+                        ApiService.ApiServiceHolder.instance = (ApiService) ServiceLocator.create(ApiService.class);
                     }
                     ApiService apiService = ApiService.ApiServiceHolder.instance;
-                    od.b_2<ApiResponse<DTOPrintDetailLifePhoto>> apiCall = apiService != null ? apiService.getLifePhotoDetail(tag) : null;
+                    retrofit2.Call<ApiResponse<DTOPrintDetailLifePhoto>> apiCall = apiService != null ? apiService.getPrintDetail(tag) : null;
                     if (apiCall != null) {
                         // The detail result is handed to LifePhotoLoadedLambda, which opens the
                         // preview or the login screen.

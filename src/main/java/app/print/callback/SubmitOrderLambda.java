@@ -16,7 +16,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
-import pay.CreateOrderRequest;
+import pay.order.OrderForm;
 import pay.order.PhotoOrderPay;
 
 import java.util.ArrayList;
@@ -82,13 +82,14 @@ public final class SubmitOrderLambda extends Lambda<Unit> implements Function3<D
         // Without an address the method returns before building any request, and the upload result
         // is not used.
         if (printLifePhotoCreateOrderActivity.selectedAddress == null) {
-            ToastUtils.b("未填写收货地址");
+            printLifePhotoCreateOrderActivity.hideProgress();
+            ToastUtils.showShort("未填写收货地址");
             return Unit.INSTANCE;
         }
-        CreateOrderRequest createOrderRequest = new CreateOrderRequest();
+        OrderForm createOrderRequest = new OrderForm();
         PayAdapter payAdapter = printLifePhotoCreateOrderActivity.payAdapter;
         DTOAppConfig.DTOPayConfig payConfig;
-        String payTag = (payAdapter == null || (payConfig = payAdapter.getSelectedConfig()) == null) ? null : payConfig.getPayTag();
+        String payTag = (payAdapter == null || (payConfig = payAdapter.getSelectedPayConfig()) == null) ? null : payConfig.getPayTag();
         // A missing payment selection is sent as an empty tag.
         if (payTag == null) {
             payTag = "";
@@ -98,28 +99,28 @@ public final class SubmitOrderLambda extends Lambda<Unit> implements Function3<D
         createOrderRequest.addressId = dTOAddress != null ? dTOAddress.getId() : 0L;
         PrintExpressAdapter printExpressAdapter = printLifePhotoCreateOrderActivity.expressAdapter;
         DTOExpress dTOExpress;
-        createOrderRequest.expressTag = (printExpressAdapter == null || (dTOExpress = printExpressAdapter.getSelectedItem()) == null) ? null : dTOExpress.getTag();
+        createOrderRequest.express = (printExpressAdapter == null || (dTOExpress = printExpressAdapter.getSelectedItem()) == null) ? null : dTOExpress.getTag();
         DTOPrintLocalOrder dTOPrintLocalOrder = printLifePhotoCreateOrderActivity.selectedOrder;
         DTOPrintDetailLifePhoto dto;
-        createOrderRequest.printTag = (dTOPrintLocalOrder == null || (dto = dTOPrintLocalOrder.getDto()) == null) ? null : dto.getPrintTag();
-        ArrayList<CreateOrderRequest.PrintItem> arrayList = new ArrayList<>();
-        CreateOrderRequest.PrintItem printItem = new CreateOrderRequest.PrintItem();
+        createOrderRequest.orderPrintTag = (dTOPrintLocalOrder == null || (dto = dTOPrintLocalOrder.getDto()) == null) ? null : dto.getPrintTag();
+        ArrayList<OrderForm.PhotoItem> arrayList = new ArrayList<>();
+        OrderForm.PhotoItem printItem = new OrderForm.PhotoItem();
         PrintLifePhotoOrderBinding printLifePhotoOrderBinding = printLifePhotoCreateOrderActivity.binding;
         // Without a binding or count view, the request orders 1 copy.
-        printItem.count = (printLifePhotoOrderBinding == null || (plusMinusView = printLifePhotoOrderBinding.countView) == null) ? 1 : plusMinusView.getCount();
-        printItem.imageIds = imageIds;
+        printItem.count = (printLifePhotoOrderBinding == null || (plusMinusView = printLifePhotoOrderBinding.plusMinusView) == null) ? 1 : plusMinusView.getCount();
+        printItem.imageId = imageIds;
         DTOPrintDetailLifePhoto.DTOCount dTOCount = printLifePhotoCreateOrderActivity.selectedCount;
         // A missing count or size selection is sent as 0.
-        printItem.printCount = dTOCount != null ? dTOCount.getCount() : 0;
+        printItem.itemNum = dTOCount != null ? dTOCount.getCount() : 0;
         DTOPrintDetailLifePhoto.DTOCount dTOCount2 = printLifePhotoCreateOrderActivity.selectedCount;
-        printItem.countId = dTOCount2 != null ? dTOCount2.getId() : 0L;
+        printItem.itemId = dTOCount2 != null ? dTOCount2.getId() : 0L;
         DTOPrintDetailLifePhoto.DTOSize dTOSize = printLifePhotoCreateOrderActivity.selectedSize;
         if (dTOSize != null) {
             sizeId = dTOSize.getId();
         }
-        printItem.sizeId = sizeId;
+        printItem.categorizeId = sizeId;
         arrayList.add(printItem);
-        createOrderRequest.items = arrayList;
+        createOrderRequest.photos = arrayList;
         PhotoOrderPay instance = PhotoOrderPay.INSTANCE;
         PrintLifePhotoCreateOrderActivity printLifePhotoCreateOrderActivity2 = this.activity;
         // Both callbacks hide progress. Success may also open the order detail.

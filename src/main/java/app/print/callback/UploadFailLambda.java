@@ -15,7 +15,7 @@ public final class UploadFailLambda extends Lambda<Unit> implements Function1<Th
 
     @Override
     public Unit invoke(Throwable th) {
-        ToastUtils.b("图片上传失败");
+        ToastUtils.showShort("图片上传失败");
         this.activity.hideProgress();
         return Unit.INSTANCE;
     }

@@ -20,7 +20,7 @@ import com.jimi.idphoto.R;
 import app.adapter.ItemTypeAdapter;
 import app.base.BaseLoadingActivity;
 import callback.AlbumObserver;
-import clicks.ClickDispatcher;
+import app.address.ui.ClickDispatcher;
 import app.address.ui.ClickDispatcher3;
 import app.listeners.ActivityFinisher;
 import app.listeners.PageIndicatorListener;
@@ -89,11 +89,11 @@ public final class AlbumTabActivity extends BaseLoadingActivity {
                                                     // been found. Nothing is shown if any lookup fails.
                                                     setContentView(rootLayout);
 
-                                                    ImmersionBar.n(this)
-                                                            .l(binding.statusBarView)
-                                                            .j(R.color.white)
-                                                            .k()
-                                                            .e();
+                                                    ImmersionBar.with(this)
+                                                            .statusBarView(binding.statusBarView)
+                                                            .statusBarColor(R.color.white)
+                                                            .statusBarDarkFont(true)
+                                                            .init();
                                                     // The adapter is created and attached before the
                                                     // database query starts. The query result then has a
                                                     // pager adapter to work with.
@@ -122,13 +122,13 @@ public final class AlbumTabActivity extends BaseLoadingActivity {
                                                     }
 
                                                     if (binding != null && binding.imgDel != null) {
-                                                        binding.imgDel.setOnClickListener(new listeners.ClickDispatcher(this, 0));
+                                                        binding.imgDel.setOnClickListener(new app.listeners.ClickDispatcher(this, 0));
                                                     }
 
                                                     // Runs last, after the adapter and all click and
                                                     // page listeners are attached, so the first query
                                                     // result arrives to a fully wired page.
-                                                    AlbumDatabase.Companion.getInstance().getAlbumDao().queryAll().f(this, new AlbumObserver(this, 1));
+                                                    AlbumDatabase.companion.getInstance().getAlbumDao().getAll().observe(this, new AlbumObserver(this, 1));
                                                     return;
                                                 }
                                             }

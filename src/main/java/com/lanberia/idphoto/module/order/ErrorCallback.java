@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Holds no state, so one shared instance serves every request; n ignores its argument.
  */
-public final class ErrorCallback extends h_2 implements l_2 {
+public final class ErrorCallback extends Lambda implements Function1 {
 
     public static final ErrorCallback INSTANCE = new ErrorCallback();
 

@@ -21,7 +21,7 @@ import kotlin.collections.CollectionsKt;
 
 import androidx.viewbinding.ViewBindings;
 
-import call.ApiCall;
+import retrofit2.Call;
 
 import app.startup.ClickDispatcher;
 import app.startup.ClickHandler;
@@ -36,7 +36,7 @@ import com.jimi.idphoto.R;
 
 import appconfig.AppConfigHelper;
 
-import databinding.MessageType;
+import databinding.OrderDetailBinding;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -81,7 +81,7 @@ public final class OrderDetailActivity extends BaseLoadingActivity
      * Assigned in onCreate only after every required view has been found; the detail callback
      * still checks it for null.
      */
-    public MessageType binding;
+    public OrderDetailBinding binding;
     public OrderDetailAdapter productAdapter;
     public PayAdapter payTypeAdapter;
 
@@ -158,17 +158,17 @@ public final class OrderDetailActivity extends BaseLoadingActivity
                                                                                             // views found above (the label text views,
                                                                                             // linear_pay_type, rel_bottom) must exist but are
                                                                                             // not passed into the binding.
-                                                                                            this.binding = new MessageType((LinearLayout) inflate, customCardView, recyclerView, recyclerView2, relativeLayout, relativeLayout3, find, titleBar, textView, textView3, textView4, textView6, textView8, textView10, textView11, textView12);
+                                                                                            this.binding = new OrderDetailBinding((LinearLayout) inflate, customCardView, recyclerView, recyclerView2, relativeLayout, relativeLayout3, find, titleBar, textView, textView3, textView4, textView6, textView8, textView10, textView11, textView12);
                                                                                             // Set after the binding is built, so every binding
                                                                                             // field refers to a view that is now on screen.
                                                                                             setContentView(inflate);
                                                                                             // Status bar setup uses the status_bar_view
                                                                                             // placeholder and the white colour resource.
-                                                                                            ImmersionBar immersionBar = ImmersionBar.n(this);
-                                                                                            immersionBar.l(this.binding.statusBar);
-                                                                                            immersionBar.j(R.color.white);
-                                                                                            immersionBar.k();
-                                                                                            immersionBar.e();
+                                                                                            ImmersionBar immersionBar = ImmersionBar.with(this);
+                                                                                            immersionBar.statusBarView(this.binding.statusBar);
+                                                                                            immersionBar.statusBarColor(R.color.white);
+                                                                                            immersionBar.statusBarDarkFont(true);
+                                                                                            immersionBar.init();
                                                                                             this.binding.titleBar.setLeftButtonClickListener(new BackClickListener(this));
                                                                                             this.binding.tvSubmit.setOnClickListener(new ClickHandler(this, 5));
                                                                                             this.binding.tvCopy.setOnClickListener(new ClickDispatcher(this, 5));
@@ -246,16 +246,16 @@ public final class OrderDetailActivity extends BaseLoadingActivity
             jsonObject.put("order_id", orderId);
             String encryptData = ServiceLocator.encrypt(jsonObject.toString());
             // The API service is created lazily on first use
-            if (ApiService.Holder.instance == null) {
-                ApiService.Holder.instance = (ApiService) ServiceLocator.create(ApiService.class);
+            if (ApiService.ApiServiceHolder.instance == null) {
+                ApiService.ApiServiceHolder.instance = (ApiService) ServiceLocator.create(ApiService.class);
             }
-            ApiService apiService = ApiService.Holder.instance;
+            ApiService apiService = ApiService.ApiServiceHolder.instance;
             if (apiService != null) {
-                ApiCall<ApiResponse<DTOOrderDetail>> apiCall = apiService.getOrderDetail(encryptData);
+                Call<ApiResponse<DTOOrderDetail>> apiCall = apiService.getOrderDetail(encryptData);
                 if (apiCall != null) {
                     // Receives the data, a numeric code and a message; only the data changes the
                     // screen.
-                    final class OrderDetailCallback extends kotlin.jvm.internal.Lambda implements q_2 {
+                    final class OrderDetailCallback extends kotlin.jvm.internal.Lambda implements Function3 {
                         @Override
                         public final Object invoke(Object obj, Object code, Object msg) {
                             DTOOrderDetail orderDetail = (DTOOrderDetail) obj;
@@ -316,7 +316,7 @@ public final class OrderDetailActivity extends BaseLoadingActivity
                                 DTOOrderDetail.DTOAddress dtoAddress = orderDetail.getOrderAddress();
                                 // unit stays null only when there is no address object; that null
                                 // hides the address block further down.
-                                ac.h_2 unit = null;
+                                kotlin.Unit unit = null;
                                 if (dtoAddress != null) {
                                     String province = dtoAddress.getProvince();
                                     String city, sb, area, address;

@@ -24,7 +24,7 @@ import com.jimi.idphoto.R;
 import common.PermissionList;
 import androidx.viewbinding.ViewBindings;
 
-import compat.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 import dialog.DialogBuilder;
 
@@ -34,7 +34,7 @@ import java.io.Serializable;
 import java.util.Arrays;
 import java.util.List;
 
-import lists.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import orderlist.DownloadBackListener;
 import orderlist.DownloadBitmapCallback;
@@ -82,11 +82,11 @@ public final class OrderDownloadActivity extends BaseLoadingActivity {
                         binding = new LayoutBinding((LinearLayout) root, btSavePhotoOrigin, imgProductOrigin,
                                 statusBarView, titleBar, 2);
                         setContentView(binding.getRoot());
-                        ImmersionBar immersionBar = ImmersionBar.n(this);
-                        immersionBar.l(binding != null ? (View) binding.thirdChild : null);
-                        immersionBar.j(R.color.white);
-                        immersionBar.k();
-                        immersionBar.e();
+                        ImmersionBar immersionBar = ImmersionBar.with(this);
+                        immersionBar.statusBarView(binding != null ? (View) binding.thirdChild : null);
+                        immersionBar.statusBarColor(R.color.white);
+                        immersionBar.statusBarDarkFont(true);
+                        immersionBar.init();
 
                         try {
                             //获取Intent
@@ -111,19 +111,18 @@ public final class OrderDownloadActivity extends BaseLoadingActivity {
                             ((Button) binding.firstChild).setOnClickListener(new ClickDispatcher3(this, 4));
                         }
 
-                        //显示loading
-                        showProgress(true);
 
                         // Only the original image of the first entry in the image list is loaded.
                         // A null product, list, entry or URL skips the load.
                         if (mProduct != null) {
                             List<DTOOrderDetail.DTOImageArr> imageArr = mProduct.getImageArr();
                             if (imageArr != null) {
-                                DTOOrderDetail.DTOImageArr firstImage = ListUtils.first(imageArr);
+                                DTOOrderDetail.DTOImageArr firstImage = CollectionsKt.firstOrNull(imageArr);
                                 if (firstImage != null) {
                                     String url = firstImage.getOriginalImage();
                                     if (url != null) {
                                         // 开始加载原图
+                                        showLoading(true);
                                         ImageLoader.instance.loadBitmap(this, url, new DownloadBitmapCallback(this));
                                     }
                                 }
@@ -136,7 +135,7 @@ public final class OrderDownloadActivity extends BaseLoadingActivity {
                         // request below asks for the whole list.
                         if (!PermissionUtils.hasPermissions(this, Arrays.copyOf(permissions, 2))) {
                             // 请求权限
-                            PermissionRequester.requestPermissions(this, permissions, rc);
+                            ActivityCompat.requestPermissions(this, permissions, rc);
                         }
                         return;
                     }

@@ -27,14 +27,14 @@ import com.jimi.idphoto.R;
 
 import androidx.viewbinding.ViewBindings;
 
-import compat.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 import databinding.OrderDownloadPreviewBinding;
 
 import dialog.DialogBuilder;
 
 import app.startup.ClickHandler;
-import handlers.ClickRouter;
+import app.startup.ClickDispatcher;
 
 import app.util.common.ImageLoader;
 
@@ -42,9 +42,9 @@ import java.io.Serializable;
 import java.util.Arrays;
 import java.util.List;
 
-import listeners.ClickDispatcher;
 
-import lists.ListUtils;
+
+import kotlin.collections.CollectionsKt;
 
 import orderlist.PreviewBackListener;
 import orderlist.PreviewBitmapCallback;
@@ -53,9 +53,9 @@ import orderlist.PreviewTabListener;
 
 import permission.PermissionUtils;
 
-import photo.PhotoPermissions;
+import common.PermissionList;
 
-import result.EmptyResult;
+
 
 /**
  * 下载预览高清证件照界面（证件照和排版照）
@@ -93,7 +93,7 @@ public final class OrderDownloadPreviewActivity extends BaseLoadingActivity {
         dialog.confirmText = "我知道了";
         // Confirming does nothing beyond what DialogBuilder does itself. The action only returns
         // EmptyResult.INSTANCE.
-        dialog.confirmAction = () -> EmptyResult.INSTANCE;
+        dialog.confirmAction = () -> kotlin.Unit.INSTANCE;
         dialog.show();
     }
 
@@ -188,11 +188,11 @@ public final class OrderDownloadPreviewActivity extends BaseLoadingActivity {
                                                                                         relIdPhotoLayout, statusBarView, tabLayout, titleBar,
                                                                                         tvIdPhoto, tvIdPhotoLayout, tvKb, tvPx, tvPxOrigin);
                                                                                 setContentView(rootLayout);
-                                                                                ImmersionBar immersionBar = ImmersionBar.n(this);
-                                                                                immersionBar.l(binding != null ? binding.statusBarView : null);
-                                                                                immersionBar.j(R.color.white);
-                                                                                immersionBar.k();
-                                                                                immersionBar.e();
+                                                                                ImmersionBar immersionBar = ImmersionBar.with(this);
+                                                                                immersionBar.statusBarView(binding != null ? binding.statusBarView : null);
+                                                                                immersionBar.statusBarColor(R.color.white);
+                                                                                immersionBar.statusBarDarkFont(true);
+                                                                                immersionBar.init();
 
                                                                                 try {
                                                                                     //获取Intent
@@ -227,7 +227,7 @@ public final class OrderDownloadPreviewActivity extends BaseLoadingActivity {
                                                                                     // The two tab texts use different dispatcher
                                                                                     // classes, so changing one does not change the
                                                                                     // other.
-                                                                                    binding.tvIdPhoto.setOnClickListener(new ClickDispatcher(this, 4));
+                                                                                    binding.tvIdPhoto.setOnClickListener(new app.listeners.ClickDispatcher(this, 4));
                                                                                 }
 
                                                                                 if (binding != null && binding.tvIdPhotoLayout != null) {
@@ -242,7 +242,7 @@ public final class OrderDownloadPreviewActivity extends BaseLoadingActivity {
                                                                                 }
 
                                                                                 if (binding != null && binding.btSavePhotoLayout != null) {
-                                                                                    binding.btSavePhotoLayout.setOnClickListener(new ClickRouter(this, 6));
+                                                                                    binding.btSavePhotoLayout.setOnClickListener(new ClickDispatcher(this, 6));
                                                                                 }
 
                                                                                 if (binding != null && binding.btSavePhotoOrigin != null) {
@@ -253,11 +253,9 @@ public final class OrderDownloadPreviewActivity extends BaseLoadingActivity {
                                                                                     // Tab selection on the TabLayout is reported through
                                                                                     // PreviewTabListener, separately from the click
                                                                                     // handlers on the two tab texts above.
-                                                                                    binding.tabLayout.a(new PreviewTabListener(this));
+                                                                                    binding.tabLayout.addOnTabSelectedListener(new PreviewTabListener(this));
                                                                                 }
 
-                                                                                //显示loading
-                                                                                showProgress(true);
 
                                                                                 // Only the original image of the first entry in the
                                                                                 // image list is loaded, using this screen's
@@ -266,11 +264,12 @@ public final class OrderDownloadPreviewActivity extends BaseLoadingActivity {
                                                                                 if (mProduct != null) {
                                                                                     List<DTOOrderDetail.DTOImageArr> imageArr = mProduct.getImageArr();
                                                                                     if (imageArr != null) {
-                                                                                        DTOOrderDetail.DTOImageArr firstImage = ListUtils.first(imageArr);
+                                                                                        DTOOrderDetail.DTOImageArr firstImage = CollectionsKt.firstOrNull(imageArr);
                                                                                         if (firstImage != null) {
                                                                                             String url = firstImage.getOriginalImage();
                                                                                             if (url != null) {
                                                                                                 // 开始加载原图
+                                                                                                showLoading(true);
                                                                                                 ImageLoader.instance.loadBitmap(this, url, new PreviewBitmapCallback(this));
                                                                                             }
                                                                                         }
@@ -278,13 +277,13 @@ public final class OrderDownloadPreviewActivity extends BaseLoadingActivity {
                                                                                 }
 
                                                                                 // 检查权限
-                                                                                String[] permissions = PhotoPermissions.storage;
+                                                                                String[] permissions = PermissionList.storage;
                                                                                 // Only the first two entries of
                                                                                 // PhotoPermissions.storage are checked, while the
                                                                                 // request below asks for the whole list.
                                                                                 if (!PermissionUtils.hasPermissions(this, Arrays.copyOf(permissions, 2))) {
                                                                                     // 请求权限
-                                                                                    PermissionRequester.requestPermissions(this, permissions, rc);
+                                                                                    ActivityCompat.requestPermissions(this, permissions, rc);
                                                                                 }
                                                                                 // This return ends the only successful path. Falling
                                                                                 // past it means one of the lookups above failed.

@@ -62,18 +62,18 @@ public final class OrderTabActivity extends BaseLoadingActivity {
                         // casts below depend on that order.
                         binding = new LayoutBinding((LinearLayout) root, statusBarView, tabLayout, titleBar, viewPager, 3);
                         setContentView(binding.getRoot());
-                        ImmersionBar immersionBar = ImmersionBar.n(this);
-                        immersionBar.l(binding != null ? (View) binding.firstChild : null);
-                        immersionBar.j(R.color.white);
-                        immersionBar.k();
-                        immersionBar.e();
+                        ImmersionBar immersionBar = ImmersionBar.with(this);
+                        immersionBar.statusBarView(binding != null ? (View) binding.firstChild : null);
+                        immersionBar.statusBarColor(R.color.white);
+                        immersionBar.statusBarDarkFont(true);
+                        immersionBar.init();
 
                         if (binding != null && binding.thirdChild != null) {
                             ((TitleBar) binding.thirdChild).setLeftButtonClickListener(new FinishActivityAction(this));
                         }
 
                         ArrayList<Fragment> pageList = new ArrayList<>();
-                        OrderListFragment.Companion companion = OrderListFragment.Companion;
+                        OrderListFragment.Companion companion = OrderListFragment.companion;
                         // Page positions pair with tabList positions: "1" goes with 电子照片 and "2"
                         // with 实物冲印. Reorder both lists together.
                         pageList.add(companion.newInstance("1"));
@@ -90,7 +90,7 @@ public final class OrderTabActivity extends BaseLoadingActivity {
                         // is set just above, before the mediator is built from it.
                         if (binding != null && binding.secondChild != null && binding.fourthChild != null) {
                             new TabLayoutMediator((TabLayout) binding.secondChild, (ViewPager2) binding.fourthChild,
-                                    new AdapterClickListener(tabList, 6)).a();
+                                    new AdapterClickListener(tabList, 6)).attach();
                         }
                         return;
                     }

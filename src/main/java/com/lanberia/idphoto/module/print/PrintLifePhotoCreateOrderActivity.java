@@ -320,10 +320,10 @@ public final class PrintLifePhotoCreateOrderActivity extends BaseLoadingActivity
                 setContentView(root);
                 ImmersionBar immersionBar = ImmersionBar.with(this);
                 PrintLifePhotoOrderBinding binding2 = this.binding;
-                immersionBar.l(binding2 != null ? binding2.statusBarView : null);
-                immersionBar.j(R.color.white);
-                immersionBar.k();
-                immersionBar.e();
+                immersionBar.statusBarView(binding2 != null ? binding2.statusBarView : null);
+                immersionBar.statusBarColor(R.color.white);
+                immersionBar.statusBarDarkFont(true);
+                immersionBar.init();
                 PrintLifePhotoOrderBinding binding3 = this.binding;
                 if ((binding3 != null ? binding3.titleBar : null) != null) {
                     binding3.titleBar.setLeftButtonClickListener(new FinishCreateOrderLambda(this));
