@@ -26,14 +26,14 @@ import java.lang.reflect.Method;
 import java.nio.ByteBuffer;
 import java.util.HashMap;
 
-import k4.EncodeOptions;
-import k4.FileEncoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.Encoder;
 
 import t8.ServiceProvider;
 
 import j.ComponentContainer;
 
-import g5.ByteBufferUtils;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import x2.OaidSource;
 
@@ -48,7 +48,7 @@ import u8.ByteResult;
 /**
  * The single INSTANCE serves every interface this class implements.
  */
-public final class ImageHelper implements OaidSource, FileEncoder, ComponentRegistrar {
+public final class ImageHelper implements OaidSource, Encoder, ComponentRegistrar {
 	
 	public static final ImageHelper INSTANCE = new ImageHelper();
 	
@@ -132,14 +132,14 @@ public final class ImageHelper implements OaidSource, FileEncoder, ComponentRegi
 	 */
 	@Override
 	public
-	boolean encodeToFile(
+	boolean encode(
 		Object data,
 		File file, 
-		EncodeOptions options)
+		Options options)
 	{
 		ByteBuffer buffer = (ByteBuffer) data;
 		try {
-			ByteBufferUtils.write(buffer, file);
+			ByteBufferUtil.toFile(buffer, file);
 			return true;
 		} catch (IOException e) {
 			if (Log.isLoggable("ByteBufferEncoder", 3)) {

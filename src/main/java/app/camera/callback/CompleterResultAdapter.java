@@ -7,9 +7,10 @@ import androidx.activity.result.ActivityResultCallback;
 import com.lanberia.idphoto.module.address.dto.DTOUserAddress;
 import com.lanberia.idphoto.module.print.PrintLifePhotoCreateOrderActivity;
 import com.lanberia.library_base.feedback.FeedbackMineActivity;
-import flow.source.StateSource;
-import flow.state.StateObserver;
-import sqlite.SqliteDatabase;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import androidx.activity.result.ActivityResult;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -18,41 +19,10 @@ import java.io.Serializable;
  * caller must pass a target whose type matches the interface it uses, or the call throws
  * ClassCastException.
  */
-public final class CompleterResultAdapter implements futures.FutureBridge.Attacher, functions.Mapper,
-        ActivityResultCallback, StateObserver {
+public final class CompleterResultAdapter implements ActivityResultCallback, OnLoadMoreListener {
     // Selects which of the bundled callback bodies runs.
     public final int type;
     public final Object target;
-
-    /**
-     * Stores the completer on the target so the target can complete the future later. The returned
-     * string only labels the future.
-     */
-    @Override
-    public final Object attach(futures.FutureBridge.Handle completer) {
-        switch (type) {
-            case 0:
-                ((CapturePipeline.ResultWaiter) target).completer = completer;
-                return "waitFor3AResult";
-            case 1:
-                {
-                    SessionController session = (SessionController) target;
-                    // The assignment runs under the session lock, and checkState rejects a second
-                    // completer. So at most one release future can be pending per session.
-                    synchronized (session.lock) {
-                        core.Checks.checkState(session.releaseCompleter == null, "Release completer expected to be null");
-                        session.releaseCompleter = completer;
-                        return "Release[session=" + session + "]";
-                    }
-                }
-            default:
-                {
-                    capturerequest.RepeatingStartWaiter request = (capturerequest.RepeatingStartWaiter) target;
-                    request.startCompleter = completer;
-                    return "WaitForRepeatingRequestStart[" + request + "]";
-                }
-        }
-    }
 
     /**
      * Acts only on result code -1 (Activity.RESULT_OK) with a non-null intent whose "address"
@@ -62,11 +32,11 @@ public final class CompleterResultAdapter implements futures.FutureBridge.Attach
     @Override
     public final void onActivityResult(Object value) {
         PrintLifePhotoCreateOrderActivity activity = (PrintLifePhotoCreateOrderActivity) target;
-        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) value;
+        ActivityResult result = (ActivityResult) value;
         int flag = PrintLifePhotoCreateOrderActivity.NO_FLAG;
-        s7.e_2.f(activity, "this$0");
-        if (result.a == -1) {
-            Intent data = result.b;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        if (result.getResultCode() == -1) {
+            Intent data = result.getData();
             if (data != null) {
                 Serializable serializableExtra = data.getSerializableExtra("address");
                 if (serializableExtra instanceof DTOUserAddress.DTOAddress) {
@@ -82,25 +52,14 @@ public final class CompleterResultAdapter implements futures.FutureBridge.Attach
     }
 
     /**
-     * Marks the owner as in use and returns null. The database argument is not read.
-     */
-    @Override
-    public final Object apply(Object input) {
-        tracker.DatabaseOwner owner = (tracker.DatabaseOwner) target;
-        SqliteDatabase db = (SqliteDatabase) input;
-        owner.beginUse();
-        return null;
-    }
-
-    /**
      * Every state change reloads the feedback list. The state is only null-checked.
      */
     @Override
-    public final void onStateChanged(StateSource state) {
+    public final void onLoadMore(RefreshLayout state) {
         FeedbackMineActivity activity = (FeedbackMineActivity) target;
         int initialPage = FeedbackMineActivity.INITIAL_PAGE;
-        s7.e_2.f(activity, "this$0");
-        s7.e_2.f(state, "it");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(state, "it");
         activity.loadFeedbackList();
     }
 }
