@@ -35,6 +35,7 @@ public final class StubServer {
 
     public static final String BASE_URL_PROPERTY = "idphoto.api.base";
     private static final int PAGE = 10;
+    private static final int PRODUCT_PAGE = 2;
 
     private static HttpServer server;
     private static String baseUrl;
@@ -46,6 +47,7 @@ public final class StubServer {
     private static final Map<String, String> passwords = new HashMap<>();
     private static final Map<String, String> tokens = new HashMap<>();          // token -> mobile
     private static final Map<String, String> codes = new HashMap<>();           // mobile -> last issued SMS code
+    private static final Map<String, JsonObject> lastRequests = new HashMap<>(); // path -> its last data
     private static final Map<String, byte[]> uploads = new HashMap<>();         // image id -> bytes
     private static final List<JsonObject> orders = new ArrayList<>();
     private static final List<JsonObject> addresses = new ArrayList<>();
@@ -86,6 +88,21 @@ public final class StubServer {
         return codes.get(mobile);
     }
 
+    /** The decoded data of the last request to a route, e.g. lastRequest("api/order/create"): for tests only. */
+    public static synchronized JsonObject lastRequest(String path) {
+        return lastRequests.get(path);
+    }
+
+    /** Changes a tool's price in the served order prices until the next start: for tests only. */
+    public static synchronized void setToolPrice(String tag, float toolPrice, float vipToolPrice) {
+        for (JsonElement e : seed.getAsJsonObject("order_price").getAsJsonArray("tool_price_arr")) {
+            if (tag.equals(str(e.getAsJsonObject(), "tool_tag"))) {
+                e.getAsJsonObject().addProperty("tool_price", toolPrice);
+                e.getAsJsonObject().addProperty("vip_tool_price", vipToolPrice);
+            }
+        }
+    }
+
     /** Logs the phone in as the SMS login does, for tests that only need a session: {token, user}. */
     public static synchronized JsonObject login(String mobile) {
         return session(userFor(mobile));
@@ -107,10 +124,20 @@ public final class StubServer {
         orders.clear();
         addresses.clear();
         feedback.clear();
+        lastRequests.clear();
         for (JsonElement e : seed.getAsJsonArray("users")) {
             JsonObject u = e.getAsJsonObject();
             userFor(str(u, "mobile")).addProperty("name", str(u, "name"));
             passwords.put(str(u, "mobile"), str(u, "password"));
+        }
+        for (JsonElement e : seed.getAsJsonArray("addresses")) {
+            JsonObject a = e.getAsJsonObject().deepCopy();
+            JsonObject owner = userFor(str(a, "mobile_of_user"));
+            a.remove("mobile_of_user");
+            a.addProperty("id", nextId++);
+            a.addProperty("user", str(owner, "id"));
+            a.add("user_id", owner.get("id"));
+            addresses.add(a);
         }
     }
 
@@ -138,6 +165,7 @@ public final class StubServer {
             JsonObject answer;
             synchronized (StubServer.class) {
                 JsonObject user = userOf(ex.getRequestHeaders().getFirst("token"));
+                lastRequests.put(path, data);
                 answer = route(path, q, data, parts, user);
             }
             send(ex, 200, "application/json; charset=utf-8", answer.toString().getBytes(StandardCharsets.UTF_8));
@@ -203,7 +231,8 @@ public final class StubServer {
                 return ok(o);
             }
             case "api/product/detail": {
-                JsonObject p = product(Long.parseLong(q.getOrDefault("product_id", "0")));
+                long id = Long.parseLong(q.getOrDefault("product_id", "0"));
+                JsonObject p = id == 9999 ? seed.getAsJsonObject("custom_product") : product(id);
                 if (p == null) {
                     return fail(404, "商品不存在");
                 }
@@ -220,7 +249,7 @@ public final class StubServer {
                         found.add(e);
                     }
                 }
-                return ok(page(found, q.get("next_data"), "list"));
+                return ok(page(found, q.get("next_data"), "list", PRODUCT_PAGE));
             }
             case "api/product/search": {
                 String keyword = q.getOrDefault("keyword", "");
@@ -443,7 +472,7 @@ public final class StubServer {
         order.addProperty("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date()));
         order.addProperty("pay_type", str(data, "pay_type"));
         order.addProperty("order_status", 0);
-        order.addProperty("pay_status", 0);
+        order.addProperty("pay_status", 3);                  // 3: waiting for payment
         order.addProperty("ship_status", 0);
         order.addProperty("download_image_status", 0);
         float total;
@@ -469,12 +498,21 @@ public final class StubServer {
                 return fail(1006, "请选择照片");
             }
             total = 0;
+            boolean firstRow = true;
             for (JsonElement e : photos) {
                 JsonObject p = e.getAsJsonObject();
                 int count = p.has("count") ? p.get("count").getAsInt() : 1;
                 JsonObject product = p.has("item_id") ? product(p.get("item_id").getAsLong()) : null;
-                total += type == 1 ? price.get("photos").getAsFloat()
-                        : price.get("first_printing_price").getAsFloat() + price.get("add_printing").getAsFloat() * Math.max(0, count - 1);
+                JsonObject option = p.has("count_id") ? countOption(p.get("count_id").getAsLong()) : null;
+                if (type == 1) {
+                    total += price.get("photos").getAsFloat();
+                } else if (option != null) {                    // life-photo prints: the count option's price per copy
+                    total += option.get("price").getAsFloat() * count;
+                } else {                                        // the first copy of the first row at the first-print price
+                    float add = price.get("add_printing").getAsFloat();
+                    total += firstRow ? price.get("first_printing_price").getAsFloat() + add * Math.max(0, count - 1) : add * count;
+                }
+                firstRow = false;
                 JsonObject item = new JsonObject();
                 item.addProperty("title", product != null ? str(product, "title") : str(data, "order_print_tag"));
                 item.addProperty("desc", count + "份");
@@ -661,10 +699,27 @@ public final class StubServer {
         return null;
     }
 
-    /** One page of a list: next_data is the offset of the next page, "" on the last one. */
+    private static JsonObject countOption(long id) {
+        for (Map.Entry<String, JsonElement> detail : seed.getAsJsonObject("print_detail").entrySet()) {
+            for (JsonElement size : detail.getValue().getAsJsonObject().getAsJsonArray("size_array")) {
+                for (JsonElement c : size.getAsJsonObject().getAsJsonArray("count_list")) {
+                    if (c.getAsJsonObject().get("id").getAsLong() == id) {
+                        return c.getAsJsonObject();
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
     private static JsonObject page(List<JsonElement> all, String nextData, String key) {
+        return page(all, nextData, key, PAGE);
+    }
+
+    /** One page of a list: next_data is the offset of the next page, "" on the last one. */
+    private static JsonObject page(List<JsonElement> all, String nextData, String key, int size) {
         int from = nextData == null || nextData.isEmpty() ? 0 : Integer.parseInt(nextData);
-        int to = Math.min(all.size(), from + PAGE);
+        int to = Math.min(all.size(), from + size);
         JsonArray list = new JsonArray();
         for (JsonElement e : all.subList(Math.min(from, to), to)) {
             list.add(e);

@@ -9,7 +9,7 @@ import java.util.List;
  * 商品详情数据: the size, print and file limits of one product, its background colours and
  * shooting tips.
  */
-public final class DTOProductDetail extends BaseDTO {
+public class DTOProductDetail extends BaseDTO {
     @SerializedName("id")
     private long id;
 
@@ -52,8 +52,16 @@ public final class DTOProductDetail extends BaseDTO {
         return id;
     }
 
+    public void setId(long id) {
+        this.id = id;
+    }
+
     public String getTitle() {
         return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
     }
 
     public int getStampingWidth() {
@@ -92,6 +100,10 @@ public final class DTOProductDetail extends BaseDTO {
         return printLayout;
     }
 
+    public void setPrintLayout(int printLayout) {
+        this.printLayout = printLayout;
+    }
+
     public int getFileMinSize() {
         return fileMinSize;
     }
@@ -118,6 +130,10 @@ public final class DTOProductDetail extends BaseDTO {
 
     public List<List<String>> getBackgroundColorList() {
         return backgroundColorList;
+    }
+
+    public void setBackgroundColorList(List<List<String>> backgroundColorList) {
+        this.backgroundColorList = backgroundColorList;
     }
 
     public List<String> getSuggestions() {
