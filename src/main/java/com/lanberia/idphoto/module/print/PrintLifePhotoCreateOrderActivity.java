@@ -16,8 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import api.ApiService;
-import app.address.ui.ViewClickDispatcher;
-import app.address.ui.ViewClickHandler;
+import app.address.ui.ClickDispatcher3;
 import app.base.BaseLoadingActivity;
 import app.camera.callback.AdapterClickListener;
 import app.camera.callback.CompleterResultAdapter;
@@ -25,9 +24,9 @@ import app.order.adapter.PrintExpressAdapter;
 import app.print.callback.AddressLoadedLambda;
 import app.print.callback.ExpressSelectListener;
 import app.print.callback.FinishCreateOrderLambda;
-import app.print.callback.MinusListener;
+import app.print.callback.RefreshOrderOnSelectLambda;
 import app.print.callback.PayConfigSelectListener;
-import app.print.callback.PlusListener;
+import app.print.callback.RefreshExpressOnSelectLambda;
 import app.startup.ClickDispatcher;
 import app.startup.ClickHandler;
 import app.util.common.ImageLoader;
@@ -49,7 +48,7 @@ import appconfig.AppConfigHelper;
 
 import databinding.PrintLifePhotoOrderBinding;
 
-import http.ApiCall;
+import retrofit2.Call;
 
 import java.util.Arrays;
 import java.util.List;
@@ -65,7 +64,7 @@ import request.RequestExecutor;
 
 import sa.UserSession;
 
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -331,21 +330,21 @@ public final class PrintLifePhotoCreateOrderActivity extends BaseLoadingActivity
                 PrintLifePhotoOrderBinding binding4 = this.binding;
                 if ((binding4 != null ? binding4.plusMinusView : null) != null) {
                     PlusMinusView countView = binding4.plusMinusView;
-                    PlusListener plusListener = new PlusListener(this);
-                    countView.onMinusListener = new MinusListener(this);
-                    countView.onPlusListener = plusListener;
+                    RefreshExpressOnSelectLambda plusListener = new RefreshExpressOnSelectLambda(this);
+                    countView.minusListener = new RefreshOrderOnSelectLambda(this);
+                    countView.plusListener = plusListener;
                 }
                 if ((binding4 != null ? binding4.tvSubmit : null) != null)
-                    binding4.tvSubmit.setOnClickListener(new ClickDispatcher(this, 7));
+                    binding4.tvSubmit.setOnClickListener(new ClickHandler(this, 7));
                 PrintLifePhotoOrderBinding binding5 = this.binding;
                 if ((binding5 != null ? binding5.relNoAddress : null) != null)
-                    binding5.relNoAddress.setOnClickListener(new ClickHandler(this, 7));
+                    binding5.relNoAddress.setOnClickListener(new ClickDispatcher(this, 7));
                 PrintLifePhotoOrderBinding binding6 = this.binding;
                 if ((binding6 != null ? binding6.linearAddressPage : null) != null)
-                    binding6.linearAddressPage.setOnClickListener(new ViewClickDispatcher(this, 7));
+                    binding6.linearAddressPage.setOnClickListener(new ClickDispatcher3(this, 7));
                 PrintLifePhotoOrderBinding binding7 = this.binding;
                 if ((binding7 != null ? binding7.relAddress : null) != null)
-                    binding7.relAddress.setOnClickListener(new ViewClickHandler(this, 7));
+                    binding7.relAddress.setOnClickListener(new app.address.ui.ClickDispatcher(this, 7));
                 // The order comes from the "arg_order" parcelable extra and may be null. In that
                 // case no image, name, express list or price text is filled in.
                 Intent intent = getIntent();
@@ -368,7 +367,7 @@ public final class PrintLifePhotoCreateOrderActivity extends BaseLoadingActivity
                 }
                 PrintExpressAdapter printExpressAdapter2 = this.expressAdapter;
                 if (printExpressAdapter2 != null) {
-                    printExpressAdapter2.onItemClickListener = new ExpressSelectListener(this);
+                    printExpressAdapter2.itemClickListener = new ExpressSelectListener(this);
                 }
                 PayAdapter payAdapter = new PayAdapter(1);
                 this.payAdapter = payAdapter;
@@ -380,15 +379,15 @@ public final class PrintLifePhotoCreateOrderActivity extends BaseLoadingActivity
                 }
                 PayAdapter payAdapter2 = this.payAdapter;
                 if (payAdapter2 != null) {
-                    payAdapter2.onItemClickListener = new PayConfigSelectListener(this);
+                    payAdapter2.itemClickListener = new PayConfigSelectListener(this);
                 }
                 DTOPrintLocalOrder dTOPrintLocalOrder4 = this.selectedOrder;
                 if (dTOPrintLocalOrder4 != null) {
                     List<Uri> pics = dTOPrintLocalOrder4.getPics();
                     if (pics != null) {
-                        Uri firstOf = ListUtils.firstOf(pics);
+                        Uri firstOf = CollectionsKt.firstOrNull(pics);
                         if (firstOf != null) {
-                            ImageLoader companion = ImageLoader.INSTANCE;
+                            ImageLoader companion = ImageLoader.instance;
                             PrintLifePhotoOrderBinding binding10 = this.binding;
                             companion.loadImage(binding10 != null ? binding10.imgPhoto : null, firstOf);
                         }
@@ -412,7 +411,7 @@ public final class PrintLifePhotoCreateOrderActivity extends BaseLoadingActivity
                             if (discount > 0.0f) {
                                 PrintExpressAdapter printExpressAdapter3 = this.expressAdapter;
                                 if (printExpressAdapter3 != null) {
-                                    printExpressAdapter3.discount = discount;
+                                    printExpressAdapter3.discountRate = discount;
                                 }
                             }
                         }
@@ -437,15 +436,15 @@ public final class PrintLifePhotoCreateOrderActivity extends BaseLoadingActivity
                 String userUuid = UserSession.INSTANCE.getUserUuid();
                 JSONObject jSONObject = new JSONObject();
                 jSONObject.put("user_id", userUuid);
-                String encode = ServiceLocator.encode(jSONObject.toString());
+                String encode = ServiceLocator.encrypt(jSONObject.toString());
                 // ApiService is created once through ServiceLocator and reused from
                 // Holder.instance on later calls.
-                if (ApiService.Holder.instance == null) {
-                    ApiService.Holder.instance = (ApiService) ServiceLocator.create(ApiService.class);
+                if (ApiService.ApiServiceHolder.instance == null) {
+                    ApiService.ApiServiceHolder.instance = (ApiService) ServiceLocator.create(ApiService.class);
                 }
-                ApiService apiService = ApiService.Holder.instance;
+                ApiService apiService = ApiService.ApiServiceHolder.instance;
                 if (apiService != null) {
-                    ApiCall<ApiResponse<DTOUserAddress>> userAddress = apiService.getUserAddress(encode);
+                    Call<ApiResponse<DTOUserAddress>> userAddress = apiService.getUserAddress(encode);
                     if (userAddress != null) {
                         RequestExecutor.execute(userAddress, null, null, new AddressLoadedLambda(this), 3);
                     }
