@@ -1,0 +1,158 @@
+package com.lanberia.idphoto.module.product;
+
+import static com.lanberia.idphoto.module.product.ProductTestSupport.await;
+import static com.lanberia.idphoto.module.product.ProductTestSupport.clickRow;
+import static com.lanberia.idphoto.module.product.ProductTestSupport.latestToast;
+import static com.lanberia.idphoto.module.product.ProductTestSupport.nextStarted;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.jimi.idphoto.R;
+import com.lanberia.idphoto.IDPhotoApp;
+import com.lanberia.idphoto.module.order.OrderDetailActivity;
+import com.lanberia.idphoto.module.order.dto.DTOOrderDetail;
+import com.lanberia.idphoto.module.product.dto.DTOProductDetail;
+import com.lanberia.idphoto.module.product.order.DTOIdPhotoLocalOrder;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import app.productlist.ProductItem;
+import network.ServiceLocator;
+import sa.UserSession;
+
+/**
+ * Issue 10: online and offline photo orders are created on the stand-in server, the pay step (Alipay
+ * stand-in) answers unpaid and the app opens the order detail; an offline order needs an address.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = IDPhotoApp.class)
+public class OrderJobsTest {
+    private Uri photo;
+
+    @Before
+    public void setUp() throws Exception {
+        ProductTestSupport.start();
+        ProductTestSupport.logIn("13900000010");
+        ProductTestSupport.fetchConfig();
+        photo = ProductTestSupport.photo();
+    }
+
+    @After
+    public void tearDown() {
+        ProductTestSupport.stop();
+    }
+
+    /** The photo of product 1 (一寸) as the beauty editor hands it to the order screens. */
+    private Intent orderIntent(Class<? extends Activity> screen) {
+        DTOProductDetail detail = new Gson().fromJson("{\"id\":1,\"title\":\"一寸\",\"stamping_width\":25,"
+                + "\"stamping_height\":35,\"pixel_width\":295,\"pixel_height\":413,\"print_layout\":8,"
+                + "\"print_max_size\":300}", DTOProductDetail.class);
+        return new Intent(RuntimeEnvironment.getApplication(), screen)
+                .putExtra("arg_order", DTOIdPhotoLocalOrder.Companion.create(detail, false))
+                .putExtra("arg_uri", photo);
+    }
+
+    private static DTOOrderDetail serverOrder(long orderId) throws Exception {
+        JsonObject q = new JsonObject();
+        q.addProperty("user_id", UserSession.INSTANCE.getUserUuid());
+        q.addProperty("order_id", orderId);
+        return ProductTestSupport.api().getOrderDetail(ServiceLocator.encrypt(q.toString())).execute().body().getData();
+    }
+
+    /** The detail opened after paying: the created order, unpaid on the server. */
+    private static DTOOrderDetail openedUnpaidOrder() throws Exception {
+        Intent opened = nextStarted("the order detail");
+        assertEquals(OrderDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(1, opened.getIntExtra("arg_from_create", 0));
+        DTOOrderDetail order = serverOrder(opened.getLongExtra("arg_order_id", 0));
+        assertEquals(0, order.getPayStatus());
+        return order;
+    }
+
+    @Test
+    public void onlineOrderIsCreatedAndShownUnpaid() throws Exception {
+        ProductOnlineCreateOrderActivity activity = Robolectric.buildActivity(ProductOnlineCreateOrderActivity.class,
+                orderIntent(ProductOnlineCreateOrderActivity.class)).setup().get();
+        await("the price and the product", () -> activity.productDetail != null
+                && "¥9.9".equals(activity.binding.tvPhotoPrice.getText().toString()));
+        clickRow(activity.binding.recyclerPay, 1);
+        assertEquals("ali", activity.payAdapter.getSelectedPayConfig().getPayTag());
+
+        activity.binding.tvSavePhoto.performClick();
+        DTOOrderDetail order = openedUnpaidOrder();
+        assertEquals(1, order.getOrderType());
+        assertEquals(1, order.getProducts().size());
+        assertEquals("一寸", order.getProducts().get(0).getTitle());
+        assertEquals(9.9f, order.getRealPrice(), 0.001f);
+    }
+
+    @Test
+    public void offlineOrderWithARaisedCountAnAddedProductAndAnAddressIsCreated() throws Exception {
+        ProductTestSupport.saveDefaultAddress();
+        ProductOfflineCreateOrderActivity activity = Robolectric.buildActivity(ProductOfflineCreateOrderActivity.class,
+                orderIntent(ProductOfflineCreateOrderActivity.class)).setup().get();
+        await("the row and the address", () -> activity.productAdapter.getItemCount() == 1 && activity.address != null
+                && activity.expressAdapter.getItemCount() == 2);
+        assertEquals("张三", activity.binding.tvUserName.getText().toString());
+
+        RecyclerView rows = activity.binding.recyclerProduct;
+        clickRow(rows, 0);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_plus).performClick();
+        assertEquals(2, ((ProductItem) activity.productAdapter.getData(0)).count);
+
+        activity.binding.relAddProduct.performClick();
+        Intent pick = nextStarted("the product picker");
+        assertEquals(ProductAllSelectedActivity.class.getName(), pick.getComponent().getClassName());
+        ProductAllSelectedActivity picker = Robolectric.buildActivity(ProductAllSelectedActivity.class, pick).setup().get();
+        await("the products not yet ordered", () -> picker.adapter.getItemCount() == 1);
+        clickRow(picker.binding.recyclerProduct, 0);
+        picker.binding.tvConfirm.performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        await("the added row", () -> activity.productAdapter.getItemCount() == 2);
+
+        clickRow(activity.binding.recyclerPay, 1);
+        // 一寸 x2: 12 + 5; 二寸 x1: 5; 普通快递 6.
+        assertEquals("¥28.00", activity.binding.tvTotalPrice.getText().toString());
+
+        activity.binding.tvSubmit.performClick();
+        DTOOrderDetail order = openedUnpaidOrder();
+        assertEquals(2, order.getOrderType());
+        List<DTOOrderDetail.DTOProduct> items = order.getProducts();
+        assertEquals(2, items.size());
+        assertEquals("一寸", items.get(0).getTitle());
+        assertEquals("2份", items.get(0).getDesc());
+        assertEquals("二寸", items.get(1).getTitle());
+        assertEquals("1份", items.get(1).getDesc());
+        assertEquals(28f, order.getRealPrice(), 0.001f);
+        assertEquals("张三", order.getOrderAddress().getReceiveName());
+    }
+
+    @Test
+    public void offlineOrderWithoutAnAddressShowsItsMessage() {
+        ProductOfflineCreateOrderActivity activity = Robolectric.buildActivity(ProductOfflineCreateOrderActivity.class,
+                orderIntent(ProductOfflineCreateOrderActivity.class)).setup().get();
+        await("the row", () -> activity.productAdapter.getItemCount() == 1);
+        activity.binding.tvSubmit.performClick();
+        await("the message", () -> "未填写收货地址".equals(latestToast()));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+}
