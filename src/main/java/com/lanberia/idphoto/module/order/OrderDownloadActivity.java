@@ -52,7 +52,7 @@ public final class OrderDownloadActivity extends BaseLoadingActivity {
 
     public DTOOrderDetail.DTOProduct mProduct;
     public Bitmap mBitmap;
-    private static final int rc = 1;
+    public static final int rc = 1;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

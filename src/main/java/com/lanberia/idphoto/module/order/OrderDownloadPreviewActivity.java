@@ -76,7 +76,7 @@ public final class OrderDownloadPreviewActivity extends BaseLoadingActivity {
      * Request code for this screen's storage request, separate from the 1 used by
      * OrderDownloadActivity. onRequestPermissionsResult reacts only to this value.
      */
-    private static final int rc = 2;
+    public static final int rc = 2;
 
     /**
      * 保存完成反馈
