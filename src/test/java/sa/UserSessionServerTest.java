@@ -154,6 +154,32 @@ public class UserSessionServerTest {
     }
 
     @Test
+    public void logoffNeedsTheDestroyCodeThenClearsTheSession() throws Exception {
+        sendCode();
+        smsLogin(StubServer.issuedCode(PHONE));
+        assertTrue(UserSession.INSTANCE.isLoggedIn());
+
+        boolean[] answered = {false};
+        RequestExecutor.execute(api().destroySms(ServiceLocator.encrypt("{\"mobile\":\"" + PHONE + "\"}")), null,
+                () -> { answered[0] = true; return kotlin.Unit.INSTANCE; }, null, 5);
+        await(() -> answered[0]);
+        String code = StubServer.issuedCode(PHONE);
+
+        int before = events.size();
+        RequestExecutor.execute(api().destroyAccount(ServiceLocator.encrypt("{\"mobile\":\"" + PHONE + "\",\"code\":\"x\"}")),
+                UnknownErrorNotifier.INSTANCE, null, LogoutResultHandler.INSTANCE, 2);
+        await(() -> events.size() > before);
+        assertEquals("error:验证码错误", events.get(events.size() - 1));
+        assertTrue(UserSession.INSTANCE.isLoggedIn());
+
+        RequestExecutor.execute(api().destroyAccount(ServiceLocator.encrypt("{\"mobile\":\"" + PHONE + "\",\"code\":\"" + code + "\"}")),
+                UnknownErrorNotifier.INSTANCE, null, LogoutResultHandler.INSTANCE, 2);
+        await(() -> "cancel".equals(events.get(events.size() - 1)));
+        assertFalse(UserSession.INSTANCE.isLoggedIn());
+        assertNull(MMKV.defaultMMKV().decodeString("sp_key_uc_token", null));
+    }
+
+    @Test
     public void loggedInNeedsUserTokenAndMobileAndVipNeedsExactlyOne() {
         assertFalse(UserSession.INSTANCE.isLoggedIn());
         DTOUser user = new DTOUser();
