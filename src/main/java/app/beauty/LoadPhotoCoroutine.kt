@@ -106,10 +106,10 @@ class LoadPhotoCoroutine(
     private val widthRef: Ref.IntRef,
     private val heightRef: Ref.IntRef,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
-) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+) : Function2<CoroutineScope, Continuation<in Unit>, Any?> {
     private val block: suspend CoroutineScope.() -> Unit = { loadPhotoCoroutine(activity, bitmap, widthRef, heightRef) }
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
-        (block as Function2<CoroutineScope, Continuation<Unit>, Any?>).invoke(scope, continuation)
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<in Unit>): Any? =
+        (block as Function2<CoroutineScope, Continuation<in Unit>, Any?>).invoke(scope, continuation)
 }

@@ -8,6 +8,7 @@ import binding.BeautyViewHolder;
 import com.lanberia.idphoto.module.beauty.BeautyActivity;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.device2.DeviceHelper;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import kotlin.jvm.functions.Function2;
@@ -46,7 +47,7 @@ public final class PhotoCropCallback extends Lambda implements Function2 {
         LifecycleCoroutineScope scope = DeviceHelper.INSTANCE.getLifecycleScope(activity);
         // Launched in the activity's lifecycle scope on the main dispatcher, with the width/height
         // refs fitted in BeautyPhotoLoadTask.
-        BuildersKt.launch$default(scope, MainDispatcherLoader.dispatcher, null, new LoadPhotoCoroutine(activity, crop, width, height, null), 2, null);
+        BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new LoadPhotoCoroutine(activity, crop, width, height, null));
         return Unit.INSTANCE;
     }
 }
