@@ -172,11 +172,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 5:
                 PrintLifePhotoPreviewActivity printLifePhotoPreviewActivity = (PrintLifePhotoPreviewActivity) this.target;
-                SelectedPhotoList selectedPhotoList = printLifePhotoPreviewActivity.adapter;
+                SelectedPhotoList selectedPhotoList = printLifePhotoPreviewActivity.photoList;
                 // A missing list counts as 0 photos and a missing order or count as 0 required, so
                 // with no order the prompt never fires.
                 int photoCount = selectedPhotoList != null ? selectedPhotoList.getPhotoCount() : 0;
-                DTOPrintLocalOrder localOrder = printLifePhotoPreviewActivity.order;
+                DTOPrintLocalOrder localOrder = printLifePhotoPreviewActivity.localOrder;
                 int count = 0;
                 if (localOrder != null) {
                     DTOPrintDetailLifePhoto.DTOCount selectedCount = localOrder.getSelectedCount();
@@ -186,12 +186,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 if (photoCount < count) {
                     // Passes the shortfall, e.g. 4 required and 1 chosen prompts for 3 more.
-                    printLifePhotoPreviewActivity.promptMorePhotos(count - photoCount);
+                    printLifePhotoPreviewActivity.addPhotos(count - photoCount);
                     return;
                 }
-                DTOPrintLocalOrder localOrder2 = printLifePhotoPreviewActivity.order;
+                DTOPrintLocalOrder localOrder2 = printLifePhotoPreviewActivity.localOrder;
                 if (localOrder2 != null) {
-                    BaseListAdapter listAdapter = printLifePhotoPreviewActivity.adapter;
+                    BaseListAdapter listAdapter = printLifePhotoPreviewActivity.photoList;
                     if (listAdapter != null) {
                         Iterable items = listAdapter.items;
                         if (items != null) {

@@ -82,7 +82,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import option.OptionAdapter;
 
-import count.CountAdapter;
+import count.PrintCountAdapter;
+import beauty.PrintSelectAdapter;
 
 import api.ApiService;
 
@@ -248,13 +249,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(printDetailLifePhotoActivity, "this$0");
                     DTOPrintLocalOrder dTOPrintLocalOrder = new DTOPrintLocalOrder();
                     dTOPrintLocalOrder.setDto(printDetailLifePhotoActivity.detail);
-                    OptionAdapter optionAdapter = printDetailLifePhotoActivity.sizeAdapter;
+                    PrintSelectAdapter optionAdapter = printDetailLifePhotoActivity.sizeAdapter;
                     // A missing adapter leaves the size, and below it the count, as null in the
                     // order.
                     DTOPrintDetailLifePhoto.DTOSize dTOSize = optionAdapter != null ? (DTOPrintDetailLifePhoto.DTOSize) optionAdapter.getData(optionAdapter.selectedIndex) : null;
                     dTOPrintLocalOrder.setSelectedSize(dTOSize);
-                    CountAdapter countAdapter = printDetailLifePhotoActivity.countAdapter;
-                    dTOPrintLocalOrder.setSelectedCount(countAdapter != null ? (DTOPrintDetailLifePhoto.DTOCount) countAdapter.getData(countAdapter.selectedIndex) : null);
+                    PrintCountAdapter countAdapter = printDetailLifePhotoActivity.countAdapter;
+                    dTOPrintLocalOrder.setSelectedCount(countAdapter != null ? (DTOPrintDetailLifePhoto.DTOCount) countAdapter.getData(countAdapter.selectedPosition) : null);
                     // Only a logged-in user reaches the preview. Otherwise the login screen opens
                     // and the order built above is dropped.
                     if (UserSession.INSTANCE.isLoggedIn()) {
@@ -267,7 +268,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 case 7:
                     PrintLifePhotoCreateOrderActivity printLifePhotoCreateOrderActivity = (PrintLifePhotoCreateOrderActivity) this.target;
-                    int i8 = PrintLifePhotoCreateOrderActivity.NO_FLAG;
+                    int i8 = PrintLifePhotoCreateOrderActivity.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(printLifePhotoCreateOrderActivity, "this$0");
                     ActivityResultLauncher<Intent> editLauncher = printLifePhotoCreateOrderActivity.addressLauncher;
                     DTOUserAddress.DTOAddress dTOAddress = printLifePhotoCreateOrderActivity.selectedAddress;

@@ -254,7 +254,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // null binding just skips that step.
                 case 5: {
                     OrderDownloadPreviewActivity orderDownloadPreviewActivity = (OrderDownloadPreviewActivity) this.target;
-                    int requestCode = OrderDownloadPreviewActivity.storagePermissionRequestCode;
+                    int requestCode = OrderDownloadPreviewActivity.rc;
                     Intrinsics.checkNotNullParameter(orderDownloadPreviewActivity, "this$0");
                     OrderDownloadPreviewBinding firstBinding = orderDownloadPreviewActivity.binding;
                     TextView tabFirst = firstBinding != null ? firstBinding.tvIdPhoto : null;

@@ -219,7 +219,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 return;
             case 4:
                 OrderDownloadActivity orderDownloadActivity = (OrderDownloadActivity) this.target;
-                int i7 = OrderDownloadActivity.storagePermissionRequestCode;
+                int i7 = OrderDownloadActivity.rc;
                 Intrinsics.checkNotNullParameter(orderDownloadActivity, "this$0");
                 Bitmap bitmap = orderDownloadActivity.mBitmap;
                 // Without a loaded bitmap the click does nothing.
@@ -251,7 +251,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 return;
             case 5:
                 OrderDownloadPreviewActivity orderDownloadPreviewActivity = (OrderDownloadPreviewActivity) this.target;
-                int i8 = OrderDownloadPreviewActivity.storagePermissionRequestCode;
+                int i8 = OrderDownloadPreviewActivity.rc;
                 Intrinsics.checkNotNullParameter(orderDownloadPreviewActivity, "this$0");
                 Bitmap bitmap2 = orderDownloadPreviewActivity.mBitmap;
                 // This does the same save as the download screen, but the success dialog comes
@@ -275,7 +275,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 PayAdapter payAdapter = printDetailIdPhotoActivity.adapter;
                 // Reads the row at the adapter's selectedIndex. With no adapter or no row, key is
                 // 0 and no title extra is added.
-                DTOPrintDetailIdPhoto.DTOPrintArray dTOPrintArray = payAdapter != null ? (DTOPrintDetailIdPhoto.DTOPrintArray) payAdapter.getData(payAdapter.selectedIndex) : null;
+                DTOPrintDetailIdPhoto.DTOPrintArray dTOPrintArray = payAdapter != null ? (DTOPrintDetailIdPhoto.DTOPrintArray) payAdapter.getData(payAdapter.selectedPosition) : null;
                 long key = dTOPrintArray != null ? dTOPrintArray.getKey() : 0L;
                 if (dTOPrintArray != null) {
                     str = dTOPrintArray.getTag();
@@ -291,7 +291,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 return;
             case 7:
                 PrintLifePhotoCreateOrderActivity printLifePhotoCreateOrderActivity = (PrintLifePhotoCreateOrderActivity) this.target;
-                int i10 = PrintLifePhotoCreateOrderActivity.NO_FLAG;
+                int i10 = PrintLifePhotoCreateOrderActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(printLifePhotoCreateOrderActivity, "this$0");
                 // Launched through the result launcher so the picked address comes back to this
                 // screen's callback.

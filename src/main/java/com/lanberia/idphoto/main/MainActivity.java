@@ -15,7 +15,6 @@ import app.startup.LoadCameraProductAction;
 import app.startup.SwitchTabAction;
 import app.update.UpdateChecker;
 import appconfig.AppConfigHelper;
-import appconfig.AppConfigSaver;
 import navigation.MainTab;
 import network.ServiceLocator;
 import request.RequestExecutor;
@@ -41,11 +40,11 @@ public final class MainActivity extends BaseLoadingActivity {
         bar.setCurrentItem(MainTab.HOME);
 
         AppConfigHelper.loadConfigFromCache();
+        AppConfigHelper.fetchConfig();
         if (ApiService.ApiServiceHolder.instance == null) {
             ApiService.ApiServiceHolder.instance = ServiceLocator.create(ApiService.class);
         }
         ApiService apiService = ApiService.ApiServiceHolder.instance;
-        RequestExecutor.execute(apiService.getAppConfig(), null, null, AppConfigSaver.INSTANCE, 3);
         RequestExecutor.execute(apiService.checkUpdate(), null, null, new UpdateChecker(this), 3);
     }
 
