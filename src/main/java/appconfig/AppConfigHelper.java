@@ -55,7 +55,16 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.ClassBasedDeclarationContainer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
+import kotlin.coroutines.ContinuationInterceptor;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CopyableThreadContextElement;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.DispatchedCoroutine;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.UndispatchedCoroutine;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+import kotlinx.coroutines.internal.ThreadContextKt;
+import kotlinx.coroutines.intrinsics.UndispatchedKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
@@ -187,7 +196,36 @@ public class AppConfigHelper {
    * different interceptor it is dispatched through runSuspend.
    */
   public static final Object withContext(CoroutineContext context, Function2 block, Continuation completion) {
-    return BuildersKt.withContext(context, block, completion);
+    CoroutineContext oldContext = completion.getContext();
+    CoroutineContext newContext;
+    if (!(Boolean) context.fold(false, (found, element) -> (Boolean) found || element instanceof CopyableThreadContextElement)) {
+      newContext = oldContext.plus(context);
+    } else {
+      newContext = CoroutineContextKt.newCoroutineContext(oldContext, context);
+    }
+    JobKt.ensureActive(newContext);
+    Object result;
+    if (newContext == oldContext) {
+      ScopeCoroutine coroutine = new ScopeCoroutine<>(newContext, completion);
+      result = UndispatchedKt.startUndispatchedOrReturn(coroutine, coroutine, block);
+    } else {
+      ContinuationInterceptor.Key key = ContinuationInterceptor.Key;
+      if (Intrinsics.areEqual(newContext.get(key), oldContext.get(key))) {
+        UndispatchedCoroutine coroutine = new UndispatchedCoroutine<>(newContext, completion);
+        Object oldValue = ThreadContextKt.updateThreadContext(newContext, null);
+        try {
+          result = UndispatchedKt.startUndispatchedOrReturn(coroutine, coroutine, block);
+        } finally {
+          // The finally block restores the previous thread context even when the block throws.
+          ThreadContextKt.restoreThreadContext(newContext, oldValue);
+        }
+      } else {
+        DispatchedCoroutine coroutine = new DispatchedCoroutine<>(newContext, completion);
+        runSuspend(block, coroutine, coroutine);
+        result = coroutine.getResult$kotlinx_coroutines_core();
+      }
+    }
+    return result;
   }
 
   /**
