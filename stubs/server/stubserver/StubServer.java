@@ -275,8 +275,11 @@ public final class StubServer {
                 o.add("express", seed.getAsJsonObject("order_price").get("print_express"));
                 return ok(o);
             }
-            case "api/order/price":
-                return ok(seed.get("order_price"));
+            case "api/order/price": {
+                JsonObject price = seed.getAsJsonObject("order_price").deepCopy();
+                price.addProperty("first_vip_order_free", firstPrintFree(user) ? 1 : 0);
+                return ok(price);
+            }
             case "api/city":
                 return ok(cities(Integer.parseInt(q.getOrDefault("level", "0")), q.get("parent_code")));
             case "api/vip/products":
@@ -463,8 +466,22 @@ public final class StubServer {
 
     // ---------------------------------------------------------------- orders
 
+    /** A VIP's first print order is free; users here stay non-VIP, so nobody gets it. */
+    private static boolean firstPrintFree(JsonObject user) {
+        if (user == null || user.get("is_vip").getAsInt() != 1) {
+            return false;
+        }
+        for (JsonObject o : orders) {
+            if (str(user, "id").equals(str(o, "user")) && o.get("order_type").getAsInt() == 2) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     private static JsonObject createOrder(JsonObject user, JsonObject data) {
         JsonObject price = seed.getAsJsonObject("order_price");
+        boolean firstFree = firstPrintFree(user);
         JsonObject order = new JsonObject();
         order.addProperty("order_id", nextId++);
         order.addProperty("order_no", new SimpleDateFormat("yyyyMMddHHmmss", Locale.ROOT).format(new Date()) + nextId);
@@ -510,7 +527,8 @@ public final class StubServer {
                     total += option.get("price").getAsFloat() * count;
                 } else {                                        // the first copy of the first row at the first-print price
                     float add = price.get("add_printing").getAsFloat();
-                    total += firstRow ? price.get("first_printing_price").getAsFloat() + add * Math.max(0, count - 1) : add * count;
+                    float first = firstFree ? 0 : price.get("first_printing_price").getAsFloat();
+                    total += firstRow ? first + add * Math.max(0, count - 1) : add * count;
                 }
                 firstRow = false;
                 JsonObject item = new JsonObject();
@@ -551,6 +569,9 @@ public final class StubServer {
             order.addProperty("order_type", type);
             order.addProperty("product_tag", str(data, "order_print_tag"));
             order.addProperty("order_describe", type == 1 ? "电子证件照" : "冲印订单");
+        }
+        if (user.get("is_vip").getAsInt() == 1 && !data.has("product_id")) {
+            total *= price.get("member_discount").getAsFloat();
         }
         order.addProperty("pay_total_price", Math.round(total * 100) / 100f);
         order.add("order_item", items);
