@@ -28,7 +28,7 @@ public final class PreviewBitmapCallback extends Lambda<Unit> implements Functio
     public Unit invoke(Bitmap bitmap) {
         if (bitmap != null) {
             activity.mBitmap = bitmap;
-            new Handler(Looper.getMainLooper()).post(new MainThreadTask(activity, bitmap, 0));
+            new Handler(Looper.getMainLooper()).post(new MainThreadTask(activity, bitmap, 11));
         }
         return Unit.INSTANCE;
     }
