@@ -339,7 +339,7 @@ public final class StubServer {
             case "api/upload": {
                 JsonArray images = new JsonArray();
                 for (Part part : parts != null ? parts : new ArrayList<Part>()) {
-                    if (part.fileName != null) {
+                    if (part.fileName != null || "images[]".equals(part.name)) {
                         String id = "img" + (nextId++);
                         uploads.put(id, part.bytes);
                         JsonObject image = new JsonObject();

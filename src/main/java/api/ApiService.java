@@ -29,7 +29,6 @@ import com.lanberia.library_base.user.dto.LoginSmsBean;
 
 import java.util.List;
 
-import network.ServiceLocator;
 import okhttp3.MultipartBody;
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -86,14 +85,10 @@ public interface ApiService {
     @GET("api/order/price")
     Call<ApiResponse<DTOOrderPrice>> getOrderPrice();
 
+    /** Uploads the pictures (content or file Uris; ServiceLocator reads each one) as the parts "images[]". */
     @Multipart
     @POST("api/upload")
-    Call<ApiResponse<DTOUploadPhoto>> uploadFiles(@Part List<MultipartBody.Part> files);
-
-    /** Uploads the pictures (content or file Uris) as the multipart parts "images[]". */
-    default Call<ApiResponse<DTOUploadPhoto>> uploadPictures(List<Uri> uris) {
-        return uploadFiles(ServiceLocator.toParts("images[]", uris));
-    }
+    Call<ApiResponse<DTOUploadPhoto>> uploadPictures(@Part("images[]") List<Uri> uris);
 
     @FormUrlEncoded
     @POST("api/order/create")

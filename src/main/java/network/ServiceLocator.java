@@ -9,19 +9,19 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 import okhttp3.MediaType;
-import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import retrofit2.Converter;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import sa.UserSession;
@@ -63,6 +63,7 @@ public final class ServiceLocator {
                 .baseUrl(getBaseUrl())
                 .client(client)
                 .callbackExecutor(Runnable::run)
+                .addConverterFactory(new UriConverterFactory())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(service);
@@ -93,25 +94,22 @@ public final class ServiceLocator {
         }
     }
 
-    /** Multipart file parts named name, one per picture (content or file Uri). */
-    public static List<MultipartBody.Part> toParts(String name, List<Uri> uris) {
-        List<MultipartBody.Part> parts = new ArrayList<>();
-        if (uris == null) {
-            return parts;
-        }
-        for (Uri uri : uris) {
-            String fileName = uri.getLastPathSegment() != null ? uri.getLastPathSegment() : "image.jpg";
-            try (InputStream in = "content".equals(uri.getScheme())
-                    ? Utils.getApp().getContentResolver().openInputStream(uri)
-                    : new FileInputStream(new File(uri.getPath()))) {
-                byte[] bytes = readAll(in);
-                parts.add(MultipartBody.Part.createFormData(name, fileName,
-                        RequestBody.create(bytes, MediaType.parse("image/*"))));
-            } catch (IOException | RuntimeException e) {
-                e.printStackTrace();
+    /** Request bodies for picture Uris (content or file), read when the call is made. */
+    private static final class UriConverterFactory extends Converter.Factory {
+        @Override
+        public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
+                                                              Annotation[] methodAnnotations, Retrofit retrofit) {
+            if (type != Uri.class) {
+                return null;
             }
+            return (Converter<Uri, RequestBody>) uri -> {
+                try (InputStream in = "content".equals(uri.getScheme())
+                        ? Utils.getApp().getContentResolver().openInputStream(uri)
+                        : new FileInputStream(new File(uri.getPath()))) {
+                    return RequestBody.create(readAll(in), MediaType.parse("image/*"));
+                }
+            };
         }
-        return parts;
     }
 
     private static byte[] readAll(InputStream in) throws IOException {
