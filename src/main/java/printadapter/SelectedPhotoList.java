@@ -47,7 +47,7 @@ public final class SelectedPhotoList extends BaseListAdapter<CropEvent, Selected
             binding.imgPhoto.setVisibility(photo ? View.VISIBLE : View.GONE);
             binding.imgDel.setVisibility(photo ? View.VISIBLE : View.GONE);
             if (photo) {
-                Glide.with(binding.imgPhoto.getContext()).load(event.uri).centerCrop().into(binding.imgPhoto);
+                Glide.with(binding.imgPhoto.getContext()).load(event.pic).centerCrop().into(binding.imgPhoto);
                 setViewClick(binding.imgDel, event, position);
             }
         }

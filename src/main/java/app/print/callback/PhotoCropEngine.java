@@ -71,7 +71,7 @@ public final class PhotoCropEngine implements CropFileEngine {
             // 创建UCrop实例，并设置裁剪参数
             UCrop topResultCallbackListener = UCrop.of(currentLocalMedia, outputDir, dataSource).withOptions(options);
             // 设置图片引擎
-            topResultCallbackListener.setImageEngine(new ImageSaver());
+            topResultCallbackListener.setImageEngine(new app.imagepicker.GlideImageEngine());
             // 如果Fragment不为空，则启动裁剪操作
             if (fragment != null) {
                 // If either URI or the fragment is null, nothing starts and the caller gets no

@@ -73,7 +73,7 @@ public final class PhotoResultHandler implements BaseViewHolder.OnItemClickListe
         }
 
         // 获取裁剪事件的URI
-        Uri uri = event.uri;
+        Uri uri = event.pic;
         if (uri == null) {
             return;
         }

@@ -102,12 +102,12 @@ public class PrintScreensTest {
         assertEquals(2, activity.photoList.getPhotoCount());
         assertEquals("已选2/10，继续添加", activity.bottomBarBinding.submitButton.getText().toString());
 
-        Uri before = activity.photoList.getData(0).uri;
+        Uri before = activity.photoList.getData(0).pic;
         activity.photoList.itemClickListener.onItemClick(activity.photoList.getData(0), 0);
-        await("the re-cropped photo", () -> !before.equals(activity.photoList.getData(0).uri));
+        await("the re-cropped photo", () -> !before.equals(activity.photoList.getData(0).pic));
         BitmapFactory.Options size = new BitmapFactory.Options();
         size.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(activity.photoList.getData(0).uri.getPath(), size);
+        BitmapFactory.decodeFile(activity.photoList.getData(0).pic.getPath(), size);
         assertTrue(Math.abs(size.outWidth * 3 - size.outHeight * 2) <= 3);
 
         CropEvent secondPhoto = activity.photoList.getData(1);
