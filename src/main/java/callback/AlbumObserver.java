@@ -32,11 +32,11 @@ public final class AlbumObserver implements Observer<List<AlbumEntity>> {
         }
         boolean empty = list == null || list.isEmpty();
         activity.binding.imgEmpty.setVisibility(empty ? View.VISIBLE : View.GONE);
-        activity.binding.tvPhotoNum.setText("共" + (list == null ? 0 : list.size()) + "张");
+        activity.binding.tvPhotoNum.setText(String.valueOf(list == null ? 0 : list.size()));
         if (empty) {
             activity.binding.tvPhotoIndex.setText("");
         } else {
-            activity.binding.tvPhotoIndex.setText((activity.binding.viewPager.getCurrentItem() + 1) + "/" + list.size());
+            activity.binding.tvPhotoIndex.setText(String.valueOf(activity.binding.viewPager.getCurrentItem() + 1));
         }
     }
 }
