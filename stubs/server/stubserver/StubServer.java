@@ -426,7 +426,7 @@ public final class StubServer {
     private static JsonObject userFor(String mobile) {
         return usersByMobile.computeIfAbsent(mobile, m -> {
             JsonObject u = new JsonObject();
-            u.addProperty("id", "u" + (nextId++));
+            u.addProperty("id", String.valueOf(nextId++));       // numeric: DTOUserAddress reads user_id as a long
             u.addProperty("mobile", m);
             u.addProperty("name", "用户" + m.substring(Math.max(0, m.length() - 4)));
             u.addProperty("avatar", baseUrl + "files/avatar.png");
@@ -633,7 +633,7 @@ public final class StubServer {
         for (String key : new String[]{"receive_name", "mobile", "province", "city", "region", "detail_address"}) {
             address.add(key, data.get(key));
         }
-        address.add("user_id", data.get("user_id"));
+        address.addProperty("user_id", userId);
         if (data.has("default_status")) {
             int isDefault = data.get("default_status").getAsInt();
             if (isDefault == 1) {
