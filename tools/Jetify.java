@@ -23,6 +23,7 @@ public class Jetify {
     static {
         NAMES.put("android/support/annotation/", "androidx/annotation/");
         NAMES.put("android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat");
+        NAMES.put("android/support/v4/app/Fragment", "androidx/fragment/app/Fragment");
         NAMES.put("android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager");
         NAMES.put("android/support/v4/view/", "androidx/core/view/");
         NAMES.put("android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView");

@@ -14,7 +14,7 @@ for aar in $T/aars/*.aar; do
   if [ ! -d "$dir" ]; then
     mkdir -p "$dir" && unzip -q -o "$aar" -d "$dir"
     # a library built against the old support library gets the androidx names (Gradle's Jetifier does this)
-    if [ -f "$dir/classes.jar" ] && python3 -c 'import sys, zipfile; z = zipfile.ZipFile(sys.argv[1]); sys.exit(not any(b"android/support/v4/view/Nested" in z.read(n) for n in z.namelist() if n.endswith(".class")))' "$dir/classes.jar"; then
+    if [ -f "$dir/classes.jar" ] && python3 -c 'import sys, zipfile; z = zipfile.ZipFile(sys.argv[1]); sys.exit(not any(any(p in z.read(n) for p in (b"android/support/annotation/", b"android/support/v4/view/", b"android/support/v4/content/ContextCompat", b"android/support/v4/app/Fragment", b"android/support/v7/", b"android/support/design/")) for n in z.namelist() if n.endswith(".class")))' "$dir/classes.jar"; then
       java -cp "$T/tools/*" tools/Jetify.java "$dir/classes.jar" "$dir/classes-jetified.jar" && mv "$dir/classes-jetified.jar" "$dir/classes.jar"
     fi
     # aapt 1 rejects <id name="x"/> in values files
