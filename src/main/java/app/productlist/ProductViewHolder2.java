@@ -23,7 +23,7 @@ import com.lanberia.library_ui.cardview.CustomCardView;
 import productsearch.ProductSearchItemBinding;
 
 /**
- * One holder for three row kinds. viewType is fixed by the constructor used (0 for ViewHolderProductListBinding, 1 for
+ * One holder for three row kinds. viewType is fixed by the constructor used (0 for c0_2, 1 for
  * ProductSearchItemBinding, 2 for VipDescBinding) and decides how binding is cast.
  */
 public final class ProductViewHolder2 extends BaseViewHolder {

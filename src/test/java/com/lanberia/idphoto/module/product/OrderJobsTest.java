@@ -5,6 +5,7 @@ import static com.lanberia.idphoto.module.product.ProductTestSupport.clickRow;
 import static com.lanberia.idphoto.module.product.ProductTestSupport.latestToast;
 import static com.lanberia.idphoto.module.product.ProductTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.net.Uri;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.jimi.idphoto.R;
 import com.lanberia.idphoto.IDPhotoApp;
@@ -37,6 +39,7 @@ import java.util.List;
 import app.productlist.ProductItem;
 import network.ServiceLocator;
 import sa.UserSession;
+import stubserver.StubServer;
 
 /**
  * Issue 10: online and offline photo orders are created on the stand-in server, the pay step (Alipay
@@ -77,13 +80,20 @@ public class OrderJobsTest {
         return ProductTestSupport.api().getOrderDetail(ServiceLocator.encrypt(q.toString())).execute().body().getData();
     }
 
-    /** The detail opened after paying: the created order, unpaid on the server. */
+    /** The photo rows the app sent with its last order. */
+    private static JsonArray sentPhotos(int orderType) {
+        JsonObject sent = StubServer.lastRequest("api/order/create");
+        assertEquals(orderType, sent.get("order_type").getAsInt());
+        return sent.getAsJsonArray("photo_data");
+    }
+
+    /** The detail opened after paying: the created order, unpaid (3) on the server. */
     private static DTOOrderDetail openedUnpaidOrder() throws Exception {
         Intent opened = nextStarted("the order detail");
         assertEquals(OrderDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(1, opened.getIntExtra("arg_from_create", 0));
         DTOOrderDetail order = serverOrder(opened.getLongExtra("arg_order_id", 0));
-        assertEquals(0, order.getPayStatus());
+        assertEquals(3, order.getPayStatus());
         return order;
     }
 
@@ -102,6 +112,10 @@ public class OrderJobsTest {
         assertEquals(1, order.getProducts().size());
         assertEquals("一寸", order.getProducts().get(0).getTitle());
         assertEquals(9.9f, order.getRealPrice(), 0.001f);
+        JsonArray photos = sentPhotos(1);
+        assertEquals(1, photos.size());
+        assertEquals(1L, photos.get(0).getAsJsonObject().get("item_id").getAsLong());
+        assertFalse(photos.get(0).getAsJsonObject().get("image_id").getAsString().isEmpty());
     }
 
     @Test
@@ -144,6 +158,11 @@ public class OrderJobsTest {
         assertEquals("1份", items.get(1).getDesc());
         assertEquals(28f, order.getRealPrice(), 0.001f);
         assertEquals("张三", order.getOrderAddress().getReceiveName());
+        JsonArray photos = sentPhotos(2);
+        assertEquals(2, photos.size());
+        assertEquals(2, photos.get(0).getAsJsonObject().get("count").getAsInt());
+        assertEquals(2L, photos.get(1).getAsJsonObject().get("item_id").getAsLong());
+        assertEquals(1, photos.get(1).getAsJsonObject().get("count").getAsInt());
     }
 
     @Test
