@@ -520,9 +520,12 @@ public final class StubServer {
                 JsonObject p = e.getAsJsonObject();
                 int count = p.has("count") ? p.get("count").getAsInt() : 1;
                 JsonObject product = p.has("item_id") ? product(p.get("item_id").getAsLong()) : null;
-                JsonObject option = p.has("count_id") ? countOption(p.get("count_id").getAsLong()) : null;
-                if (type == 1) {
-                    total += price.get("photos").getAsFloat();
+                JsonObject tool = toolPrice(str(data, "order_print_tag"));
+                JsonObject option = lifePrint(str(data, "order_print_tag")) && p.has("item_id") ? countOption(p.get("item_id").getAsLong()) : null;
+                if (type == 1) {                                // a tool's price, else the electronic photo price
+                    boolean vip = user.get("is_vip").getAsInt() == 1;
+                    total += tool != null ? tool.get(vip ? "vip_tool_price" : "tool_price").getAsFloat()
+                            : price.get(vip ? "photo_vip_price" : "photos").getAsFloat();
                 } else if (option != null) {                    // life-photo prints: the count option's price per copy
                     total += option.get("price").getAsFloat() * count;
                 } else {                                        // the first copy of the first row at the first-print price
@@ -718,6 +721,25 @@ public final class StubServer {
             }
         }
         return null;
+    }
+
+    private static JsonObject toolPrice(String tag) {
+        for (JsonElement e : seed.getAsJsonObject("order_price").getAsJsonArray("tool_price_arr")) {
+            if (str(e.getAsJsonObject(), "tool_tag").equals(tag)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** A print order whose tag is a print item's (life photos): its rows name a count option by item_id. */
+    private static boolean lifePrint(String tag) {
+        for (Map.Entry<String, JsonElement> detail : seed.getAsJsonObject("print_detail").entrySet()) {
+            if (str(detail.getValue().getAsJsonObject(), "print_tag").equals(tag)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static JsonObject countOption(long id) {
