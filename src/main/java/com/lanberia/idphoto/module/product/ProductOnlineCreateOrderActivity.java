@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.bumptech.glide.Glide;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jimi.idphoto.R;
 import com.lanberia.idphoto.module.order.OrderDetailActivity;
@@ -62,7 +63,7 @@ public final class ProductOnlineCreateOrderActivity extends BaseLoadingActivity 
         }
         photoUri = intent.getParcelableExtra("arg_uri");
         if (photoUri != null) {
-            binding.imgPhoto.setImageURI(photoUri);
+            Glide.with(this).load(photoUri).into(binding.imgPhoto);
         }
         if (localOrder != null) {
             binding.tvName.setText(localOrder.getTitle());

@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.List;
 
 import app.productui.ProductListFragment;
@@ -109,6 +110,8 @@ public class ProductJobsTest {
         assertEquals(1L, order.getId());
         assertEquals(25, order.getStampingWidth());
 
+        // PictureSelector ignores a click within 800 ms of the clock's start.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         activity.binding.tvAlbum.performClick();
         Intent album = nextStarted("the album picker");
         assertTrue(album.getComponent().getClassName().startsWith("com.luck.picture.lib"));
