@@ -65,11 +65,15 @@ public class OrderJobsTest {
 
     /** The photo of product 1 (一寸) as the beauty editor hands it to the order screens. */
     private Intent orderIntent(Class<? extends Activity> screen) {
+        return orderIntent(screen, false);
+    }
+
+    private Intent orderIntent(Class<? extends Activity> screen, boolean customSize) {
         DTOProductDetail detail = new Gson().fromJson("{\"id\":1,\"title\":\"一寸\",\"stamping_width\":25,"
                 + "\"stamping_height\":35,\"pixel_width\":295,\"pixel_height\":413,\"print_layout\":8,"
                 + "\"print_max_size\":300}", DTOProductDetail.class);
         return new Intent(RuntimeEnvironment.getApplication(), screen)
-                .putExtra("arg_order", DTOIdPhotoLocalOrder.Companion.create(detail, false))
+                .putExtra("arg_order", DTOIdPhotoLocalOrder.Companion.create(detail, customSize))
                 .putExtra("arg_uri", photo);
     }
 
@@ -161,8 +165,25 @@ public class OrderJobsTest {
         JsonArray photos = sentPhotos(2);
         assertEquals(2, photos.size());
         assertEquals(2, photos.get(0).getAsJsonObject().get("count").getAsInt());
+        assertEquals(0, photos.get(0).getAsJsonObject().get("stamping_width").getAsInt());
         assertEquals(2L, photos.get(1).getAsJsonObject().get("item_id").getAsLong());
         assertEquals(1, photos.get(1).getAsJsonObject().get("count").getAsInt());
+    }
+
+    @Test
+    public void customSizeOfflineOrderSendsItsSizes() throws Exception {
+        ProductTestSupport.saveDefaultAddress();
+        ProductOfflineCreateOrderActivity activity = Robolectric.buildActivity(ProductOfflineCreateOrderActivity.class,
+                orderIntent(ProductOfflineCreateOrderActivity.class, true)).setup().get();
+        await("the row and the address", () -> activity.productAdapter.getItemCount() == 1 && activity.address != null);
+        clickRow(activity.binding.recyclerPay, 1);
+        activity.binding.tvSubmit.performClick();
+        openedUnpaidOrder();
+        JsonObject row = sentPhotos(2).get(0).getAsJsonObject();
+        assertEquals(25, row.get("stamping_width").getAsInt());
+        assertEquals(35, row.get("stamping_height").getAsInt());
+        assertEquals(295, row.get("pixel_width").getAsInt());
+        assertEquals(300, row.get("print_max_size").getAsInt());
     }
 
     @Test
