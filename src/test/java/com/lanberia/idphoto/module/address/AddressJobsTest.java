@@ -29,6 +29,10 @@ import java.util.function.BooleanSupplier;
 
 import com.google.gson.Gson;
 
+import network.ServiceLocator;
+
+import org.json.JSONObject;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -176,7 +180,8 @@ public class AddressJobsTest {
         addAddress("第一", "南山区");
         addAddress("第二", "罗湖区");
         AddressActivity list = openList(1);
-        waitUntil(() -> list.adapter.getItemCount() == 2);
+        waitUntil(() -> rowOf(list, "第一") >= 0 && rowOf(list, "第二") >= 0);
+        int count = list.adapter.getItemCount();
         click(list.binding.titleBar.tvRight);
         assertEquals("完成", list.binding.titleBar.tvRight.getText().toString());
 
@@ -185,9 +190,26 @@ public class AddressJobsTest {
                 && ((DTOAddress) list.adapter.getData(rowOf(list, "第二"))).getDefaultStatus() == 1);
 
         click(rowView(list, rowOf(list, "第一"), R.id.img_del));
-        waitUntil(() -> list.adapter.getItemCount() == 1 && !list.loadingDialog.isShowing());
-        assertEquals(-1, rowOf(list, "第一"));
-        assertEquals(1, ((DTOAddress) list.adapter.getData(0)).getDefaultStatus());
+        waitUntil(() -> rowOf(list, "第一") == -1 && !list.loadingDialog.isShowing());
+        assertEquals(count - 1, list.adapter.getItemCount());
+        assertEquals(1, ((DTOAddress) list.adapter.getData(rowOf(list, "第二"))).getDefaultStatus());
+    }
+
+    @Test
+    public void aRefusedDeleteKeepsTheRowAndHidesTheLoading() throws Exception {
+        DTOAddress gone = addAddress("已删", "南山区");
+        AddressActivity list = openList(1);
+        waitUntil(() -> rowOf(list, "已删") >= 0);
+        // Deleted elsewhere meanwhile, so the server refuses the list's delete.
+        String body = ServiceLocator.encrypt(new JSONObject().put("address_id", gone.getId())
+                .put("user_id", UserSession.INSTANCE.getUserUuid()).toString());
+        ApiService.ApiServiceHolder.instance.deleteAddress(body).execute();
+        click(list.binding.titleBar.tvRight);
+        click(rowView(list, rowOf(list, "已删"), R.id.img_del));
+        // The loading shown for the delete is hidden once the refusal is in.
+        waitUntil(() -> shadowOf(list.loadingDialog).hasBeenDismissed());
+        assertFalse(list.loadingDialog.isShowing());
+        assertTrue(rowOf(list, "已删") >= 0);
     }
 
     @Test
