@@ -20,6 +20,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.jimi.idphoto.R;
 import com.lanberia.idphoto.IDPhotoApp;
+import com.lanberia.idphoto.module.address.AddressActivity;
+import com.lanberia.idphoto.module.address.AddressEditActivity;
+import com.lanberia.idphoto.module.address.dto.DTOUserAddress;
 import com.lanberia.idphoto.module.order.OrderDetailActivity;
 import com.lanberia.idphoto.module.order.dto.DTOOrderDetail;
 import com.lanberia.idphoto.module.product.dto.DTOProductDetail;
@@ -184,6 +187,33 @@ public class OrderJobsTest {
         assertEquals(35, row.get("stamping_height").getAsInt());
         assertEquals(295, row.get("pixel_width").getAsInt());
         assertEquals(300, row.get("print_max_size").getAsInt());
+    }
+
+    @Test
+    public void addressTapsOpenTheAddressScreensAndAPickedAddressIsShown() throws Exception {
+        ProductTestSupport.saveDefaultAddress();
+        ProductOfflineCreateOrderActivity activity = Robolectric.buildActivity(ProductOfflineCreateOrderActivity.class,
+                orderIntent(ProductOfflineCreateOrderActivity.class)).setup().get();
+        await("the address", () -> activity.address != null);
+
+        activity.binding.relNoAddress.performClick();
+        Intent add = nextStarted("the new-address editor");
+        assertEquals(AddressEditActivity.class.getName(), add.getComponent().getClassName());
+        assertFalse(add.hasExtra("arg_address"));
+        activity.binding.relAddress.performClick();
+        Intent edit = nextStarted("the address editor");
+        assertEquals(AddressEditActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals(activity.address.getId(), ((DTOUserAddress.DTOAddress) edit.getSerializableExtra("arg_address")).getId());
+        activity.binding.linearAddressPage.performClick();
+        Intent list = nextStarted("the address list");
+        assertEquals(AddressActivity.class.getName(), list.getComponent().getClassName());
+
+        DTOUserAddress.DTOAddress picked = new Gson().fromJson("{\"id\":5,\"receive_name\":\"李四\",\"mobile\":\"13700000000\","
+                + "\"province\":\"上海市\",\"city\":\"上海市\",\"region\":\"浦东新区\",\"detail_address\":\"世纪大道1号\"}",
+                DTOUserAddress.DTOAddress.class);
+        shadowOf(activity).receiveResult(list, Activity.RESULT_OK, new Intent().putExtra("address", picked));
+        assertEquals("李四", activity.binding.tvUserName.getText().toString());
+        assertEquals(5L, activity.address.getId());
     }
 
     @Test
