@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter2.BaseListAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import binding.ColorCircleBinding;
-import androidx.viewbinding.ViewBindings;
+import viewbinding.ViewFinder;
 
 import com.lanberia.idphoto.widget.ColorCircleView;
 import com.jimi.idphoto.R;
@@ -24,7 +24,7 @@ public final class ColorBackgroundAdapter extends BaseListAdapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.view_holder_product_detail_background,
                 parent, false);
-        ColorCircleView colorView = (ColorCircleView) ViewBindings.findChildViewById(view, R.id.color_view);
+        ColorCircleView colorView = (ColorCircleView) ViewFinder.findChildViewById(view, R.id.color_view);
         if (colorView == null) {
             String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.color_view));
             throw new NullPointerException(message);

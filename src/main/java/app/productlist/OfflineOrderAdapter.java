@@ -16,7 +16,7 @@ import com.jimi.idphoto.R;
 import kotlin.Unit;
 import app.adapter2.BaseListAdapter;
 import app.adapter2.BaseViewHolder;
-import androidx.viewbinding.ViewBindings;
+import views.ViewFinder;
 import databinding.OfflineOrderItemBinding;
 import kotlin.jvm.functions.Function0;
 
@@ -35,54 +35,54 @@ public final class OfflineOrderAdapter extends BaseListAdapter
         // id always holds the last id looked up, so the exception below names the first child that
         // was missing.
         int id;
-        ImageView imgDel = (ImageView)ViewBindings.findChildViewById(view, id = R.id.img_del);
+        ImageView imgDel = (ImageView)ViewFinder.findChildViewById(view, id = R.id.img_del);
         if (imgDel != null)
         {
             LinearLayout linearLayout;
             // linear_info only has to exist. It is not kept, and linearLayout is later set to the
             // root view.
-            if ((LinearLayout)ViewBindings.findChildViewById(view, id = R.id.linear_info) != null)
+            if ((LinearLayout)ViewFinder.findChildViewById(view, id = R.id.linear_info) != null)
             {
                 IdPhotoLayoutView photoLayout;
-                if ((photoLayout = (IdPhotoLayoutView)ViewBindings.findChildViewById(view, id = R.id.photo_layout)) != null)
+                if ((photoLayout = (IdPhotoLayoutView)ViewFinder.findChildViewById(view, id = R.id.photo_layout)) != null)
                 {
                     PlusMinusView plusMinusView;
-                    if ((plusMinusView = (PlusMinusView)ViewBindings.findChildViewById(view, id = R.id.plus_minus_view)) != null)
+                    if ((plusMinusView = (PlusMinusView)ViewFinder.findChildViewById(view, id = R.id.plus_minus_view)) != null)
                     {
                         RelativeLayout relAddPrice;
-                        if ((relAddPrice = (RelativeLayout)ViewBindings.findChildViewById(view, id = R.id.rel_add_price)) != null)
+                        if ((relAddPrice = (RelativeLayout)ViewFinder.findChildViewById(view, id = R.id.rel_add_price)) != null)
                         {
                             RelativeLayout relFirstPrint;
-                            if ((relFirstPrint = (RelativeLayout)ViewBindings.findChildViewById(view, id = R.id.rel_first_print)) != null)
+                            if ((relFirstPrint = (RelativeLayout)ViewFinder.findChildViewById(view, id = R.id.rel_first_print)) != null)
                             {
                                 TextView tvAddCount;
-                                if ((tvAddCount = (TextView)ViewBindings.findChildViewById(view, id = R.id.tv_add_count)) != null)
+                                if ((tvAddCount = (TextView)ViewFinder.findChildViewById(view, id = R.id.tv_add_count)) != null)
                                 {
                                     TextView tvAddLabel;
                                     // tv_add_label is required as well but is not passed to the
                                     // binding.
-                                    if ((tvAddLabel = (TextView)ViewBindings.findChildViewById(view, id = R.id.tv_add_label)) != null)
+                                    if ((tvAddLabel = (TextView)ViewFinder.findChildViewById(view, id = R.id.tv_add_label)) != null)
                                     {
                                         TextView tvAddOriginPrice;
-                                        if ((tvAddOriginPrice = (TextView)ViewBindings.findChildViewById(view, id = R.id.tv_add_origin_price)) != null)
+                                        if ((tvAddOriginPrice = (TextView)ViewFinder.findChildViewById(view, id = R.id.tv_add_origin_price)) != null)
                                         {
                                             TextView tvAddPrice;
-                                            if ((tvAddPrice = (TextView)ViewBindings.findChildViewById(view, id = R.id.tv_add_price)) != null)
+                                            if ((tvAddPrice = (TextView)ViewFinder.findChildViewById(view, id = R.id.tv_add_price)) != null)
                                             {
                                                 TextView tvFirstOriginPrice;
-                                                if ((tvFirstOriginPrice = (TextView)ViewBindings.findChildViewById(view, id = R.id.tv_first_origin_price)) != null)
+                                                if ((tvFirstOriginPrice = (TextView)ViewFinder.findChildViewById(view, id = R.id.tv_first_origin_price)) != null)
                                                 {
                                                     TextView firstPrice;
-                                                    if ((firstPrice = (TextView)ViewBindings.findChildViewById(view, id = R.id.tv_first_price)) != null)
+                                                    if ((firstPrice = (TextView)ViewFinder.findChildViewById(view, id = R.id.tv_first_price)) != null)
                                                     {
                                                         TextView name;
-                                                        if ((name = (TextView)ViewBindings.findChildViewById(view, id = R.id.tv_name)) != null)
+                                                        if ((name = (TextView)ViewFinder.findChildViewById(view, id = R.id.tv_name)) != null)
                                                         {
                                                             TextView tvPx;
-                                                            if ((tvPx = (TextView)ViewBindings.findChildViewById(view, id = R.id.tv_px)) != null)
+                                                            if ((tvPx = (TextView)ViewFinder.findChildViewById(view, id = R.id.tv_px)) != null)
                                                             {
                                                                 TextView tvStampingZie;
-                                                                if ((tvStampingZie = (TextView)ViewBindings.findChildViewById(view, id = R.id.tv_stamping_zie)) != null)
+                                                                if ((tvStampingZie = (TextView)ViewFinder.findChildViewById(view, id = R.id.tv_stamping_zie)) != null)
                                                                 {
                                                                     // The layout root must be a LinearLayout. Otherwise
                                                                     // this cast throws instead of the missing-view

@@ -14,6 +14,7 @@ import kotlin.Unit;
 import app.adapter2.BaseViewHolder;
 import databinding.OfflineOrderItemBinding;
 import kotlin.jvm.functions.Function0;
+import strings.CurrencyText;
 import sa.UserSession;
 
 /**
@@ -68,12 +69,12 @@ public final class OfflineOrderViewHolder extends BaseViewHolder
                     }
                     else
                     {
-                        ((TextView)this.binding.tvFirstPrice).setText("¥" + product.firstPrintPrice);
+                        ((TextView)this.binding.tvFirstPrice).setText(CurrencyText.builder('¥').append((product.firstPrintPrice)).toString());
                     }
                 }
                 else
                 {
-                    ((TextView)this.binding.tvFirstPrice).setText("¥" + product.firstPrintPrice);
+                    ((TextView)this.binding.tvFirstPrice).setText(CurrencyText.builder('¥').append((product.firstPrintPrice)).toString());
                 }
             }
             else

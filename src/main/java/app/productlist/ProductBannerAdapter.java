@@ -9,7 +9,7 @@ import android.widget.TextView;
 import databinding.BannerProductBinding;
 
 import kotlin.jvm.internal.Intrinsics;
-import androidx.viewbinding.ViewBindings;
+import viewbinding.ViewFinder;
 
 import com.lanberia.library_ui.cardview.CustomCardView;
 import com.jimi.idphoto.R;
@@ -29,10 +29,10 @@ public final class ProductBannerAdapter extends BannerAdapter<LabeledValue, Card
         // missingId is moved to each view's ID just before that lookup, so the exception below
         // names the first view the layout lacks.
         int missingId = R.id.image;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
+        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.image);
         if (imageView != null) {
             missingId = R.id.tv_desc;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_desc);
+            TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.tv_desc);
             if (textView != null) {
                 BannerProductBinding binding = new BannerProductBinding((CustomCardView) view, imageView, textView);
                 return new CardViewHolder(binding);

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import app.adapter2.BaseListAdapter;
 import app.adapter2.BaseViewHolder;
-import androidx.viewbinding.ViewBindings;
+import views.ViewFinder;
 import binding.ProductItemBinding;
 
 public final class ProductListAdapter extends BaseListAdapter
@@ -36,16 +36,16 @@ public final class ProductListAdapter extends BaseListAdapter
         View view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.view_holder_product_all, parent, false);
         // id tracks the child currently looked up so the exception names the one that was missing.
         int id = R.id.img_selected;
-        ImageView imgSelected = (ImageView) ViewBindings.findChildViewById(view, R.id.img_selected);
+        ImageView imgSelected = (ImageView) ViewFinder.findChildViewById(view, R.id.img_selected);
         if (imgSelected != null)
         {
             TextView tvDesc;
             id = R.id.tv_desc;
-            if ((tvDesc = (TextView) ViewBindings.findChildViewById(view, R.id.tv_desc)) != null)
+            if ((tvDesc = (TextView) ViewFinder.findChildViewById(view, R.id.tv_desc)) != null)
             {
                 TextView tvName;
                 id = R.id.tv_name;
-                if ((tvName = (TextView) ViewBindings.findChildViewById(view, R.id.tv_name)) != null)
+                if ((tvName = (TextView) ViewFinder.findChildViewById(view, R.id.tv_name)) != null)
                 {
                     // The layout root must be a RelativeLayout, or this cast throws.
                     RelativeLayout relativeLayout = (RelativeLayout) view;

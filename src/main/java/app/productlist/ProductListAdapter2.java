@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter2.BaseListAdapter;
 import app.order.adapter.MultiTypeViewHolder;
 import kotlin.jvm.internal.Intrinsics;
-import androidx.viewbinding.ViewBindings;
+import viewbinding.ViewFinder;
 
 import vipbinding.VipDescBinding;
 
@@ -44,9 +44,9 @@ public final class ProductListAdapter2 extends BaseListAdapter {
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 View view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.view_holder_product_list,
                         parent, false);
-                TextView tvDesc = (TextView) ViewBindings.findChildViewById(view, R.id.tv_desc);
+                TextView tvDesc = (TextView) ViewFinder.findChildViewById(view, R.id.tv_desc);
                 if (tvDesc != null) {
-                    TextView tvName = (TextView) ViewBindings.findChildViewById(view, R.id.tv_name);
+                    TextView tvName = (TextView) ViewFinder.findChildViewById(view, R.id.tv_name);
                     if (tvName != null) {
                         RelativeLayout layout = (RelativeLayout) view;
                         return new ProductViewHolder2(new ViewHolderProductListBinding(layout, tvDesc, tvName));
@@ -62,10 +62,10 @@ public final class ProductListAdapter2 extends BaseListAdapter {
                         parent, false);
                 // Same scheme here: color_view is checked first, then img_color_bg.
                 int toolMissingId = R.id.color_view;
-                ImageView colorView = (ImageView) ViewBindings.findChildViewById(view, R.id.color_view);
+                ImageView colorView = (ImageView) ViewFinder.findChildViewById(view, R.id.color_view);
                 if (colorView != null) {
                     toolMissingId = R.id.img_color_bg;
-                    ImageView colorBackground = (ImageView) ViewBindings.findChildViewById(view, R.id.img_color_bg);
+                    ImageView colorBackground = (ImageView) ViewFinder.findChildViewById(view, R.id.img_color_bg);
                     if (colorBackground != null) {
                         RelativeLayout layout = (RelativeLayout) view;
                         // The root must be a RelativeLayout here, and the holder is a
@@ -80,11 +80,11 @@ public final class ProductListAdapter2 extends BaseListAdapter {
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 View view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.view_holder_vip_desc,
                         parent, false);
-                ImageView imgIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.img_icon);
+                ImageView imgIcon = (ImageView) ViewFinder.findChildViewById(view, R.id.img_icon);
                 if (imgIcon != null) {
-                    TextView tvDesc = (TextView) ViewBindings.findChildViewById(view, R.id.tv_desc);
+                    TextView tvDesc = (TextView) ViewFinder.findChildViewById(view, R.id.tv_desc);
                     if (tvDesc != null) {
-                        TextView tvName = (TextView) ViewBindings.findChildViewById(view, R.id.tv_name);
+                        TextView tvName = (TextView) ViewFinder.findChildViewById(view, R.id.tv_name);
                         if (tvName != null) {
                             CustomCardView cardView = (CustomCardView) view;
                             // This constructor gives the holder viewType 2, so its bind expects

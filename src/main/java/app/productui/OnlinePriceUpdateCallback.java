@@ -5,6 +5,7 @@ import com.lanberia.idphoto.module.product.ProductOnlineCreateOrderActivity;
 
 import app.databinding.ProductOrderBinding;
 import sa.UserSession;
+import app.text.CurrencyText;
 
 /**
  * Shows the result of a price lookup. VIP users see the VIP photo price and others see the regular
@@ -44,10 +45,10 @@ public final class OnlinePriceUpdateCallback extends kotlin.jvm.internal.Lambda 
                     // is shown again (0 is View.VISIBLE). The save-button label is not touched
                     // here and keeps its previous text.
                     if (binding != null && binding.tvPhotoPrice != null) {
-                        binding.tvPhotoPrice.setText("¥" + price.getVipPhotoPrice());
+                        binding.tvPhotoPrice.setText(CurrencyText.builder('¥').append(Float.valueOf(price.getVipPhotoPrice())).toString());
                     }
                     if (binding != null && binding.tvTotalPrice != null) {
-                        binding.tvTotalPrice.setText("¥" + price.getVipPhotoPrice());
+                        binding.tvTotalPrice.setText(CurrencyText.builder('¥').append(Float.valueOf(price.getVipPhotoPrice())).toString());
                     }
                     if (binding != null && binding.priceRow != null) {
                         binding.priceRow.setVisibility(0);
@@ -61,10 +62,10 @@ public final class OnlinePriceUpdateCallback extends kotlin.jvm.internal.Lambda 
                 ProductOrderBinding productOrderBinding = act.binding;
                 if (paid) {
                     if (productOrderBinding != null && productOrderBinding.tvPhotoPrice != null) {
-                        productOrderBinding.tvPhotoPrice.setText("¥" + price.getPhotosPrice());
+                        productOrderBinding.tvPhotoPrice.setText(CurrencyText.builder('¥').append(Float.valueOf(price.getPhotosPrice())).toString());
                     }
                     if (productOrderBinding != null && productOrderBinding.tvTotalPrice != null) {
-                        productOrderBinding.tvTotalPrice.setText("¥" + price.getPhotosPrice());
+                        productOrderBinding.tvTotalPrice.setText(CurrencyText.builder('¥').append(Float.valueOf(price.getPhotosPrice())).toString());
                     }
                     if (productOrderBinding != null && productOrderBinding.priceRow != null) {
                         productOrderBinding.priceRow.setVisibility(0);

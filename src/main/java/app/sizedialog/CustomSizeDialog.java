@@ -18,7 +18,7 @@ import com.jimi.idphoto.R;
 import app.binding.CustomSizeBinding;
 import app.startup.ClickDispatcher;
 import app.startup.ClickHandler;
-import androidx.viewbinding.ViewBindings;
+import app.views.ViewFinder;
 
 import java.util.Objects;
 
@@ -48,70 +48,70 @@ public final class CustomSizeDialog extends Dialog {
         // Inflated without a parent; the root must be a RelativeLayout, since it is cast to one
         // below.
         View inflate = getLayoutInflater().inflate(R.layout.dialog_product_custom_size, null, false);
-        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.bt_submit);
+        Button button = (Button) ViewFinder.findView(inflate, R.id.bt_submit);
         if (button == null) {
             // Every view is required; a missing ID fails here with its resource name, before any
             // listener is wired.
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.bt_submit)));
         }
-        EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.et_dpi);
+        EditText editText = (EditText) ViewFinder.findView(inflate, R.id.et_dpi);
         if (editText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.et_dpi)));
         }
-        EditText editText2 = (EditText) ViewBindings.findChildViewById(inflate, R.id.et_file_max);
+        EditText editText2 = (EditText) ViewFinder.findView(inflate, R.id.et_file_max);
         if (editText2 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.et_file_max)));
         }
-        EditText editText3 = (EditText) ViewBindings.findChildViewById(inflate, R.id.et_file_min);
+        EditText editText3 = (EditText) ViewFinder.findView(inflate, R.id.et_file_min);
         if (editText3 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.et_file_min)));
         }
-        EditText editText4 = (EditText) ViewBindings.findChildViewById(inflate, R.id.et_print_height);
+        EditText editText4 = (EditText) ViewFinder.findView(inflate, R.id.et_print_height);
         if (editText4 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.et_print_height)));
         }
-        EditText editText5 = (EditText) ViewBindings.findChildViewById(inflate, R.id.et_print_width);
+        EditText editText5 = (EditText) ViewFinder.findView(inflate, R.id.et_print_width);
         if (editText5 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.et_print_width)));
         }
-        EditText editText6 = (EditText) ViewBindings.findChildViewById(inflate, R.id.et_px_height);
+        EditText editText6 = (EditText) ViewFinder.findView(inflate, R.id.et_px_height);
         if (editText6 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.et_px_height)));
         }
-        EditText editText7 = (EditText) ViewBindings.findChildViewById(inflate, R.id.et_px_width);
+        EditText editText7 = (EditText) ViewFinder.findView(inflate, R.id.et_px_width);
         if (editText7 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.et_px_width)));
         }
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.linear_content);
+        LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(inflate, R.id.linear_content);
         if (linearLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.linear_content)));
         }
         RelativeLayout relativeLayout = (RelativeLayout) inflate;
-        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_dpi);
+        TextView textView = (TextView) ViewFinder.findView(inflate, R.id.tv_dpi);
         if (textView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.tv_dpi)));
         }
-        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_file_size);
+        TextView textView2 = (TextView) ViewFinder.findView(inflate, R.id.tv_file_size);
         if (textView2 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.tv_file_size)));
         }
-        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_file_size_unit);
+        TextView textView3 = (TextView) ViewFinder.findView(inflate, R.id.tv_file_size_unit);
         if (textView3 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.tv_file_size_unit)));
         }
-        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_print_size);
+        TextView textView4 = (TextView) ViewFinder.findView(inflate, R.id.tv_print_size);
         if (textView4 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.tv_print_size)));
         }
-        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_print_size_unit);
+        TextView textView5 = (TextView) ViewFinder.findView(inflate, R.id.tv_print_size_unit);
         if (textView5 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.tv_print_size_unit)));
         }
-        TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_px_size);
+        TextView textView6 = (TextView) ViewFinder.findView(inflate, R.id.tv_px_size);
         if (textView6 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.tv_px_size)));
         }
-        TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_px_size_unit);
+        TextView textView7 = (TextView) ViewFinder.findView(inflate, R.id.tv_px_size_unit);
         if (textView7 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.tv_px_size_unit)));
         }

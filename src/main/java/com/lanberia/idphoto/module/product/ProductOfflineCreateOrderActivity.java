@@ -66,7 +66,7 @@ import request.RequestExecutor;
 
 import network.ServiceLocator;
 
-import androidx.viewbinding.ViewBindings;
+import views.ViewFinder;
 
 import java.io.Serializable;
 import java.util.List;
@@ -164,82 +164,82 @@ public final class ProductOfflineCreateOrderActivity extends BaseLoadingActivity
         missingId:
         {
             id = R.id.linear_address_page;
-            LinearLayout linearAddressPage = (LinearLayout) ViewBindings.findChildViewById(view, id);
+            LinearLayout linearAddressPage = (LinearLayout) ViewFinder.findChildViewById(view, id);
             if (linearAddressPage == null) {
                 break missingId;
             }
             id = R.id.recycler_express;
-            RecyclerView recyclerExpress = (RecyclerView) ViewBindings.findChildViewById(view, id);
+            RecyclerView recyclerExpress = (RecyclerView) ViewFinder.findChildViewById(view, id);
             if (recyclerExpress == null) {
                 break missingId;
             }
             id = R.id.recycler_pay;
-            RecyclerView recyclerPay = (RecyclerView) ViewBindings.findChildViewById(view, id);
+            RecyclerView recyclerPay = (RecyclerView) ViewFinder.findChildViewById(view, id);
             if (recyclerPay == null) {
                 break missingId;
             }
             id = R.id.recycler_product;
-            RecyclerView recyclerProduct = (RecyclerView) ViewBindings.findChildViewById(view, id);
+            RecyclerView recyclerProduct = (RecyclerView) ViewFinder.findChildViewById(view, id);
             if (recyclerProduct == null) {
                 break missingId;
             }
             id = R.id.rel_add_product;
-            RelativeLayout relAddProduct = (RelativeLayout) ViewBindings.findChildViewById(view, id);
+            RelativeLayout relAddProduct = (RelativeLayout) ViewFinder.findChildViewById(view, id);
             if (relAddProduct == null) {
                 break missingId;
             }
             id = R.id.rel_address;
-            RelativeLayout relAddress = (RelativeLayout) ViewBindings.findChildViewById(view, id);
+            RelativeLayout relAddress = (RelativeLayout) ViewFinder.findChildViewById(view, id);
             if (relAddress == null) {
                 break missingId;
             }
             id = R.id.rel_no_address;
-            RelativeLayout relNoAddress = (RelativeLayout) ViewBindings.findChildViewById(view, id);
+            RelativeLayout relNoAddress = (RelativeLayout) ViewFinder.findChildViewById(view, id);
             if (relNoAddress == null) {
                 break missingId;
             }
             id = R.id.rel_pay;
             // rel_pay and tv_pay_label are required in the layout but are not passed into the
             // binding.
-            if ((RelativeLayout) ViewBindings.findChildViewById(view, id) == null) {
+            if ((RelativeLayout) ViewFinder.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.status_bar_view;
-            View statusBarView = ViewBindings.findChildViewById(view, id);
+            View statusBarView = ViewFinder.findChildViewById(view, id);
             if (statusBarView == null) {
                 break missingId;
             }
             id = R.id.title_bar;
-            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(view, id);
+            TitleBar titleBar = (TitleBar) ViewFinder.findChildViewById(view, id);
             if (titleBar == null) {
                 break missingId;
             }
             id = R.id.tv_pay_label;
-            if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
+            if ((TextView) ViewFinder.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.tv_submit;
-            TextView tvSubmit = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView tvSubmit = (TextView) ViewFinder.findChildViewById(view, id);
             if (tvSubmit == null) {
                 break missingId;
             }
             id = R.id.tv_total_price;
-            TextView tvTotalPrice = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView tvTotalPrice = (TextView) ViewFinder.findChildViewById(view, id);
             if (tvTotalPrice == null) {
                 break missingId;
             }
             id = R.id.tv_user_address;
-            TextView tvUserAddress = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView tvUserAddress = (TextView) ViewFinder.findChildViewById(view, id);
             if (tvUserAddress == null) {
                 break missingId;
             }
             id = R.id.tv_user_name;
-            TextView tvUserName = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView tvUserName = (TextView) ViewFinder.findChildViewById(view, id);
             if (tvUserName == null) {
                 break missingId;
             }
             id = R.id.tv_user_phone;
-            TextView tvUserPhone = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView tvUserPhone = (TextView) ViewFinder.findChildViewById(view, id);
             if (tvUserPhone == null) {
                 break missingId;
             }
