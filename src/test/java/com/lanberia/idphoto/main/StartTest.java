@@ -16,6 +16,7 @@ import com.jimi.idphoto.R;
 import com.lanberia.idphoto.IDPhotoApp;
 import com.lanberia.idphoto.module.home.dto.DTOHomepage;
 import com.lanberia.idphoto.navigationbar.BottomNavigationBar;
+import com.lanberia.library_base.user.PhoneLoginActivity;
 import com.tencent.mmkv.MMKV;
 import com.youth.banner.Banner;
 
@@ -35,6 +36,7 @@ import java.util.List;
 import api.ApiService;
 import app.agreement.AgreementDialog;
 import app.base.BaseApplication;
+import app.home.BannerClickListener;
 import app.home.HomeFragment;
 import app.imagepicker.ToolsTabFragment;
 import app.print.callback.PrintListFragment;
@@ -141,7 +143,13 @@ public class StartTest {
         }
         assertNotNull(home.homepage);
         assertEquals(expected.size(), banner.getRealCount());
-        assertEquals(expected.get(0), ((DTOHomepage.DTOTopBanner) banner.getAdapter().getData(0)).getImgUrl());
+        DTOHomepage.DTOTopBanner first = (DTOHomepage.DTOTopBanner) banner.getAdapter().getData(0);
+        assertEquals(expected.get(0), first.getImgUrl());
+
+        // A tap routes by jump type; the stand-in's "vip" banner sends a logged-out user to login.
+        assertEquals("vip", first.getJumpType());
+        new BannerClickListener(home, first).onClick(null);
+        assertEquals(PhoneLoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Reads the homepage from the stand-in server directly, as the expected value. */
