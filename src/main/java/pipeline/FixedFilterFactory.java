@@ -13,7 +13,7 @@ public final class FixedFilterFactory implements ImageFilter.FilterFactory {
     @Override
     public final ImageFilter create(RenderRequest it) {
         // Every request gets the same shared filter instance; the request is otherwise unused.
-        s7.e_2.f(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         return this.filter;
     }
 }

@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * Side of DependencyMap that publishes events.
+ */
+public interface EventPublisher {
+}

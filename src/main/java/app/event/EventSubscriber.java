@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * Side of DependencyMap that takes event subscriptions.
+ */
+public interface EventSubscriber {
+}

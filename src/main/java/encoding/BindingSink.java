@@ -1,0 +1,7 @@
+package encoding;
+
+/**
+ * The context an encoder writes a value's fields into (firebase-encoders' ObjectEncoderContext role).
+ */
+public interface BindingSink {
+}

@@ -1,0 +1,7 @@
+package render;
+
+/**
+ * A request to the render pipeline, handed to ImageFilter.FilterFactory.create.
+ */
+public final class RenderRequest {
+}
