@@ -106,7 +106,7 @@ import java.io.File;
 
 import org.json.JSONObject;
 
-import top.defaults.colorpicker.ColorPickerPopup;
+import top.defaults.colorpicker.ColorPickerView;
 
 /**
  * Routes clicks for many screens through one listener. The type picks both the action and the
@@ -300,9 +300,68 @@ public final class ClickDispatcher implements View.OnClickListener {
                     ToolsMattingActivity toolsMattingActivity = (ToolsMattingActivity) this.target;
                     int i11 = ToolsMattingActivity.NO_INDEX;
                     Intrinsics.checkNotNullParameter(toolsMattingActivity, "this$0");
+                    rd.h_2.a_2 builder = new rd.h_2.a_2(toolsMattingActivity);
+                    builder.b = toolsMattingActivity.selectedIndex;
+                    builder.c = true;
+                    builder.d = false;
+                    builder.e = "选择";
+                    builder.f = "取消";
+                    builder.g = true;
+                    builder.h = false;
+                    rd.h_2 colorPickerPopup = new rd.h_2(builder);
                     MattingBinding mattingBinding = toolsMattingActivity.binding;
                     View container = mattingBinding != null ? mattingBinding.container : null;
-                    new ColorPickerPopup.Builder(toolsMattingActivity).initialColor(toolsMattingActivity.selectedIndex).enableBrightness(true).enableAlpha(false).okTitle("选择").cancelTitle("取消").showIndicator(true).showValue(false).build().show(container != null ? container : toolsMattingActivity.getWindow().getDecorView(), new MattingColorListener(toolsMattingActivity));
+                    MattingColorListener mattingColorListener = new MattingColorListener(toolsMattingActivity);
+                    LayoutInflater layoutInflater = (LayoutInflater) colorPickerPopup.a.getSystemService("layout_inflater");
+                    if (layoutInflater != null) {
+                        View inflate = layoutInflater.inflate(R.layout.top_defaults_view_color_picker_popup, null);
+                        ColorPickerView colorPickerView = (ColorPickerView) inflate.findViewById(R.id.colorPickerView);
+                        // -2 is WRAP_CONTENT for both width and height.
+                        colorPickerPopup.b = new PopupWindow(inflate, -2, -2);
+                        // ColorDrawable(-1) is opaque white (0xFFFFFFFF). A background plus
+                        // outside-touchable lets a tap outside dismiss the popup.
+                        colorPickerPopup.b.setBackgroundDrawable(new ColorDrawable(-1));
+                        colorPickerPopup.b.setOutsideTouchable(true);
+                        colorPickerView.setInitialColor(colorPickerPopup.c);
+                        colorPickerView.setEnabledBrightness(colorPickerPopup.d);
+                        colorPickerView.setEnabledAlpha(colorPickerPopup.e);
+                        // With false, the listener hears every colour change during a drag, not
+                        // only the one on touch-up.
+                        colorPickerView.setOnlyUpdateOnTouchEventUp(false);
+                        colorPickerView.a(mattingColorListener);
+                        TextView textView2 = (TextView) inflate.findViewById(R.id.cancel);
+                        textView2.setText(colorPickerPopup.g);
+                        textView2.setOnClickListener(new rd.e_2(colorPickerPopup));
+                        TextView textView3 = (TextView) inflate.findViewById(R.id.ok);
+                        textView3.setText(colorPickerPopup.f);
+                        textView3.setOnClickListener(new rd.f_2(colorPickerPopup, mattingColorListener, colorPickerView));
+                        View findViewById2 = inflate.findViewById(R.id.colorIndicator);
+                        TextView textView4 = (TextView) inflate.findViewById(R.id.colorHex);
+                        // 0 and 8 are VISIBLE and GONE, so the indicator and the hex text each
+                        // take no space when their flag is off.
+                        findViewById2.setVisibility(colorPickerPopup.h ? 0 : 8);
+                        textView4.setVisibility(colorPickerPopup.i ? 0 : 8);
+                        if (colorPickerPopup.h) {
+                            findViewById2.setBackgroundColor(colorPickerPopup.c);
+                        }
+                        if (colorPickerPopup.i) {
+                            textView4.setText(colorPickerPopup.a(colorPickerPopup.c));
+                        }
+                        // Keeps the indicator and the hex text in step with the picker while the
+                        // user drags.
+                        colorPickerView.a(new rd.g_2(colorPickerPopup, findViewById2, textView4));
+                        colorPickerPopup.b.setElevation(10.0f);
+                        colorPickerPopup.b.setAnimationStyle(R.style.TopDefaultsViewColorPickerPopupAnimation);
+                        // Anchor on the activity's view when available, otherwise on the popup content
+                        if (container != null) {
+                            findViewById = container;
+                        } else {
+                            findViewById = inflate;
+                        }
+                        // 17 is Gravity.CENTER: the popup is centred in the window with no offset.
+                        colorPickerPopup.b.showAtLocation(findViewById, 17, 0, 0);
+                        return;
+                    }
                     return;
                 case 11:
                     ToolsPicFormatActivity toolsPicFormatActivity = (ToolsPicFormatActivity) this.target;
