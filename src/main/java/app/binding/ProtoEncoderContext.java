@@ -2,13 +2,12 @@ package app.binding;
 
 import java.io.IOException;
 
-import encoding.FieldDescriptor;
-
 /**
- * The protobuf writer that ValueEncoderContext writes its one value through.
+ * The protobuf writer that ValueEncoderContext writes its one value through; field is the value's
+ * encoding.FieldDescriptor.
  */
 public interface ProtoEncoderContext {
-    void writeString(FieldDescriptor field, String value, boolean omitDefault) throws IOException;
+    void writeString(Object field, String value, boolean omitDefault) throws IOException;
 
-    void writeInt(FieldDescriptor field, int value, boolean omitDefault) throws IOException;
+    void writeInt(Object field, int value, boolean omitDefault) throws IOException;
 }
