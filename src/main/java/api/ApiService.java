@@ -52,6 +52,11 @@ public interface ApiService {
         public static ApiService instance;
     }
 
+    /** A holder under the other name the callers use. */
+    public static class Holder {
+        public static ApiService instance;
+    }
+
     @GET("api/config")
     Call<ApiResponse<DTOAppConfig>> getAppConfig();
 
@@ -82,6 +87,10 @@ public interface ApiService {
     @GET("api/print/detail")
     Call<ApiResponse<DTOPrintDetailLifePhoto>> getPrintDetail(@Query("tag") String tag);
 
+    /** getPrintDetail under the name the print list uses. */
+    @GET("api/print/detail")
+    Call<ApiResponse<DTOPrintDetailLifePhoto>> getLifePhotoDetail(@Query("tag") String tag);
+
     @GET("api/order/price")
     Call<ApiResponse<DTOOrderPrice>> getOrderPrice();
 
@@ -89,6 +98,11 @@ public interface ApiService {
     @Multipart
     @POST("api/upload")
     Call<ApiResponse<DTOUploadPhoto>> uploadPictures(@Part("images[]") List<Uri> uris);
+
+    /** uploadPictures under the name the tools order uses. */
+    @Multipart
+    @POST("api/upload")
+    Call<ApiResponse<DTOUploadPhoto>> uploadImages(@Part("images[]") List<Uri> uris);
 
     @FormUrlEncoded
     @POST("api/order/create")
@@ -113,6 +127,15 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/address/list")
     Call<ApiResponse<DTOUserAddress>> getUserAddress(@Field("data") String data);
+
+    /** getUserAddress under the names the callers use. */
+    @FormUrlEncoded
+    @POST("api/address/list")
+    Call<ApiResponse<DTOUserAddress>> getAddressList(@Field("data") String data);
+
+    @FormUrlEncoded
+    @POST("api/address/list")
+    Call<ApiResponse<DTOUserAddress>> fetchAddresses(@Field("data") String data);
 
     @FormUrlEncoded
     @POST("api/address/update")

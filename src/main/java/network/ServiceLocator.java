@@ -69,6 +69,28 @@ public final class ServiceLocator {
                 .create(service);
     }
 
+    /** create under the names the callers use. */
+    public static <T> T createService(Class<T> service) {
+        return create(service);
+    }
+
+    public static <T> T get(Class<T> service) {
+        return create(service);
+    }
+
+    /** encrypt under the names the callers use. */
+    public static String encode(String json) {
+        return encrypt(json);
+    }
+
+    public static String encodeParams(String json) {
+        return encrypt(json);
+    }
+
+    public static String createRequestBody(String json) {
+        return encrypt(json);
+    }
+
     /**
      * The request payload for a JSON text. The payload's encoding is not known, so the JSON goes
      * as it is and the server reads it the same way.

@@ -28,4 +28,21 @@ public final class RequestExecutor {
         call.enqueue(new ResultCallback<T>((mask & 4) != 0 ? null : onSuccess,
                 (mask & 2) != 0 ? null : onComplete, (mask & 1) != 0 ? null : onError));
     }
+
+    /** execute under the names the callers use. */
+    public static <T> void enqueue(Call<ApiResponse<T>> call,
+                                   Function1<? super Throwable, Unit> onError,
+                                   Function0<Unit> onComplete,
+                                   Function3<? super T, ? super Integer, ? super String, Unit> onSuccess,
+                                   int mask) {
+        execute(call, onError, onComplete, onSuccess, mask);
+    }
+
+    public static <T> void execute$default(Call<ApiResponse<T>> call,
+                                           Function1<? super Throwable, Unit> onError,
+                                           Function0<Unit> onComplete,
+                                           Function3<? super T, ? super Integer, ? super String, Unit> onSuccess,
+                                           int mask) {
+        execute(call, onError, onComplete, onSuccess, mask);
+    }
 }

@@ -25,6 +25,11 @@ public final class UserSession {
     public static String token;
     public static DTOUser user;
     public static final UserSession INSTANCE = new UserSession();
+    /** The same session under the names the callers use. */
+    public static final UserSession instance = INSTANCE;
+    public static final UserSession Companion = INSTANCE;
+    public static final UserSession State = INSTANCE;
+    public static final UserSession LoginState = INSTANCE;
 
     /**
      * Both loops iterate these lists directly, so a callback must not add or remove listeners
@@ -32,6 +37,8 @@ public final class UserSession {
      */
     public static ArrayList<PayResultListener> listeners = new ArrayList<>();
     public static ArrayList<ResultListener> userUpdateListeners = new ArrayList<>();
+    /** The same list as userUpdateListeners. */
+    public static final ArrayList<ResultListener> refreshListeners = userUpdateListeners;
 
     /**
      * Lazy load; a storage failure is printed and leaves the token null.
@@ -137,6 +144,11 @@ public final class UserSession {
             userUuid = null;
         }
         return userUuid;
+    }
+
+    /** The user's id, as getUserUuid. */
+    public final String getUserId() {
+        return getUserUuid();
     }
 
     /**
