@@ -8,24 +8,42 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Base64;
 
+import app.dependency.ServiceFactory;
 import app.util.common.GsonUtils;
 
 import brand.BrandAdapter;
 
+import bytes.ByteSequence;
 
+import checks.StringFormatter;
 
 import com.lanberia.idphoto.config.dto.DTOAppConfig;
-import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
 
 import compat.XiaomiAdapter;
 
+import configservice.ConfigService;
+import configservice.ConfigServiceImpl;
 
+import contexts.EmptyContext;
+import contexts.Interceptor;
+import contexts.MessageType;
+import contexts.Resumable;
 
+import coroutines.AgreementBinding;
+import coroutines.ContextUtils;
+import coroutines.CoroutineBase;
+import coroutines.EagerCoroutine;
+import coroutines.LazyCoroutine;
+import coroutines.TaskHandle;
+import coroutines.TaskScope;
+import coroutines.ThreadLocalCoroutine;
 
 import device.MeizuAdapter;
 
+import di.ServiceContainer;
 
+import functions.SuspendBlock;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
@@ -36,42 +54,28 @@ import java.util.List;
 import java.util.Map;
 import java.util.zip.GZIPOutputStream;
 
+import com.google.gson.Gson;
 
+import jvm.ClassRef;
 
+import lang.VoidValue;
 
 import platform.NubiaAdapter;
 
+import runtime.RuntimeChecks;
 
+import scopes.ScopedCoroutine;
+import scopes.ThreadContext;
 
+import support.StringHelper;
+import support.ThreadChecks;
 import support.VivoAdapter;
 
+import types.KotlinClass;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.ClassBasedDeclarationContainer;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KClass;
-import kotlin.coroutines.ContinuationInterceptor;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CopyableThreadContextElement;
-import kotlinx.coroutines.CoroutineContextKt;
-import kotlinx.coroutines.DispatchedCoroutine;
-import kotlinx.coroutines.JobKt;
-import kotlinx.coroutines.UndispatchedCoroutine;
-import kotlinx.coroutines.internal.ScopeCoroutine;
-import kotlinx.coroutines.internal.ThreadContextKt;
-import kotlinx.coroutines.intrinsics.UndispatchedKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Job;
-import kotlinx.coroutines.internal.DispatchedContinuationKt;
+import api.ApiService;
 import network.ServiceLocator;
 import request.RequestExecutor;
-import api.ApiService;
 import vendors.HuaweiAdapter;
 import vendors.LenovoAdapter;
 import vendors.OppoAdapter;
@@ -80,7 +84,7 @@ import vendors.SamsungAdapter;
 /**
  * Helper for App Config
  */
-public class AppConfigHelper {
+public class AppConfigHelper implements ServiceFactory {
   public static DTOAppConfig appConfig = null;
   public static String publicKey = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDENksAVqDoz5SMCZq0bsZwE+I3NjrANyTTwUVSf1+ec1PfPB4tiocEpYJFCYju9MIbawR8ivECbUWjpffZq5QllJg+19CB7V5rYGcEnb/M7CS3lFF2sNcRFJUtXUUAqyR3/l7PmpxTwObZ4DLG258dhE2vFlVGXjnuLs+FI2hg4QIDAQAB";
   public static boolean initialized = false;
@@ -125,9 +129,26 @@ public class AppConfigHelper {
     }
   }
 
-  public static Job launchCoroutine(CoroutineScope scope, CoroutineContext context, Function2 block, int flags) {
-    // Bit 1 of flags means no context was given; the start is always the default one.
-    return BuildersKt.launch(scope, (flags & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context, CoroutineStart.DEFAULT, block);
+  public static TaskHandle launchCoroutine(TaskScope scope, MessageType context, SuspendBlock block, int flags) {
+    // Bit 1 of flags discards the given context and uses EmptyContext.
+    if ((flags & 1) != 0) context = EmptyContext.INSTANCE;
+    int start;
+    // Bit 2 of flags selects start mode 1.
+    if ((flags & 2) != 0) {
+      start = 1;
+    } else {
+      start = 0;
+    }
+    MessageType newContext = ContextUtils.newContext(scope, context);
+    if (start == 0) throw null;
+    CoroutineBase<VoidValue> coroutine;
+    if (start == 2) {
+      coroutine = new LazyCoroutine(newContext, block);
+    } else {
+      coroutine = new EagerCoroutine(newContext, true);
+    }
+    coroutine.start(start, coroutine, block);
+    return coroutine;
   }
 
   /**
@@ -177,14 +198,14 @@ public class AppConfigHelper {
    * The block runs through an intercepted coroutine. On any Throwable, completion is resumed with
    * that failure and the Throwable is also rethrown. completion must be a CoroutineBase.
    */
-  public static void runSuspend(Function2 block, Object receiver, Continuation completion) {
+  public static void runSuspend(SuspendBlock block, Object receiver, Resumable completion) {
     try {
-      DispatchedContinuationKt.resumeCancellableWith(
-          IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion)),
-          Unit.INSTANCE, null);
+      XiaomiAdapter.resumeCancellable(
+          VivoAdapter.intercepted(VivoAdapter.createCoroutineUnintercepted(block, receiver, completion)),
+          VoidValue.INSTANCE, null);
     } catch (Throwable e) {
-      Object failure = kotlin.ResultKt.createFailure(e);
-      completion.resumeWith(failure);
+      Object failure = NubiaAdapter.createFailure(e);
+      ((CoroutineBase) completion).resumeWith(failure);
       throw e;
     }
   }
@@ -195,34 +216,34 @@ public class AppConfigHelper {
    * unchanged, and with the thread context swapped when the interceptor is the same. With a
    * different interceptor it is dispatched through runSuspend.
    */
-  public static final Object withContext(CoroutineContext context, Function2 block, Continuation completion) {
-    CoroutineContext oldContext = completion.getContext();
-    CoroutineContext newContext;
-    if (!(Boolean) context.fold(false, (found, element) -> (Boolean) found || element instanceof CopyableThreadContextElement)) {
+  public static final Object withContext(MessageType context, SuspendBlock block, Resumable completion) {
+    MessageType oldContext = completion.getContext();
+    MessageType newContext;
+    if (!ContextUtils.hasCopyableElements(context)) {
       newContext = oldContext.plus(context);
     } else {
-      newContext = CoroutineContextKt.newCoroutineContext(oldContext, context);
+      newContext = ContextUtils.foldCopies(oldContext, context, false);
     }
-    JobKt.ensureActive(newContext);
+    VivoAdapter.ensureActive(newContext);
     Object result;
     if (newContext == oldContext) {
-      ScopeCoroutine coroutine = new ScopeCoroutine<>(newContext, completion);
-      result = UndispatchedKt.startUndispatchedOrReturn(coroutine, coroutine, block);
+      ScopedCoroutine coroutine = new ScopedCoroutine<>(newContext, completion);
+      result = NubiaAdapter.startUndispatched(coroutine, coroutine, block);
     } else {
-      ContinuationInterceptor.Key key = ContinuationInterceptor.Key;
-      if (Intrinsics.areEqual(newContext.get(key), oldContext.get(key))) {
-        UndispatchedCoroutine coroutine = new UndispatchedCoroutine<>(newContext, completion);
-        Object oldValue = ThreadContextKt.updateThreadContext(newContext, null);
+      Interceptor.Key key = Interceptor.Key.INSTANCE;
+      if (RuntimeChecks.areEqual(newContext.get(key), oldContext.get(key))) {
+        ThreadLocalCoroutine coroutine = new ThreadLocalCoroutine<>(newContext, completion);
+        Object oldValue = ThreadContext.updateThreadContext(newContext, null);
         try {
-          result = UndispatchedKt.startUndispatchedOrReturn(coroutine, coroutine, block);
+          result = NubiaAdapter.startUndispatched(coroutine, coroutine, block);
         } finally {
           // The finally block restores the previous thread context even when the block throws.
-          ThreadContextKt.restoreThreadContext(newContext, oldValue);
+          ThreadContext.restoreThreadContext(newContext, oldValue);
         }
       } else {
-        DispatchedCoroutine coroutine = new DispatchedCoroutine<>(newContext, completion);
+        AgreementBinding coroutine = new AgreementBinding<>(newContext, completion);
         runSuspend(block, coroutine, coroutine);
-        result = coroutine.getResult$kotlinx_coroutines_core();
+        result = coroutine.getResult();
       }
     }
     return result;
@@ -239,11 +260,11 @@ public class AppConfigHelper {
     String message;
     if (index >= 0) {
       if (size < 0) {
-        throw new IllegalArgumentException("negative size: " + size);
+        throw new IllegalArgumentException(StringHelper.concat(26, "negative size: ", size));
       }
-      message = String.format("%s (%s) must be less than size (%s)", new Object[]{"index", index, size});
+      message = StringFormatter.format("%s (%s) must be less than size (%s)", new Object[]{"index", index, size});
     } else {
-      message = String.format("%s (%s) must not be negative", new Object[]{"index", index});
+      message = StringFormatter.format("%s (%s) must not be negative", new Object[]{"index", index});
     }
 
     throw new IndexOutOfBoundsException(message);
@@ -256,12 +277,12 @@ public class AppConfigHelper {
   public static String positionIndexMessage(int index, int size, String name) {
     String message;
     if (index < 0) {
-      message = String.format("%s (%s) must not be negative", new Object[]{name, index});
+      message = StringFormatter.format("%s (%s) must not be negative", new Object[]{name, index});
 
     } else if (size < 0) {
-      throw new IllegalArgumentException("negative size: " + size);
+      throw new IllegalArgumentException(StringHelper.concat(26, "negative size: ", size));
     } else {
-      message = String.format("%s (%s) must not be greater than size (%s)", new Object[]{name, index, size});
+      message = StringFormatter.format("%s (%s) must not be greater than size (%s)", new Object[]{name, index, size});
 
     }
     return message;
@@ -324,7 +345,7 @@ public class AppConfigHelper {
   }
 
   public static void checkMainThread() {
-    if (!isMainThread()) throw new IllegalStateException("Not in application's main thread");
+    ThreadChecks.check(isMainThread(), "Not in application's main thread");
   }
 
   /**
@@ -407,9 +428,9 @@ public class AppConfigHelper {
    * Maps a primitive class to its wrapper, and void to Void. Non-primitive classes are returned as
    * they are. kotlinClass must be a ClassRef.
    */
-  public static final Class toWrapperClass(KClass kotlinClass) {
-    Intrinsics.checkNotNullParameter(kotlinClass, "<this>");
-    Class wrapperClass = ((ClassBasedDeclarationContainer) kotlinClass).getJClass();
+  public static final Class toWrapperClass(KotlinClass kotlinClass) {
+    RuntimeChecks.checkNotNullParameter(kotlinClass, "<this>");
+    Class wrapperClass = ((ClassRef) kotlinClass).getJavaClass();
     if (!wrapperClass.isPrimitive()) return wrapperClass;
     switch (wrapperClass.getName()) {
       case "boolean":
@@ -521,12 +542,12 @@ public class AppConfigHelper {
     set.playTogether(animList);
   }
 
-  public static String escapeProto(byte[] input) {
-    int size = input.length;
+  public static String escapeProto(ByteSequence input) {
+    int size = input.size();
     StringBuilder builder = new StringBuilder(size);
 
     for (int i = 0; i < size; ++i) {
-      int b = input[i];
+      int b = input.byteAt(i);
       switch (b) {
         case 7:
           builder.append("\\a");
@@ -582,8 +603,14 @@ public class AppConfigHelper {
    */
   public static void checkFromToIndex(int start, int end, int size) {
     if (start < 0 || end < start || end > size) {
-      throw new IndexOutOfBoundsException((start < 0 || start > size) ? positionIndexMessage(start, size, "start index") : ((end < 0 || end > size) ? positionIndexMessage(end, size, "end index") : String.format("end index (%s) must not be less than start index (%s)", new Object[] {Integer.valueOf(end), Integer.valueOf(start)})));
+      throw new IndexOutOfBoundsException((start < 0 || start > size) ? positionIndexMessage(start, size, "start index") : ((end < 0 || end > size) ? positionIndexMessage(end, size, "end index") : StringFormatter.format("end index (%s) must not be less than start index (%s)", new Object[] {Integer.valueOf(end), Integer.valueOf(start)})));
     }
+  }
+
+  @Override
+  public Object create(ServiceContainer container) {
+    // Wraps the container's ConfigService in a new ConfigServiceImpl on every call.
+    return new ConfigServiceImpl((ConfigService) container.get(ConfigService.class));
   }
 
 }

@@ -1,0 +1,5 @@
+// Stand-in for a library internal that R8 merged into appconfig.AppConfigHelper (kotlinx CoroutineScope, in the launch copy); the app never calls it.
+package coroutines;
+
+public interface TaskScope {
+}
