@@ -10,7 +10,10 @@ import android.graphics.Color;
 import android.net.Uri;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.concurrent.Executor;
 
@@ -53,9 +56,13 @@ public final class ImageCapture extends UseCase {
     private Bitmap captureFrame() {
         String path = System.getProperty(SOURCE_IMAGE_PROPERTY, System.getenv("IDPHOTO_CAMERA_IMAGE"));
         if (path != null && new File(path).isFile()) {
-            Bitmap source = BitmapFactory.decodeFile(path);
-            if (source != null) {
-                return source;
+            try (InputStream in = new FileInputStream(path)) {
+                Bitmap source = BitmapFactory.decodeStream(in);
+                if (source != null) {
+                    return source;
+                }
+            } catch (IOException e) {
+                // Unreadable: the plain frame below.
             }
         }
         int w = 480;

@@ -58,17 +58,20 @@ public class BeautyActivityTest {
         BeautyActivity activity = open(photo);
         settle(activity, true);
 
-        // Cropped to the face at the target size (300 x 400 without an order), the face centred.
+        // Cropped to the face at the preview's size (3:4 without an order, fitted into the screen), the face centred.
+        int w = activity.binding.relLayoutPreview.getLayoutParams().width;
+        int h = activity.binding.relLayoutPreview.getLayoutParams().height;
+        assertEquals(0.75, w / (double) h, 0.02);
         Bitmap crop = ((BitmapDrawable) activity.binding.imgPhoto.getDrawable()).getBitmap();
-        assertEquals(300, crop.getWidth());
-        assertEquals(400, crop.getHeight());
-        assertTrue(BeautyTestPhotos.isSkin(crop.getPixel(150, 200)));
-        assertFalse(BeautyTestPhotos.isSkin(crop.getPixel(20, 200)));
+        assertEquals(w, crop.getWidth());
+        assertEquals(h, crop.getHeight());
+        assertTrue(BeautyTestPhotos.isSkin(crop.getPixel(w / 2, h / 2)));
+        assertFalse(BeautyTestPhotos.isSkin(crop.getPixel(w / 15, h / 2)));
         // The background is removed: the preview's person layer is transparent around the face.
         assertNotNull(activity.glView);
         Bitmap matted = activity.glView.bitmap;
-        assertEquals(0, Color.alpha(matted.getPixel(5, 5)));
-        assertTrue(BeautyTestPhotos.isSkin(matted.getPixel(150, 200)));
+        assertEquals(0, Color.alpha(matted.getPixel(1, 1)));
+        assertTrue(BeautyTestPhotos.isSkin(matted.getPixel(w / 2, h / 2)));
         assertFalse(activity.progressDialog != null && activity.progressDialog.isShowing());
 
         // The chosen background colour shows behind the person.
