@@ -106,7 +106,7 @@ import java.io.File;
 
 import org.json.JSONObject;
 
-import top.defaults.colorpicker.ColorPickerView;
+import rd.ColorPickerView;
 
 /**
  * Routes clicks for many screens through one listener. The type picks both the action and the
