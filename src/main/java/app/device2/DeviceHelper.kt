@@ -15,6 +15,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.coroutineScope
 import app.base.BaseApplication
 import com.google.android.gms.tasks.OnFailureListener
+import com.google.mlkit.vision.common.internal.MobileVisionBase
 import com.tencent.mmkv.MMKV
 import java.io.BufferedOutputStream
 import java.io.Closeable
@@ -156,9 +157,10 @@ object DeviceHelper: OnFailureListener {
     }
 
     override fun onFailure(ex: Exception) {
+        val logger = MobileVisionBase.e
         // 6 equals Log.ERROR.
-        if (Log.isLoggable("MobileVisionBase", 6)) {
-            Log.e("MobileVisionBase", "Error preloading model resource", ex)
+        if (logger.b(6)) {
+            Log.e("MobileVisionBase", logger.i("Error preloading model resource"), ex)
         }
     }
 
