@@ -3,7 +3,7 @@ package sa;
 import com.lanberia.library_base.user.dto.DTOUpdateUser;
 import com.lanberia.library_base.user.dto.DTOUser;
 
-import pay.callback.ResultListener;
+import pay.callback.UserUpdateListener;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -30,8 +30,8 @@ public final class Refresher extends Lambda implements Function3 {
         session.saveToken(token);
 
         // Update listeners are always notified, even if nothing was stored.
-        for (ResultListener listener : UserSession.userUpdateListeners) {
-            listener.onSuccess();
+        for (UserUpdateListener listener : UserSession.userUpdateListeners) {
+            listener.onUserUpdated();
         }
         return Unit.INSTANCE;
     }

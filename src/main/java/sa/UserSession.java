@@ -8,7 +8,7 @@ import com.tencent.mmkv.MMKV;
 import request.RequestExecutor;
 import api.ApiService;
 import pay.callback.PayResultListener;
-import pay.callback.ResultListener;
+import pay.callback.UserUpdateListener;
 import app.util.common.GsonUtils;
 import com.google.gson.Gson;
 import retrofit2.Call;
@@ -36,9 +36,9 @@ public final class UserSession {
      * during a notification. ArrayList would throw ConcurrentModificationException.
      */
     public static ArrayList<PayResultListener> listeners = new ArrayList<>();
-    public static ArrayList<ResultListener> userUpdateListeners = new ArrayList<>();
+    public static ArrayList<UserUpdateListener> userUpdateListeners = new ArrayList<>();
     /** The same list as userUpdateListeners. */
-    public static final ArrayList<ResultListener> refreshListeners = userUpdateListeners;
+    public static final ArrayList<UserUpdateListener> refreshListeners = userUpdateListeners;
 
     /**
      * Lazy load; a storage failure is printed and leaves the token null.

@@ -1,8 +1,13 @@
 package pay.callback;
 
 /**
- * Told when the session's user has been refreshed from the server (UserSession.userUpdateListeners).
+ * The user-refresh listener under the name MineFragment implements: onSuccess() on each refresh.
  */
-public interface ResultListener {
+public interface ResultListener extends UserUpdateListener {
     void onSuccess();
+
+    @Override
+    default void onUserUpdated() {
+        onSuccess();
+    }
 }
