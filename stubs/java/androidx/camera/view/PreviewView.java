@@ -9,6 +9,9 @@ import android.widget.FrameLayout;
 import androidx.camera.core.Preview;
 
 public class PreviewView extends FrameLayout {
+    /** The stream state (named as in the CameraX code R8 merged into app.camera.callback). */
+    public enum f_2 { IDLE, STREAMING }
+
     private final Preview.SurfaceProvider surfaceProvider = new Preview.SurfaceProvider() {
     };
 

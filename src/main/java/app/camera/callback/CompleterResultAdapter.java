@@ -9,6 +9,7 @@ import com.lanberia.idphoto.module.print.PrintLifePhotoCreateOrderActivity;
 import com.lanberia.library_base.feedback.FeedbackMineActivity;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import sqlite.SqliteDatabase;
 import androidx.activity.result.ActivityResult;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,10 +20,41 @@ import java.io.Serializable;
  * caller must pass a target whose type matches the interface it uses, or the call throws
  * ClassCastException.
  */
-public final class CompleterResultAdapter implements ActivityResultCallback, OnLoadMoreListener {
+public final class CompleterResultAdapter implements futures.FutureBridge.Attacher, functions.Mapper,
+        ActivityResultCallback, OnLoadMoreListener {
     // Selects which of the bundled callback bodies runs.
     public final int type;
     public final Object target;
+
+    /**
+     * Stores the completer on the target so the target can complete the future later. The returned
+     * string only labels the future.
+     */
+    @Override
+    public final Object attach(futures.FutureBridge.Handle completer) {
+        switch (type) {
+            case 0:
+                ((CapturePipeline.ResultWaiter) target).completer = completer;
+                return "waitFor3AResult";
+            case 1:
+                {
+                    SessionController session = (SessionController) target;
+                    // The assignment runs under the session lock, and checkState rejects a second
+                    // completer. So at most one release future can be pending per session.
+                    synchronized (session.lock) {
+                        core.Checks.checkState(session.releaseCompleter == null, "Release completer expected to be null");
+                        session.releaseCompleter = completer;
+                        return "Release[session=" + session + "]";
+                    }
+                }
+            default:
+                {
+                    capturerequest.RepeatingStartWaiter request = (capturerequest.RepeatingStartWaiter) target;
+                    request.startCompleter = completer;
+                    return "WaitForRepeatingRequestStart[" + request + "]";
+                }
+        }
+    }
 
     /**
      * Acts only on result code -1 (Activity.RESULT_OK) with a non-null intent whose "address"
@@ -33,7 +65,7 @@ public final class CompleterResultAdapter implements ActivityResultCallback, OnL
     public final void onActivityResult(Object value) {
         PrintLifePhotoCreateOrderActivity activity = (PrintLifePhotoCreateOrderActivity) target;
         ActivityResult result = (ActivityResult) value;
-        int flag = PrintLifePhotoCreateOrderActivity.NO_FLAG;
+        int flag = PrintLifePhotoCreateOrderActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         if (result.getResultCode() == -1) {
             Intent data = result.getData();
@@ -49,6 +81,17 @@ public final class CompleterResultAdapter implements ActivityResultCallback, OnL
     public CompleterResultAdapter(Object target, int type) {
         this.type = type;
         this.target = target;
+    }
+
+    /**
+     * Marks the owner as in use and returns null. The database argument is not read.
+     */
+    @Override
+    public final Object apply(Object input) {
+        tracker.DatabaseOwner owner = (tracker.DatabaseOwner) target;
+        SqliteDatabase db = (SqliteDatabase) input;
+        owner.beginUse();
+        return null;
     }
 
     /**

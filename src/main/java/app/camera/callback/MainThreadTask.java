@@ -229,15 +229,15 @@ public final class MainThreadTask implements Runnable {
                 {
                     OrderDownloadActivity activity = (OrderDownloadActivity) primary;
                     Bitmap bitmap = (Bitmap) this.secondary;
-                    s7.e_2.f(activity, "this$0");
-                    s7.e_2.f(bitmap, "$originBitmap");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bitmap, "$originBitmap");
                     // Loading is hidden before the bitmap is bound, so it disappears even if
                     // binding throws. Throwables from binding are printed and swallowed.
                     activity.hideLoading();
                     try {
-                        download.OrderImageBinding binding = activity.binding;
+                        binding.LayoutBinding binding = activity.binding;
                         if (binding != null) {
-                            ImageView image = (ImageView) binding.imageView;
+                            ImageView image = (ImageView) binding.secondChild;
                             if (image != null) {
                                 image.setImageBitmap(bitmap);
                             }
@@ -251,35 +251,35 @@ public final class MainThreadTask implements Runnable {
                 {
                     OrderDownloadPreviewActivity activity = (OrderDownloadPreviewActivity) primary;
                     Bitmap source = (Bitmap) this.secondary;
-                    s7.e_2.f(activity, "this$0");
-                    s7.e_2.f(source, "$it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "$it");
                     activity.hideLoading();
-                    DTOOrderDetail.DTOProduct product = activity.product;
+                    DTOOrderDetail.DTOProduct product = activity.mProduct;
                     // A scaled copy is made only when the product has positive pixel width and
                     // height. Otherwise only the original image and its size are shown.
                     if (product != null && product.getPxWidth() > 0 && product.getPxHeight() > 0) {
                         Bitmap bitmap = ImageHelper.scaleBitmap(source, product.getPxWidth(), product.getPxHeight(), false);
-                        activity.previewBitmap = bitmap;
+                        activity.mPreviewBitmap = bitmap;
                         if (bitmap != null) {
-                            downloadpreview.OrderPreviewBinding imageBinding = activity.binding;
+                            databinding.OrderDownloadPreviewBinding imageBinding = activity.binding;
                             if (imageBinding != null) {
-                                ImageView previewView = imageBinding.scaledImage;
+                                ImageView previewView = imageBinding.imgProduct;
                                 if (previewView != null) {
                                     previewView.setImageBitmap(bitmap);
                                 }
                             }
-                            downloadpreview.OrderPreviewBinding layoutBinding = activity.binding;
+                            databinding.OrderDownloadPreviewBinding layoutBinding = activity.binding;
                             if (layoutBinding != null) {
-                                IdPhotoLayoutView layout = layoutBinding.layoutView;
+                                IdPhotoLayoutView layout = layoutBinding.photoLayout;
                                 if (layout != null) {
                                     IdPhotoLayoutView.setPhotoSimple(layout, bitmap, product.getStampingWidth(),
                                             product.getStampingHeight(), product.getPrintLayout());
                                 }
                             }
-                            downloadpreview.OrderPreviewBinding sizeBinding = activity.binding;
+                            databinding.OrderDownloadPreviewBinding sizeBinding = activity.binding;
                             TextView sizeView;
                             if (sizeBinding != null) {
-                                sizeView = sizeBinding.scaledSizeText;
+                                sizeView = sizeBinding.tvPx;
                             } else {
                                 sizeView = null;
                             }
@@ -293,10 +293,10 @@ public final class MainThreadTask implements Runnable {
                                     new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS", Locale.US)
                                     .format(Long.valueOf(System.currentTimeMillis())) + ".jpg");
                             ImageHelper.saveBitmap(activity, file, bitmap);
-                            downloadpreview.OrderPreviewBinding fileSizeBinding = activity.binding;
+                            databinding.OrderDownloadPreviewBinding fileSizeBinding = activity.binding;
                             TextView fileSizeView;
                             if (fileSizeBinding != null) {
-                                fileSizeView = fileSizeBinding.fileSizeText;
+                                fileSizeView = fileSizeBinding.tvKb;
                             } else {
                                 fileSizeView = null;
                             }
@@ -309,16 +309,16 @@ public final class MainThreadTask implements Runnable {
                     }
                     // The original bitmap and its pixel size are shown whether or not scaling ran.
                     try {
-                        downloadpreview.OrderPreviewBinding imageBinding = activity.binding;
+                        databinding.OrderDownloadPreviewBinding imageBinding = activity.binding;
                         if (imageBinding != null) {
-                            ImageView previewImage = imageBinding.originImage;
+                            ImageView previewImage = imageBinding.imgProductOrigin;
                             if (previewImage != null) {
                                 previewImage.setImageBitmap(source);
                             }
                         }
-                        downloadpreview.OrderPreviewBinding viewBinding = activity.binding;
+                        databinding.OrderDownloadPreviewBinding viewBinding = activity.binding;
                         if (viewBinding != null) {
-                            view = viewBinding.originSizeText;
+                            view = viewBinding.tvPxOrigin;
                         }
                         if (view != null) {
                             view.setText(source.getWidth() + "x" + source.getHeight() + "px");
