@@ -70,6 +70,7 @@ import androidx.viewbinding.ViewBindings;
 
 public final class PrintLifePhotoCreateOrderActivity extends BaseLoadingActivity implements PayCallback {
     public static final int DEFAULT_VALUE = 0;
+    public static final int NO_FLAG = 0;
 
     // Rethrows checked exceptions (e.g. from JSONObject.put) without declaring them.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable th) throws T {
