@@ -150,7 +150,7 @@ public final class BeautyFilter extends GlFilter {
         }
     }
 
-    public final void setParams(BeautyParams params) {
+    public final void applyParams(BeautyParams params) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "params");
         // Params run 0 to 100 and become 0.0 to 1.0, e.g. 75 gives 0.75; values are not clamped.
         float intensity = params.blendIntensity / 100.0f;
@@ -197,5 +197,10 @@ public final class BeautyFilter extends GlFilter {
         }
         BlendFilter filter5 = this.blendFilter;
         return filter5 != null ? filter5.process(textureId, verBuffer, texBuffer) : id3;
+    }
+
+    /** The beauty levels as FilterGLView hands them over. */
+    public final void setParams(BeautyParams params) {
+        applyParams(params);
     }
 }

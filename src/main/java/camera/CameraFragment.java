@@ -52,6 +52,7 @@ import kotlin.jvm.functions.Function3;
  */
 public final class CameraFragment extends Fragment {
     public static final Companion Companion = new Companion();
+    public static final Companion companion = Companion;
 
     /**
      * Set in onCreateView. Every access below null-checks it, so calls made before the view exists

@@ -57,7 +57,7 @@ import kotlin.jvm.internal.Ref.IntRef;
 import network.ServiceLocator;
 import request.RequestExecutor;
 import kotlin.Unit;
-import androidx.viewbinding.ViewBindings;
+import views.ViewFinder;
 
 import com.google.android.material.tabs.TabLayout;
 import com.gyf.immersionbar.ImmersionBar;
@@ -78,7 +78,8 @@ import java.util.List;
  * preview, and is built from the order and image passed in the launch intent.
  */
 public final class BeautyActivity extends BaseLoadingActivity {
-    public static final int NO_VALUE;
+    public static final int DEFAULT_STATE;
+    public static final int NO_VALUE = 0;
     public BeautyViewHolder binding;
     public FilterGLView glView;
     public ClothingGlView cameraView;
@@ -101,7 +102,7 @@ public final class BeautyActivity extends BaseLoadingActivity {
     public BeautyParams helper = new BeautyParams();
 
     static {
-        NO_VALUE = 0;
+        DEFAULT_STATE = 0;
     }
 
     @Override
@@ -116,187 +117,187 @@ public final class BeautyActivity extends BaseLoadingActivity {
             // id always holds the last looked-up view, so the exception below names the first one
             // that is missing.
             id = R.id.frame_surface_clothing;
-            FrameLayout frameSurfaceClothing = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout frameSurfaceClothing = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
             if (frameSurfaceClothing == null) {
                 break bindViews;
             }
             id = R.id.frame_surface_human;
-            FrameLayout frameSurfaceHuman = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout frameSurfaceHuman = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
             if (frameSurfaceHuman == null) {
                 break bindViews;
             }
             id = R.id.frame_surface_watermask;
-            FrameLayout frameSurfaceWatermask = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout frameSurfaceWatermask = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
             if (frameSurfaceWatermask == null) {
                 break bindViews;
             }
             id = R.id.img_no_clothing;
-            RelativeLayout imgNoClothing = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout imgNoClothing = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
             if (imgNoClothing == null) {
                 break bindViews;
             }
             id = R.id.img_origin;
-            ImageView imgOrigin = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView imgOrigin = (ImageView) ViewFinder.findChildViewById(rootView, id);
             if (imgOrigin == null) {
                 break bindViews;
             }
             id = R.id.img_photo;
-            ImageView imgPhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView imgPhoto = (ImageView) ViewFinder.findChildViewById(rootView, id);
             if (imgPhoto == null) {
                 break bindViews;
             }
             // Checked even though the view is not kept, so the layout must still contain it.
             id = R.id.img_test;
-            if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
+            if ((ImageView) ViewFinder.findChildViewById(rootView, id) == null) {
                 break bindViews;
             }
             id = R.id.layout_preview;
-            IdPhotoLayoutView layoutPreview = (IdPhotoLayoutView) ViewBindings.findChildViewById(rootView, id);
+            IdPhotoLayoutView layoutPreview = (IdPhotoLayoutView) ViewFinder.findChildViewById(rootView, id);
             if (layoutPreview == null) {
                 break bindViews;
             }
             id = R.id.linear_beauty;
-            LinearLayout linearBeauty = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout linearBeauty = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
             if (linearBeauty == null) {
                 break bindViews;
             }
             id = R.id.linear_bottom;
-            if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
+            if ((LinearLayout) ViewFinder.findChildViewById(rootView, id) == null) {
                 break bindViews;
             }
             id = R.id.linear_clothing_bottom;
-            if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
+            if ((LinearLayout) ViewFinder.findChildViewById(rootView, id) == null) {
                 break bindViews;
             }
             id = R.id.linear_next;
-            if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
+            if ((LinearLayout) ViewFinder.findChildViewById(rootView, id) == null) {
                 break bindViews;
             }
             id = R.id.recycler_beauty;
-            RecyclerView recyclerBeauty = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView recyclerBeauty = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
             if (recyclerBeauty == null) {
                 break bindViews;
             }
             id = R.id.recycler_bg;
-            RecyclerView recyclerBg = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView recyclerBg = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
             if (recyclerBg == null) {
                 break bindViews;
             }
             id = R.id.recycler_clothing;
-            RecyclerView recyclerClothing = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView recyclerClothing = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
             if (recyclerClothing == null) {
                 break bindViews;
             }
             id = R.id.rel_action;
-            if ((RelativeLayout) ViewBindings.findChildViewById(rootView, id) == null) {
+            if ((RelativeLayout) ViewFinder.findChildViewById(rootView, id) == null) {
                 break bindViews;
             }
             id = R.id.rel_clothing;
-            RelativeLayout relClothing = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout relClothing = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
             if (relClothing == null) {
                 break bindViews;
             }
             id = R.id.rel_layout_preview;
-            RelativeLayout relLayoutPreview = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout relLayoutPreview = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
             if (relLayoutPreview == null) {
                 break bindViews;
             }
             id = R.id.rel_photo;
-            RelativeLayout relPhoto = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout relPhoto = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
             if (relPhoto == null) {
                 break bindViews;
             }
             id = R.id.rel_photo_preview;
-            RelativeLayout relPhotoPreview = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout relPhotoPreview = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
             if (relPhotoPreview == null) {
                 break bindViews;
             }
             id = R.id.rel_seek;
-            if ((RelativeLayout) ViewBindings.findChildViewById(rootView, id) == null) {
+            if ((RelativeLayout) ViewFinder.findChildViewById(rootView, id) == null) {
                 break bindViews;
             }
             id = R.id.seek_bar_filter;
-            SeekBar seekBarFilter = (SeekBar) ViewBindings.findChildViewById(rootView, id);
+            SeekBar seekBarFilter = (SeekBar) ViewFinder.findChildViewById(rootView, id);
             if (seekBarFilter == null) {
                 break bindViews;
             }
             id = R.id.status_bar_view;
-            View statusBarView = ViewBindings.findChildViewById(rootView, id);
+            View statusBarView = ViewFinder.findChildViewById(rootView, id);
             if (statusBarView == null) {
                 break bindViews;
             }
             id = R.id.tab_layout;
-            TabLayout tabLayoutView = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+            TabLayout tabLayoutView = (TabLayout) ViewFinder.findChildViewById(rootView, id);
             if (tabLayoutView == null) {
                 break bindViews;
             }
             id = R.id.title_bar;
-            TitleBar titleBarView = (TitleBar) ViewBindings.findChildViewById(rootView, id);
+            TitleBar titleBarView = (TitleBar) ViewFinder.findChildViewById(rootView, id);
             if (titleBarView == null) {
                 break bindViews;
             }
             id = R.id.tv_beauty;
-            TextView tvBeauty = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvBeauty = (TextView) ViewFinder.findChildViewById(rootView, id);
             if (tvBeauty == null) {
                 break bindViews;
             }
             id = R.id.tv_bg;
-            TextView tvBg = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvBg = (TextView) ViewFinder.findChildViewById(rootView, id);
             if (tvBg == null) {
                 break bindViews;
             }
             id = R.id.tv_clothing;
-            TextView tvClothing = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvClothing = (TextView) ViewFinder.findChildViewById(rootView, id);
             if (tvClothing == null) {
                 break bindViews;
             }
             id = R.id.tv_clothing_children;
-            TextView tvClothingChildren = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvClothingChildren = (TextView) ViewFinder.findChildViewById(rootView, id);
             if (tvClothingChildren == null) {
                 break bindViews;
             }
             id = R.id.tv_clothing_female;
-            TextView tvClothingFemale = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvClothingFemale = (TextView) ViewFinder.findChildViewById(rootView, id);
             if (tvClothingFemale == null) {
                 break bindViews;
             }
             id = R.id.tv_clothing_male;
-            TextView tvClothingMale = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvClothingMale = (TextView) ViewFinder.findChildViewById(rootView, id);
             if (tvClothingMale == null) {
                 break bindViews;
             }
             id = R.id.tv_filter_value;
-            TextView tvFilterValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvFilterValue = (TextView) ViewFinder.findChildViewById(rootView, id);
             if (tvFilterValue == null) {
                 break bindViews;
             }
             id = R.id.tv_offline;
-            TextView tvOffline = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvOffline = (TextView) ViewFinder.findChildViewById(rootView, id);
             if (tvOffline == null) {
                 break bindViews;
             }
             id = R.id.tv_online;
-            TextView tvOnline = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvOnline = (TextView) ViewFinder.findChildViewById(rootView, id);
             if (tvOnline == null) {
                 break bindViews;
             }
             id = R.id.tv_photo_bottom;
-            TextView tvPhotoBottom = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvPhotoBottom = (TextView) ViewFinder.findChildViewById(rootView, id);
             if (tvPhotoBottom == null) {
                 break bindViews;
             }
             id = R.id.tv_photo_lift;
-            TextView tvPhotoLift = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvPhotoLift = (TextView) ViewFinder.findChildViewById(rootView, id);
             if (tvPhotoLift == null) {
                 break bindViews;
             }
             id = R.id.tv_photo_right;
-            TextView tvPhotoRight = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvPhotoRight = (TextView) ViewFinder.findChildViewById(rootView, id);
             if (tvPhotoRight == null) {
                 break bindViews;
             }
             id = R.id.tv_photo_top;
-            TextView tvPhotoTop = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvPhotoTop = (TextView) ViewFinder.findChildViewById(rootView, id);
             if (tvPhotoTop == null) {
                 break bindViews;
             }
@@ -483,7 +484,7 @@ public final class BeautyActivity extends BaseLoadingActivity {
             if (apiCallY != null) {
                 // The clothing list is requested asynchronously and its result goes to
                 // BeautyClothingSelected.
-                RequestExecutor.execute(apiCallY, null, null, new BeautyClothingSelected(this), 3);
+                RequestExecutor.enqueue(apiCallY, null, null, new BeautyClothingSelected(this), 3);
             }
         }
         BeautyViewHolder beautyViewHolder11 = this.binding;

@@ -58,7 +58,7 @@ public final class CameraActivity extends BaseLoadingActivity {
         }
 
 
-        CameraFragment.Companion companion = CameraFragment.Companion;
+        CameraFragment.Companion companion = CameraFragment.companion;
         Bundle args = new Bundle();
         // The fragment gets an empty arguments bundle.
         CameraFragment fragment = new CameraFragment();
