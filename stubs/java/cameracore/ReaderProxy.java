@@ -2,4 +2,13 @@
 package cameracore;
 
 public class ReaderProxy implements cameraimpl.ImageReaderLink {
+    @Override
+    public androidx.camera.core.l_2 pollImage() {
+        return null;
+    }
+
+    @Override
+    public androidx.camera.core.l_2 takeImage() {
+        return null;
+    }
 }

@@ -2,6 +2,10 @@
 package cameraimpl;
 
 public interface ImageReaderLink {
+    androidx.camera.core.l_2 pollImage();
+
+    androidx.camera.core.l_2 takeImage();
+
     interface Listener {
         void onImageAvailable(ImageReaderLink source);
     }

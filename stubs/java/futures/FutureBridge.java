@@ -7,6 +7,8 @@ public final class FutureBridge {
 
     public interface Handle<T> {
         boolean set(T value);
+
+        boolean setException(Throwable error);
     }
 
     public interface Attacher {

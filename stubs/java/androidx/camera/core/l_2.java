@@ -2,6 +2,9 @@
 package androidx.camera.core;
 
 public class l_2 {
+    public void close() {
+    }
+
     public Info s() {
         return new Info();
     }

@@ -3,6 +3,17 @@ package androidx.camera.core;
 
 public class m_2 implements Runnable {
     public a_2 f;
+    public Output d;
+    public java.util.concurrent.Executor e = Runnable::run;
+
+    public static class Output {
+        public java.io.File a;
+    }
+
+    public enum b_2 { FILE_IO_FAILED, ENCODE_FAILED, CROP_FAILED, UNKNOWN }
+
+    public void b(b_2 error, String message, Throwable cause) {
+    }
 
     public interface a_2 {
     }

@@ -5,4 +5,10 @@ import android.util.Size;
 
 public class r_2 {
     public Size b;
+
+    public static class h_2 {
+    }
+
+    public static class g_2 {
+    }
 }

@@ -1,0 +1,8 @@
+// Stand-in for a CameraX internal named by the CameraX code R8 merged into app.camera.callback (CameraX is not served): only the members that code names.
+package cameracore;
+
+import java.util.concurrent.Executor;
+
+public class ProcessingPipeline {
+    public Executor executor = Runnable::run;
+}
