@@ -34,6 +34,11 @@ public final class ShaderLoader {
         }
     }
 
+    /** The toString helper of the ML Kit face classes that R8 merged here (app/facedetect). */
+    public static tostring.ToStringBuilder toStringHelper(String name) {
+        return new tostring.ToStringBuilder(name);
+    }
+
     public FloatBuffer createFloatBuffer(float[] values) {
         FloatBuffer buffer = ByteBuffer.allocateDirect(values.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
         buffer.put(values);
