@@ -56,7 +56,7 @@ public final class OfflineOrderViewHolder extends BaseViewHolder
                 {
                     ((TextView)this.binding.tvFirstPrice).setText("免费");
                 }
-                else if (UserSession.INSTANCE.isVip())
+                else if (UserSession.instance.isVip())
                 {
                     // The discount applies only when the rate is strictly between 0 and 1. For
                     // example, price 10.0 at rate 0.8 shows ¥8.00 with ¥10.00 struck through. A
@@ -130,7 +130,7 @@ public final class OfflineOrderViewHolder extends BaseViewHolder
 
             // The VIP check and the rate range are tested together here. Non-VIP users and
             // out-of-range rates get the full price.
-            if (UserSession.INSTANCE.isVip() && this.discountRate > 0.0F && this.discountRate < 1.0F)
+            if (UserSession.instance.isVip() && this.discountRate > 0.0F && this.discountRate < 1.0F)
             {
                 ((TextView)this.binding.tvAddOriginPrice).setVisibility(View.VISIBLE);
                 ((TextView)this.binding.tvAddPrice).setText('¥' + String.format("%.2f", Arrays.copyOf(new Object[]{(Float)(this.discountRate * price)}, 1)));

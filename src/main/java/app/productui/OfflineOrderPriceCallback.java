@@ -37,7 +37,7 @@ public final class OfflineOrderPriceCallback extends kotlin.jvm.internal.Lambda 
         this.orderActivity.orderPrice = orderPrice;
         // Non-VIP users keep whatever discountRate the adapters already had. For VIP users a null
         // price gives a discount of 0.
-        if (UserSession.INSTANCE.isVip()) {
+        if (UserSession.Companion.isVip()) {
             PrintExpressAdapter printExpressAdapter = this.orderActivity.expressAdapter;
             if (printExpressAdapter != null) {
                 printExpressAdapter.discountRate = orderPrice != null ? orderPrice.getDiscount() : 0.0f;

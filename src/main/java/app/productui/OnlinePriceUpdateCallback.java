@@ -20,7 +20,7 @@ public final class OnlinePriceUpdateCallback extends kotlin.jvm.internal.Lambda 
         if (price != null) {
             ProductOnlineCreateOrderActivity act = this.activity;
             // Every view is null-checked because the binding may not exist yet.
-            if (UserSession.INSTANCE.isVip()) {
+            if (UserSession.Companion.isVip()) {
                 float vipPhotoPrice = price.getVipPhotoPrice();
                 // Exact float comparison: only a price of exactly 0 counts as free.
                 boolean free = vipPhotoPrice == 0;

@@ -50,7 +50,7 @@ public final class PhotoOrderPay {
     public final void createOrder(Activity activity, int orderType, String payType, OrderForm orderForm, final Function1<? super DTOOrder, Unit> onSuccess, final kotlin.jvm.functions.Function0<Unit> callback) {
         try {
             JSONObject jSONObject = new JSONObject();
-            jSONObject.put("user_id", UserSession.INSTANCE.getUserUuid());
+            jSONObject.put("user_id", UserSession.Companion.getUserUuid());
             jSONObject.put("order_type", orderType);
             jSONObject.put("pay_type", payType);
             jSONObject.put("address_id", orderForm.addressId);
@@ -86,7 +86,7 @@ public final class PhotoOrderPay {
                 }
             }
             jSONObject.put("photo_data", jSONArray);
-            String params = ServiceLocator.encrypt(jSONObject.toString());
+            String params = ServiceLocator.createRequestBody(jSONObject.toString());
             // Lazily creates the shared API service.
             if (ApiService.ApiServiceHolder.instance == null) {
                 ApiService.ApiServiceHolder.instance = (ApiService) ServiceLocator.create(ApiService.class);

@@ -140,7 +140,7 @@ public final class ProductOfflineCreateOrderActivity extends BaseLoadingActivity
         }
         long orderId = order.getOrderId();
         // A logged-out user is sent to phone login instead, and the order ID is not carried along.
-        if (UserSession.INSTANCE.isLoggedIn()) {
+        if (UserSession.instance.isLoggedIn()) {
             Intent detailIntent = new Intent(this, OrderDetailActivity.class);
             detailIntent.putExtra("arg_order_id", orderId);
             // Tells OrderDetailActivity that it was opened right after creating the order.
@@ -314,7 +314,7 @@ public final class ProductOfflineCreateOrderActivity extends BaseLoadingActivity
 
             //加载快递和继续优惠券信息
             if (ApiService.ApiServiceHolder.instance == null) {
-                ApiService.ApiServiceHolder.instance = (ApiService) ServiceLocator.create(ApiService.class);
+                ApiService.ApiServiceHolder.instance = (ApiService) ServiceLocator.createService(ApiService.class);
             }
             ApiService priceService = ApiService.ApiServiceHolder.instance;
             if (priceService != null) {
@@ -322,12 +322,12 @@ public final class ProductOfflineCreateOrderActivity extends BaseLoadingActivity
                 if (call != null) {
                     // The price callback stores the order price used for the discount in
                     // refreshTotalPrice.
-                    RequestExecutor.execute(call, null, null, new OfflineOrderPriceCallback(this), 3);
+                    RequestExecutor.enqueue(call, null, null, new OfflineOrderPriceCallback(this), 3);
                 }
             }
 
             //加载地址簿
-            String userUuid = UserSession.INSTANCE.getUserUuid();
+            String userUuid = UserSession.instance.getUserUuid();
             JSONObject entity = new JSONObject();
             try {
                 entity.put("user_id", userUuid);
@@ -336,16 +336,16 @@ public final class ProductOfflineCreateOrderActivity extends BaseLoadingActivity
                 throw new RuntimeException(e);
             }
             // The request body is the encoded JSON text, not the raw object.
-            String encodedData = ServiceLocator.encrypt(entity.toString());
+            String encodedData = ServiceLocator.encode(entity.toString());
             // Same lazy creation as for the price request; by now the instance is usually set.
             if (ApiService.ApiServiceHolder.instance == null) {
-                ApiService.ApiServiceHolder.instance = (ApiService) ServiceLocator.create(ApiService.class);
+                ApiService.ApiServiceHolder.instance = (ApiService) ServiceLocator.createService(ApiService.class);
             }
             ApiService addressService = ApiService.ApiServiceHolder.instance;
             if (addressService != null) {
                 Call<ApiResponse<DTOUserAddress>> call = addressService.getUserAddress(encodedData);
                 if (call != null) {
-                    RequestExecutor.execute(call, null, null, new OfflineAddressCallback(this), 3);
+                    RequestExecutor.enqueue(call, null, null, new OfflineAddressCallback(this), 3);
                 }
             }
 
