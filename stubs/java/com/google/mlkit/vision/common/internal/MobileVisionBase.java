@@ -1,26 +1,13 @@
-// Stand-in for ML Kit's MobileVisionBase (ML Kit is not served): only its logger, which the ML Kit preload listener
-// merged into app/device2/DeviceHelper (onFailure) reads.
+// Stand-in for an ML Kit internal (ML Kit is not served) named by the ML Kit code R8 merged into mlkit/imageutils: only the members that code names.
 package com.google.mlkit.vision.common.internal;
 
-import android.util.Log;
+import androidx.appcompat.widget.m_2;
 
 public class MobileVisionBase {
-    public static final Logger e = new Logger("MobileVisionBase");
+    public static m_2 e = new m_2("MobileVisionBase");
+    public Task b;
 
-    /** GmsLogger: b = canLog(level), i = the message as logged. */
-    public static final class Logger {
-        private final String tag;
-
-        public Logger(String tag) {
-            this.tag = tag;
-        }
-
-        public boolean b(int level) {
-            return Log.isLoggable(tag, level);
-        }
-
-        public String i(String message) {
-            return message;
-        }
+    public interface Task {
+        Object b(v8.a_2 input) throws p8.a_2;
     }
 }
