@@ -234,7 +234,7 @@ public final class UserSession {
             return;
         }
         if (ApiService.ApiServiceHolder.instance == null) {
-            ApiService.ApiServiceHolder.instance = (ApiService) ServiceLocator.create(ApiService.class);
+            ApiService.ApiServiceHolder.instance = (ApiService) ServiceLocator.get(ApiService.class);
         }
         ApiService apiService = ApiService.ApiServiceHolder.instance;
         if (apiService != null) {
