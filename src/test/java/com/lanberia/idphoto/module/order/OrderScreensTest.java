@@ -51,6 +51,8 @@ public class OrderScreensTest {
     public void setUp() throws Exception {
         OrdersTestSupport.start();
         OrdersTestSupport.logIn("13900000001");
+        // A phone's shared storage has DCIM; the app only makes its own folder in it.
+        new File(Environment.getExternalStorageDirectory(), "DCIM").mkdirs();
     }
 
     @After

@@ -126,6 +126,8 @@ public class PrintScreensTest {
         activity.updatePriceText();
         assertEquals("¥45.80", activity.binding.tvTotalPrice.getText().toString());
 
+        // WeChat isn't installed on the test device, so the order is paid with Alipay, whose stand-in answers unpaid.
+        activity.payAdapter.itemClickListener.onItemClick(activity.payAdapter.getData(1), 1);
         activity.binding.tvSubmit.performClick();
         Intent detail = nextStarted("the order detail");
         assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
