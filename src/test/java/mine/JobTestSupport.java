@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.lanberia.library_base.user.dto.LoginSmsBean;
 import com.tencent.mmkv.MMKV;
+import com.blankj.utilcode.util.Utils;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
@@ -35,6 +36,8 @@ final class JobTestSupport {
     /** Starts the stand-in server and an empty session. */
     static void start() throws IOException {
         MMKV.initialize(RuntimeEnvironment.getApplication());
+        // blankj's Utils keeps the first Application it saw (an earlier test's): AppUtils.installApp starts through it.
+        Utils.init(RuntimeEnvironment.getApplication());
         StubServer.start();
         ApiService.ApiServiceHolder.instance = null;
         UserSession.INSTANCE.clearSession();

@@ -42,6 +42,7 @@ import app.imagepicker.ToolsTabFragment;
 import app.print.callback.PrintListFragment;
 import mine.ui.MineFragment;
 import navigation.MainTab;
+import sa.UserSession;
 import stubserver.StubServer;
 
 /** The start: consent on the splash, the main screen's tabs, and the home tab's banners from the server. */
@@ -53,6 +54,8 @@ public class StartTest {
     public void setUp() throws Exception {
         StubServer.start();
         ApiService.ApiServiceHolder.instance = null;
+        // The session is static: an earlier test class may have left a user logged in.
+        UserSession.INSTANCE.clearSession();
     }
 
     @After

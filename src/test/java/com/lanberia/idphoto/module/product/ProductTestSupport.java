@@ -28,6 +28,7 @@ import java.util.function.BooleanSupplier;
 
 import api.ApiService;
 import appconfig.AppConfigHelper;
+import com.lanberia.idphoto.database.AppDatabase;
 import network.ServiceLocator;
 import sa.UserSession;
 import stubserver.StubServer;
@@ -39,6 +40,9 @@ final class ProductTestSupport {
 
     static void start() throws Exception {
         MMKV.initialize(RuntimeEnvironment.getApplication());
+        // The Room database is a static singleton: one built on an earlier test's Application no longer tells its
+        // LiveData of inserts, so each test opens its own.
+        AppDatabase.instance = null;
         StubServer.start();
         ApiService.ApiServiceHolder.instance = null;
         UserSession.INSTANCE.clearSession();
