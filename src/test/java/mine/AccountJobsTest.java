@@ -16,6 +16,8 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jimi.idphoto.R;
+import com.lanberia.idphoto.main.AboutActivity;
 import com.lanberia.idphoto.module.user.UserInfoActivity;
 import com.lanberia.library_base.feedback.FeedbackActivity;
 import com.lanberia.library_base.feedback.FeedbackMineActivity;
@@ -136,6 +138,18 @@ public class AccountJobsTest {
         WebpageActivity page = Robolectric.buildActivity(WebpageActivity.class, intent).setup().get();
         assertEquals("用户协议", page.binding.tvTitle.getText().toString());
         assertEquals(intent.getStringExtra("arg_url"), shadowOf(page.agentWeb.getWebView()).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aboutShowsTheVersionAndOpensTheAgreementAndPrivacyPages() {
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        assertEquals("V1.0", ((android.widget.TextView) about.findViewById(R.id.tv_version)).getText().toString());
+        about.findViewById(R.id.tv_user_agreement).performClick();
+        assertEquals("用户协议", shadowOf(about).getNextStartedActivity().getStringExtra("arg_title"));
+        about.findViewById(R.id.tv_privacy).performClick();
+        Intent privacy = shadowOf(about).getNextStartedActivity();
+        assertEquals(WebpageActivity.class.getName(), privacy.getComponent().getClassName());
+        assertEquals("隐私协议", privacy.getStringExtra("arg_title"));
     }
 
     @Test
