@@ -1,11 +1,11 @@
 // Stand-in for a library internal that R8 merged into appconfig.AppConfigHelper (kotlinx DispatchedCoroutine, in the withContext copy); the app never calls it.
 package coroutines;
 
-import contexts.MessageType;
-import contexts.Resumable;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
 
 public final class AgreementBinding<T> extends CoroutineBase<T> {
-    public AgreementBinding(MessageType context, Resumable completion) {
+    public AgreementBinding(CoroutineContext context, Continuation completion) {
         super(context);
     }
 

@@ -1,23 +1,23 @@
 // Stand-in for a library internal that R8 merged into appconfig.AppConfigHelper (kotlinx AbstractCoroutine, in the coroutine-builder copies); the app never calls them: the app starts coroutines with kotlinx itself.
 package coroutines;
 
-import contexts.MessageType;
-import contexts.Resumable;
-import functions.SuspendBlock;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
-public abstract class CoroutineBase<T> implements TaskHandle, Resumable {
-    private final MessageType context;
+public abstract class CoroutineBase<T> implements TaskHandle, Continuation<T> {
+    private final CoroutineContext context;
 
-    protected CoroutineBase(MessageType context) {
+    protected CoroutineBase(CoroutineContext context) {
         this.context = context;
     }
 
     @Override
-    public MessageType getContext() {
+    public CoroutineContext getContext() {
         return context;
     }
 
-    public void start(int start, Object receiver, SuspendBlock block) {
+    public void start(int start, Object receiver, Function2 block) {
         throw new UnsupportedOperationException("the merged coroutine copy is not used; the app uses kotlinx.coroutines");
     }
 

@@ -4,7 +4,7 @@
 package platform;
 
 import brand.BrandAdapter;
-import functions.SuspendBlock;
+import kotlin.jvm.functions.Function2;
 
 public final class NubiaAdapter implements BrandAdapter {
 
@@ -12,7 +12,7 @@ public final class NubiaAdapter implements BrandAdapter {
         return kotlin.ResultKt.createFailure(exception);
     }
 
-    public static Object startUndispatched(Object coroutine, Object receiver, SuspendBlock block) {
+    public static Object startUndispatched(Object coroutine, Object receiver, Function2 block) {
         throw new UnsupportedOperationException("the merged coroutine copy is not used; the app uses kotlinx.coroutines");
     }
 }

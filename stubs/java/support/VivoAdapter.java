@@ -4,9 +4,9 @@
 package support;
 
 import brand.BrandAdapter;
-import contexts.MessageType;
-import contexts.Resumable;
-import functions.SuspendBlock;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 public final class VivoAdapter implements BrandAdapter {
 
@@ -14,10 +14,10 @@ public final class VivoAdapter implements BrandAdapter {
         return continuation;
     }
 
-    public static Object createCoroutineUnintercepted(SuspendBlock block, Object receiver, Resumable completion) {
+    public static Object createCoroutineUnintercepted(Function2 block, Object receiver, Continuation completion) {
         throw new UnsupportedOperationException("the merged coroutine copy is not used; the app uses kotlinx.coroutines");
     }
 
-    public static void ensureActive(MessageType context) {
+    public static void ensureActive(CoroutineContext context) {
     }
 }

@@ -25,10 +25,10 @@ import compat.XiaomiAdapter;
 import configservice.ConfigService;
 import configservice.ConfigServiceImpl;
 
-import contexts.EmptyContext;
-import contexts.Interceptor;
-import contexts.MessageType;
-import contexts.Resumable;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
 
 import coroutines.AgreementBinding;
 import coroutines.ContextUtils;
@@ -43,7 +43,7 @@ import device.MeizuAdapter;
 
 import di.ServiceContainer;
 
-import functions.SuspendBlock;
+import kotlin.jvm.functions.Function2;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
@@ -56,13 +56,13 @@ import java.util.zip.GZIPOutputStream;
 
 import com.google.gson.Gson;
 
-import jvm.ClassRef;
+import kotlin.jvm.internal.ClassReference;
 
-import lang.VoidValue;
+import kotlin.Unit;
 
 import platform.NubiaAdapter;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import scopes.ScopedCoroutine;
 import scopes.ThreadContext;
@@ -71,7 +71,7 @@ import support.StringHelper;
 import support.ThreadChecks;
 import support.VivoAdapter;
 
-import types.KotlinClass;
+import kotlin.reflect.KClass;
 
 import api.ApiService;
 import network.ServiceLocator;
@@ -129,9 +129,9 @@ public class AppConfigHelper implements ServiceFactory {
     }
   }
 
-  public static TaskHandle launchCoroutine(TaskScope scope, MessageType context, SuspendBlock block, int flags) {
-    // Bit 1 of flags discards the given context and uses EmptyContext.
-    if ((flags & 1) != 0) context = EmptyContext.INSTANCE;
+  public static TaskHandle launchCoroutine(TaskScope scope, CoroutineContext context, Function2 block, int flags) {
+    // Bit 1 of flags discards the given context and uses EmptyCoroutineContext.
+    if ((flags & 1) != 0) context = EmptyCoroutineContext.INSTANCE;
     int start;
     // Bit 2 of flags selects start mode 1.
     if ((flags & 2) != 0) {
@@ -139,9 +139,9 @@ public class AppConfigHelper implements ServiceFactory {
     } else {
       start = 0;
     }
-    MessageType newContext = ContextUtils.newContext(scope, context);
+    CoroutineContext newContext = ContextUtils.newContext(scope, context);
     if (start == 0) throw null;
-    CoroutineBase<VoidValue> coroutine;
+    CoroutineBase<Unit> coroutine;
     if (start == 2) {
       coroutine = new LazyCoroutine(newContext, block);
     } else {
@@ -198,11 +198,11 @@ public class AppConfigHelper implements ServiceFactory {
    * The block runs through an intercepted coroutine. On any Throwable, completion is resumed with
    * that failure and the Throwable is also rethrown. completion must be a CoroutineBase.
    */
-  public static void runSuspend(SuspendBlock block, Object receiver, Resumable completion) {
+  public static void runSuspend(Function2 block, Object receiver, Continuation completion) {
     try {
       XiaomiAdapter.resumeCancellable(
           VivoAdapter.intercepted(VivoAdapter.createCoroutineUnintercepted(block, receiver, completion)),
-          VoidValue.INSTANCE, null);
+          Unit.INSTANCE, null);
     } catch (Throwable e) {
       Object failure = NubiaAdapter.createFailure(e);
       ((CoroutineBase) completion).resumeWith(failure);
@@ -216,9 +216,9 @@ public class AppConfigHelper implements ServiceFactory {
    * unchanged, and with the thread context swapped when the interceptor is the same. With a
    * different interceptor it is dispatched through runSuspend.
    */
-  public static final Object withContext(MessageType context, SuspendBlock block, Resumable completion) {
-    MessageType oldContext = completion.getContext();
-    MessageType newContext;
+  public static final Object withContext(CoroutineContext context, Function2 block, Continuation completion) {
+    CoroutineContext oldContext = completion.getContext();
+    CoroutineContext newContext;
     if (!ContextUtils.hasCopyableElements(context)) {
       newContext = oldContext.plus(context);
     } else {
@@ -230,8 +230,8 @@ public class AppConfigHelper implements ServiceFactory {
       ScopedCoroutine coroutine = new ScopedCoroutine<>(newContext, completion);
       result = NubiaAdapter.startUndispatched(coroutine, coroutine, block);
     } else {
-      Interceptor.Key key = Interceptor.Key.INSTANCE;
-      if (RuntimeChecks.areEqual(newContext.get(key), oldContext.get(key))) {
+      ContinuationInterceptor.Key key = ContinuationInterceptor.Key;
+      if (Intrinsics.areEqual(newContext.get(key), oldContext.get(key))) {
         ThreadLocalCoroutine coroutine = new ThreadLocalCoroutine<>(newContext, completion);
         Object oldValue = ThreadContext.updateThreadContext(newContext, null);
         try {
@@ -426,11 +426,11 @@ public class AppConfigHelper implements ServiceFactory {
 
   /**
    * Maps a primitive class to its wrapper, and void to Void. Non-primitive classes are returned as
-   * they are. kotlinClass must be a ClassRef.
+   * they are. kotlinClass must be a ClassReference.
    */
-  public static final Class toWrapperClass(KotlinClass kotlinClass) {
-    RuntimeChecks.checkNotNullParameter(kotlinClass, "<this>");
-    Class wrapperClass = ((ClassRef) kotlinClass).getJavaClass();
+  public static final Class toWrapperClass(KClass kotlinClass) {
+    Intrinsics.checkNotNullParameter(kotlinClass, "<this>");
+    Class wrapperClass = ((ClassReference) kotlinClass).getJClass();
     if (!wrapperClass.isPrimitive()) return wrapperClass;
     switch (wrapperClass.getName()) {
       case "boolean":
