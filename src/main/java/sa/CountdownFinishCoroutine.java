@@ -42,7 +42,7 @@ public final class CountdownFinishCoroutine extends SuspendLambda implements Fun
         return (Continuation<Unit>) (Continuation) new CountdownFinishCoroutine(onFinish, (Continuation) completion);
     }
 
-    // Resume path: passes the result to q0.d_2.l first, then runs the action if present.
+    // Resume path: passes the result to ResultKt.throwOnFailure first, then runs the action if present.
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);

@@ -15,7 +15,7 @@ public final class ActivityFinisher extends Lambda implements Function0 {
         this.activity = albumTabActivity;
     }
 
-    @Override // functions.ActionSubscriber
+    @Override // Function0
     public final Object invoke() {
         this.activity.finish();
         return Unit.INSTANCE;

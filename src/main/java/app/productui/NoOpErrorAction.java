@@ -1,7 +1,7 @@
 package app.productui;
 
 /**
- * Shared error callback; the throwable is passed only to s7.e_2.f.
+ * Shared error callback; the throwable is passed only to Intrinsics.checkNotNullParameter.
  */
 public final class NoOpErrorAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final NoOpErrorAction INSTANCE = new NoOpErrorAction();

@@ -18,7 +18,7 @@ public final class OrderErrorAction extends kotlin.jvm.internal.Lambda implement
 
     /**
      * Every throwable ends the upload state through onUploadFinished; the error goes only to
-     * s7.e_2.f.
+     * Intrinsics.checkNotNullParameter.
      */
     public final void invoke(Throwable th) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "it");

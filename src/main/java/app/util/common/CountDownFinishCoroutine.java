@@ -36,7 +36,7 @@ public final class CountDownFinishCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object result) {
-        // q0.d_2.l always runs on the incoming result before the callback. A null callback is
+        // ResultKt.throwOnFailure always runs on the incoming result before the callback. A null callback is
         // skipped and Unit.INSTANCE is still returned.
         ResultKt.throwOnFailure(result);
         Function0<Unit> actionSubscriber = this.callback;

@@ -92,7 +92,7 @@ public final class OrderDownloadPreviewActivity extends BaseLoadingActivity {
         dialog.message = "可在手机相册中查看";
         dialog.confirmText = "我知道了";
         // Confirming does nothing beyond what DialogBuilder does itself. The action only returns
-        // EmptyResult.INSTANCE.
+        // Unit.INSTANCE.
         dialog.confirmAction = () -> kotlin.Unit.INSTANCE;
         dialog.show();
     }
