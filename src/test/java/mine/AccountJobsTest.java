@@ -1,6 +1,7 @@
 package mine;
 
-import static mine.JobTestSupport.await;
+import com.lanberia.idphoto.module.order.OrdersTestSupport;
+import static com.lanberia.idphoto.module.order.OrdersTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -95,7 +96,7 @@ public class AccountJobsTest {
         PhoneLoginActivity login = requestCode(KNOWN_USER);
         login.binding.etSms.setText("wrong");
         login.binding.btLoginSubmit.performClick();
-        await("the server's message", () -> JobTestSupport.latestToast() != null);
+        await("the server's message", () -> OrdersTestSupport.latestToast() != null);
         assertFalse(login.isFinishing());
         assertFalse(UserSession.INSTANCE.isLoggedIn());
     }

@@ -1,6 +1,6 @@
 package mine;
 
-import static mine.JobTestSupport.await;
+import static com.lanberia.idphoto.module.order.OrdersTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;

@@ -1,9 +1,10 @@
 package com.lanberia.idphoto.module.product;
 
-import static com.lanberia.idphoto.module.product.ProductTestSupport.await;
-import static com.lanberia.idphoto.module.product.ProductTestSupport.clickRow;
-import static com.lanberia.idphoto.module.product.ProductTestSupport.latestToast;
-import static com.lanberia.idphoto.module.product.ProductTestSupport.nextStarted;
+import com.lanberia.idphoto.module.order.OrdersTestSupport;
+import static com.lanberia.idphoto.module.order.OrdersTestSupport.await;
+import static com.lanberia.idphoto.module.order.OrdersTestSupport.clickRow;
+import static com.lanberia.idphoto.module.order.OrdersTestSupport.latestToast;
+import static com.lanberia.idphoto.module.order.OrdersTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -56,7 +57,7 @@ public class OrderJobsTest {
     @Before
     public void setUp() throws Exception {
         ProductTestSupport.start();
-        ProductTestSupport.logIn("13900000010");
+        OrdersTestSupport.logIn("13900000010");
         ProductTestSupport.fetchConfig();
         photo = ProductTestSupport.photo();
     }
@@ -84,7 +85,7 @@ public class OrderJobsTest {
         JsonObject q = new JsonObject();
         q.addProperty("user_id", UserSession.INSTANCE.getUserUuid());
         q.addProperty("order_id", orderId);
-        return ProductTestSupport.api().getOrderDetail(ServiceLocator.encrypt(q.toString())).execute().body().getData();
+        return OrdersTestSupport.api().getOrderDetail(ServiceLocator.encrypt(q.toString())).execute().body().getData();
     }
 
     /** The photo rows the app sent with its last order. */
@@ -127,7 +128,7 @@ public class OrderJobsTest {
 
     @Test
     public void offlineOrderWithARaisedCountAnAddedProductAndAnAddressIsCreated() throws Exception {
-        ProductTestSupport.saveDefaultAddress();
+        OrdersTestSupport.saveDefaultAddress();
         ProductOfflineCreateOrderActivity activity = Robolectric.buildActivity(ProductOfflineCreateOrderActivity.class,
                 orderIntent(ProductOfflineCreateOrderActivity.class)).setup().get();
         await("the row and the address", () -> activity.productAdapter.getItemCount() == 1 && activity.address != null
@@ -175,7 +176,7 @@ public class OrderJobsTest {
 
     @Test
     public void customSizeOfflineOrderSendsItsSizes() throws Exception {
-        ProductTestSupport.saveDefaultAddress();
+        OrdersTestSupport.saveDefaultAddress();
         ProductOfflineCreateOrderActivity activity = Robolectric.buildActivity(ProductOfflineCreateOrderActivity.class,
                 orderIntent(ProductOfflineCreateOrderActivity.class, true)).setup().get();
         await("the row and the address", () -> activity.productAdapter.getItemCount() == 1 && activity.address != null);
@@ -191,7 +192,7 @@ public class OrderJobsTest {
 
     @Test
     public void addressTapsOpenTheAddressScreensAndAPickedAddressIsShown() throws Exception {
-        ProductTestSupport.saveDefaultAddress();
+        OrdersTestSupport.saveDefaultAddress();
         ProductOfflineCreateOrderActivity activity = Robolectric.buildActivity(ProductOfflineCreateOrderActivity.class,
                 orderIntent(ProductOfflineCreateOrderActivity.class)).setup().get();
         await("the address", () -> activity.address != null);

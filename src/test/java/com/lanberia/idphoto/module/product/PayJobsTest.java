@@ -1,5 +1,6 @@
 package com.lanberia.idphoto.module.product;
 
+import com.lanberia.idphoto.module.order.OrdersTestSupport;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -47,7 +48,7 @@ public class PayJobsTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         PayManager.INSTANCE.addListener(recorder);
         new PhotoOrderPay.CreateOrderSuccessHandler(null, activity).invoke(openOrder("ali"), 0, "");
-        ProductTestSupport.await("the Alipay answer", () -> recorder.outcome != null);
+        OrdersTestSupport.await("the Alipay answer", () -> recorder.outcome != null);
         assertEquals("failure", recorder.outcome);
     }
 
@@ -56,7 +57,7 @@ public class PayJobsTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         PayManager.INSTANCE.addListener(recorder);
         new PhotoOrderPay.CreateOrderSuccessHandler(null, activity).invoke(openOrder("wx"), 0, "");
-        ProductTestSupport.await("the message", () -> "请先安装微信App".equals(ProductTestSupport.latestToast()));
+        OrdersTestSupport.await("the message", () -> "请先安装微信App".equals(OrdersTestSupport.latestToast()));
         assertNull(recorder.outcome);
     }
 

@@ -1,9 +1,9 @@
 package com.lanberia.idphoto.module.product;
 
-import static com.lanberia.idphoto.module.product.ProductTestSupport.await;
-import static com.lanberia.idphoto.module.product.ProductTestSupport.clickRow;
-import static com.lanberia.idphoto.module.product.ProductTestSupport.latestToast;
-import static com.lanberia.idphoto.module.product.ProductTestSupport.nextStarted;
+import static com.lanberia.idphoto.module.order.OrdersTestSupport.await;
+import static com.lanberia.idphoto.module.order.OrdersTestSupport.clickRow;
+import static com.lanberia.idphoto.module.order.OrdersTestSupport.latestToast;
+import static com.lanberia.idphoto.module.order.OrdersTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

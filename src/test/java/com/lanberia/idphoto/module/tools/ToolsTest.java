@@ -1,5 +1,6 @@
 package com.lanberia.idphoto.module.tools;
 
+import com.lanberia.idphoto.module.order.OrdersTestSupport;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -18,9 +19,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,7 +40,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -114,12 +111,12 @@ public class ToolsTest {
         pick(px, photo(300, 400, false), uri -> new PicPxUriHandler(px).invoke(uri));
 
         px.binding.btSubmit.performClick();
-        await("the empty size message", () -> "请输入正确的宽高".equals(latestToast()) ? true : null);
+        await("the empty size message", () -> "请输入正确的宽高".equals(OrdersTestSupport.latestToast()) ? true : null);
 
         px.binding.etWidth.setText("10001");
         px.binding.etHeight.setText("100");
         px.binding.btSubmit.performClick();
-        await("the range message", () -> "宽高在10000x15000之间".equals(latestToast()) ? true : null);
+        await("the range message", () -> "宽高在10000x15000之间".equals(OrdersTestSupport.latestToast()) ? true : null);
         assertEquals(null, newest("_修改尺寸.jpg"));
     }
 
@@ -151,7 +148,7 @@ public class ToolsTest {
         assertEquals(View.GONE, kb.binding.placeholder.getVisibility());
 
         kb.binding.btSubmit.performClick();
-        await("the empty range message", () -> "请输入正确的大小".equals(latestToast()) ? true : null);
+        await("the empty range message", () -> "请输入正确的大小".equals(OrdersTestSupport.latestToast()) ? true : null);
 
         long before = System.currentTimeMillis();
         kb.binding.etMinKb.setText("5");
@@ -189,7 +186,7 @@ public class ToolsTest {
         logIn("13800000002");
         ToolsPicCropActivity crop = (ToolsPicCropActivity) openTool(7);
         crop.binding.btSubmit.performClick();
-        await("the pick first message", () -> "先选择一张图片".equals(latestToast()) ? true : null);
+        await("the pick first message", () -> "先选择一张图片".equals(OrdersTestSupport.latestToast()) ? true : null);
 
         pick(crop, photo(300, 400, false), uri -> new CropUriHandler(crop).invoke(uri));
         assertEquals(View.GONE, crop.binding.placeholderView.getVisibility());
@@ -354,30 +351,5 @@ public class ToolsTest {
                 throw new AssertionError(e);
             }
         }
-    }
-
-    /** The text of the latest toast, a plain one or one with its own view. */
-    private static String latestToast() {
-        String text = ShadowToast.getTextOfLatestToast();
-        if (text != null && !text.isEmpty()) {
-            return text;
-        }
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : findText(toast.getView());
-    }
-
-    private static String findText(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                String text = findText(((ViewGroup) view).getChildAt(i));
-                if (text != null && !text.isEmpty()) {
-                    return text;
-                }
-            }
-        }
-        return null;
     }
 }
