@@ -75,11 +75,18 @@ public final class StubServer {
         return baseUrl;
     }
 
-    /** Stops the server; its data is seeded afresh on the next start. */
-    public static synchronized void stop() {
-        if (server != null) {
-            server.stop(0);
+    /**
+     * Stops the server; its data is seeded afresh on the next start. The server is stopped outside the class lock,
+     * since stopping waits for a request in progress, and its handler takes that lock.
+     */
+    public static void stop() {
+        HttpServer running;
+        synchronized (StubServer.class) {
+            running = server;
             server = null;
+        }
+        if (running != null) {
+            running.stop(0);
         }
     }
 
