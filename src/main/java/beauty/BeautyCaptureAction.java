@@ -5,8 +5,11 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 
+import com.lanberia.idphoto.database.AlbumDatabase;
+import com.lanberia.idphoto.database.entity.AlbumEntity;
 import com.lanberia.idphoto.module.beauty.BeautyActivity;
 import com.lanberia.idphoto.module.product.ProductOnlineCreateOrderActivity;
+import com.lanberia.idphoto.module.product.order.DTOIdPhotoLocalOrder;
 
 import java.io.File;
 
@@ -16,7 +19,8 @@ import kotlin.jvm.internal.Lambda;
 import media.ImageHelper;
 
 /**
- * "Next" to the online (electronic photo) order: saves the finished photo and opens the order with it.
+ * "Next" to the online (electronic photo) order: saves the finished photo, keeps it in the album and opens the
+ * order with it.
  * app.beauty.PayCallback does the same for the offline (printed photo) order.
  */
 public class BeautyCaptureAction extends Lambda<Unit> implements Function1<Bitmap, Unit> {
@@ -37,6 +41,24 @@ public class BeautyCaptureAction extends Lambda<Unit> implements Function1<Bitma
     public Unit invoke(Bitmap bitmap) {
         File file = new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), System.currentTimeMillis() + ".jpg");
         ImageHelper.saveBitmap(activity, file, bitmap);
+        // The finished photo is kept in the album with the product it was made for.
+        AlbumEntity album = new AlbumEntity();
+        album.setFilePath(file.getPath());
+        album.setUpdateDate(System.currentTimeMillis());
+        DTOIdPhotoLocalOrder order = activity.order;
+        if (order != null) {
+            album.setTitle(order.getTitle());
+            album.setStampingWidth(order.getStampingWidth());
+            album.setStampingHeight(order.getStampingHeight());
+            album.setPixelWidth(order.getPixelWidth());
+            album.setPixelHeight(order.getPixelHeight());
+            album.setFileMinSize(order.getFileMinSize());
+            album.setFileMaxSize(order.getFileMaxSize());
+            album.setPrintMaxSize(order.getPrintMaxSize());
+            album.setProductId(order.getId());
+            album.setPrintLayout(order.getPrintLayout());
+        }
+        AlbumDatabase.companion.getInstance().getAlbumDao().insert(album);
         Intent intent = new Intent(activity, orderScreen);
         intent.putExtra("arg_uri", Uri.fromFile(file));
         if (activity.order != null) {
