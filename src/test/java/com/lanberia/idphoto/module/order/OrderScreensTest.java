@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Environment;
 import android.view.View;
 
@@ -27,6 +29,7 @@ import dialog.ConfirmDialog;
 import dialog.DialogBuilder;
 
 import java.io.File;
+import java.util.Arrays;
 
 import network.ServiceLocator;
 
@@ -179,5 +182,14 @@ public class OrderScreensTest {
         int before = savedPhotos().length;
         activity.binding.btSaveIdPhoto.performClick();
         await("the saved photo", () -> savedPhotos().length == before + 1);
+
+        // print_layout 0: the 25 x 35 mm photo fits eight times on the landscape sheet (type 1), shown and saved alike.
+        assertEquals(1, activity.binding.photoLayout.layoutType);
+        activity.binding.btSavePhotoLayout.performClick();
+        await("the saved sheet", () -> savedPhotos().length == before + 2);
+        File sheet = Arrays.stream(savedPhotos()).filter(f -> f.getName().endsWith("排版.jpg")).findFirst().get();
+        Bitmap saved = BitmapFactory.decodeFile(sheet.getPath());
+        assertEquals(1800, saved.getWidth());
+        assertEquals(1200, saved.getHeight());
     }
 }

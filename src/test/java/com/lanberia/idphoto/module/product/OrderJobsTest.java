@@ -27,6 +27,7 @@ import com.lanberia.idphoto.module.address.dto.DTOUserAddress;
 import com.lanberia.idphoto.module.order.OrderDetailActivity;
 import com.lanberia.idphoto.module.order.dto.DTOOrderDetail;
 import com.lanberia.idphoto.module.product.dto.DTOProductDetail;
+import com.lanberia.idphoto.module.product.dto.DTOProductList;
 import com.lanberia.idphoto.module.product.order.DTOIdPhotoLocalOrder;
 
 import org.junit.After;
@@ -74,7 +75,7 @@ public class OrderJobsTest {
 
     private Intent orderIntent(Class<? extends Activity> screen, boolean customSize) {
         DTOProductDetail detail = new Gson().fromJson("{\"id\":1,\"title\":\"一寸\",\"stamping_width\":25,"
-                + "\"stamping_height\":35,\"pixel_width\":295,\"pixel_height\":413,\"print_layout\":8,"
+                + "\"stamping_height\":35,\"pixel_width\":295,\"pixel_height\":413,\"print_layout\":0,"
                 + "\"print_max_size\":300}", DTOProductDetail.class);
         return new Intent(RuntimeEnvironment.getApplication(), screen)
                 .putExtra("arg_order", DTOIdPhotoLocalOrder.Companion.create(detail, customSize))
@@ -144,7 +145,9 @@ public class OrderJobsTest {
         Intent pick = nextStarted("the product picker");
         assertEquals(ProductAllSelectedActivity.class.getName(), pick.getComponent().getClassName());
         ProductAllSelectedActivity picker = Robolectric.buildActivity(ProductAllSelectedActivity.class, pick).setup().get();
-        await("the products not yet ordered", () -> picker.adapter.getItemCount() == 1);
+        // Every product of the catalogue but 一寸, those beyond a category page's first two too.
+        await("the products not yet ordered", () -> picker.adapter.getItemCount() == 6);
+        assertEquals(465L, ((DTOProductList.DTOProduct) picker.adapter.getData(5)).getId());
         clickRow(picker.binding.recyclerProduct, 0);
         picker.binding.tvConfirm.performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
