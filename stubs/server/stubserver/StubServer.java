@@ -256,7 +256,8 @@ public final class StubServer {
                         found.add(e);
                     }
                 }
-                return ok(page(found, q.get("next_data"), "list", PRODUCT_PAGE));
+                // Category 0 (the print order's 添加规格, which asks once) is the whole catalogue in one answer.
+                return ok(page(found, q.get("next_data"), "list", category == 0 ? Math.max(1, found.size()) : PRODUCT_PAGE));
             }
             case "api/product/search": {
                 String keyword = q.getOrDefault("keyword", "");
