@@ -257,7 +257,7 @@ public final class StubServer {
                     }
                 }
                 // Category 0 (the print order's 添加规格, which asks once) is the whole catalogue in one answer.
-                return ok(page(found, q.get("next_data"), "list", category == 0 ? Math.max(1, found.size()) : PRODUCT_PAGE));
+                return ok(page(found, q.get("next_data"), "list", category == 0 ? found.size() : PRODUCT_PAGE));
             }
             case "api/product/search": {
                 String keyword = q.getOrDefault("keyword", "");

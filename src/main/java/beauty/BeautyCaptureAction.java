@@ -61,8 +61,8 @@ public class BeautyCaptureAction extends Lambda<Unit> implements Function1<Bitma
         AlbumDatabase.companion.getInstance().getAlbumDao().insert(album);
         Intent intent = new Intent(activity, orderScreen);
         intent.putExtra("arg_uri", Uri.fromFile(file));
-        if (activity.order != null) {
-            intent.putExtra("arg_order", activity.order);
+        if (order != null) {
+            intent.putExtra("arg_order", order);
         }
         activity.startActivity(intent);
         return Unit.INSTANCE;
