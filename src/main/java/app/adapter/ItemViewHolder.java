@@ -84,8 +84,14 @@ public final class ItemViewHolder extends BaseViewHolder {
                     interrupt = true;
                 }
 
-                // On this early return the view keeps whatever image it already shows.
-                if (interrupt || filePath == null) {
+                // When interrupted, the view keeps whatever image it already shows. A missing path
+                // cancels any pending load and clears the image.
+                if (interrupt) {
+                    return;
+                }
+                if (filePath == null) {
+                    Glide.with(imgPic.getContext()).clear(imgPic);
+                    imgPic.setImageDrawable(null);
                     return;
                 }
 
