@@ -49,15 +49,19 @@ public final class AddressAreaUpdater extends Lambda implements Function3 {
             AddressEditActivityBinding binding = this.activity.binding;
             TextView textView = binding != null ? binding.tvCity : null;
             if (textView != null) {
-                textView.setText(this.activity.city + this.activity.region);
+                textView.setText(orEmpty(this.activity.city) + orEmpty(this.activity.region));
             }
         } else {
             AddressEditActivityBinding binding2 = this.activity.binding;
             TextView textView2 = binding2 != null ? binding2.tvCity : null;
             if (textView2 != null) {
-                textView2.setText(this.activity.province + this.activity.city + this.activity.region);
+                textView2.setText(orEmpty(this.activity.province) + orEmpty(this.activity.city) + orEmpty(this.activity.region));
             }
         }
         return Unit.INSTANCE;
+    }
+
+    private static String orEmpty(String name) {
+        return name != null ? name : "";
     }
 }
