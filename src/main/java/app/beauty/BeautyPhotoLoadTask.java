@@ -187,6 +187,7 @@ public final class BeautyPhotoLoadTask implements Runnable {
                         cursor.close();
                     }
                 }
+                contentProviderClient.release();
             }
         }
 
@@ -220,7 +221,7 @@ public final class BeautyPhotoLoadTask implements Runnable {
         // The success listener is bound to the main-thread executor, so FaceCallback runs on the
         // UI thread.
         task.addOnSuccessListener(executor, faceCallback);
-        task.addOnCompleteListener(executor, t -> { if (t.isSuccessful() && !detected.element) failedCallback.invoke(); });
+        task.addOnCompleteListener(executor, t -> { detector.close(); if (t.isSuccessful() && !detected.element) failedCallback.invoke(); });
         task.addOnFailureListener(new FailureCallback(detected, failedCallback, 3));
     }
 }
