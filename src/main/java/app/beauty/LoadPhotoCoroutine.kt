@@ -83,7 +83,7 @@ suspend fun loadPhotoCoroutine(
                 }
             }
         } else {
-            activity.hideProgress()
+            withContext(Dispatchers.Main) { activity.hideProgress() }
         }
     }
     // Runs once the IO block has registered its listeners, not when detection finishes.
