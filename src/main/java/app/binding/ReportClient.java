@@ -114,7 +114,7 @@ public final class ReportClient implements ReportApi, PayloadTransformer {
             }
         }
 
-        DataReportResult result = RpcClient.lastResult;
+        DataReportResult result = reportService != null ? RpcClient.lastResult : null;
         DeviceReportResponse response = new DeviceReportResponse();
         if(result != null) {
             response.success = result.success;
