@@ -30,8 +30,8 @@ import kotlin.jvm.functions.Function3;
 public final class ClothingGlView extends GLSurfaceView implements GLSurfaceView.Renderer {
 
     public ClothingRenderer clothingRenderer;
-    public Bitmap clothingBitmap;
-    public boolean bitmapPending;
+    public volatile Bitmap clothingBitmap;
+    public volatile boolean bitmapPending;
     public boolean clothingEnabled;
     public boolean captureRequested;
 
@@ -52,8 +52,9 @@ public final class ClothingGlView extends GLSurfaceView implements GLSurfaceView
     @Override
     public void onSurfaceCreated(GL10 gl, EGLConfig config) {
         // A new surface means a new GL context, so the renderer is rebuilt here on the GL thread.
-        // bitmapPending is not set again, so an earlier texture upload is not repeated.
+        // bitmapPending is set again, so the current bitmap is uploaded into the new context.
         clothingRenderer = new ClothingRenderer(getContext());
+        bitmapPending = true;
     }
 
     @Override
@@ -70,11 +71,18 @@ public final class ClothingGlView extends GLSurfaceView implements GLSurfaceView
         // Texture upload has to run on the GL thread, so setClothingBitmap only records the bitmap
         // and the next drawn frame uploads it.
         if (bitmapPending) {
+            // Cleared before the bitmap is read, even when the renderer or bitmap is null, so a
+            // bitmap set meanwhile is uploaded on a later frame. A null bitmap leaves the previous
+            // textureId in place.
+            bitmapPending = false;
             ClothingRenderer clothingRenderer = this.clothingRenderer;
             if (clothingRenderer != null) {
                 Bitmap bitmap = clothingBitmap;
                 if (bitmap != null) {
                     // upload the pending bitmap as a texture, -1 if none could be created
+                    if (clothingRenderer.textureId > 0) {
+                        GLES20.glDeleteTextures(1, new int[]{clothingRenderer.textureId}, 0);
+                    }
                     int[] textures = new int[1];
                     GLES20.glGenTextures(1, textures, 0);
                     // Name 0 means glGenTextures produced no texture. The renderer then gets -1
@@ -91,9 +99,6 @@ public final class ClothingGlView extends GLSurfaceView implements GLSurfaceView
                     clothingRenderer.textureId = textures[0] == 0 ? -1 : textures[0];
                 }
             }
-            // Cleared even when the renderer or bitmap is null. A null bitmap leaves the previous
-            // textureId in place.
-            bitmapPending = false;
         }
 
 
@@ -257,8 +262,10 @@ public final class ClothingGlView extends GLSurfaceView implements GLSurfaceView
                         break;
                     case MotionEvent.ACTION_POINTER_DOWN:
                         // Only the second pointer starts a pinch. Its start span is measured from
-                        // the first finger's down position.
+                        // the first finger's current position.
                         if (event.getActionIndex() == 1) {
+                            downX = event.getX(0);
+                            downY = event.getY(0);
                             pointerTwoX = event.getX(1);
                             pointerTwoY = event.getY(1);
                             float startSpanX = Math.abs(downX - pointerTwoX);
