@@ -85,12 +85,12 @@ public final class FilterGLView extends GLSurfaceView implements GLSurfaceView.R
     }
 
     /**
-     * Filters exist only after onSurfaceCreated, so params given earlier are dropped here. Params
-     * meant for the first frame must go through setPreFilterParams. requestRender is needed
-     * because the view only draws when dirty.
+     * Filters exist only after onSurfaceCreated, so params are also kept and applied there when
+     * the filters are built. requestRender is needed because the view only draws when dirty.
      */
     public void setFilterParams(BeautyParams params) {
         Intrinsics.checkNotNullParameter(params, "params");
+        preFilterParams = params;
         if (sizeFilter != null) {
             sizeFilter.setParams(params);
         }
