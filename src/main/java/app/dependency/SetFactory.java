@@ -30,13 +30,13 @@ public final class SetFactory<T> implements ValueProvider {
                 if (this.values == null) {
                     // Filled once on the first get; a null value from any provider throws on add.
                     final Set<T> values = Collections.newSetFromMap(new ConcurrentHashMap<T, Boolean>());
-                    this.values = values;
                     synchronized (this) {
                         final Iterator<ValueProvider<T>> iterator = this.providers.iterator();
                         while (iterator.hasNext()) {
                             // Equal values from different providers are kept only once.
-                            this.values.add(iterator.next().get());
+                            values.add(iterator.next().get());
                         }
+                        this.values = values;
                         // Providers are released once their values are cached.
                         this.providers = null;
                     }
