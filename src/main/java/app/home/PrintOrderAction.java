@@ -57,7 +57,7 @@ public final class PrintOrderAction extends Lambda implements Function3 {
             Context activity = host.getActivity();
             // The order is built before this check. When logged out, the login screen gets no
             // extras, so this order is not passed on.
-            if (UserSession.INSTANCE.isLoggedIn()) {
+            if (UserSession.INSTANCE.isLoggedIn() && activity != null) {
                 Intent intent = new Intent(activity, PrintLifePhotoPreviewActivity.class);
                 intent.putExtra("arg_order", order);
                 // With no activity attached, nothing starts.
