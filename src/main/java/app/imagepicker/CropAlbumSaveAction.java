@@ -42,6 +42,7 @@ public final class CropAlbumSaveAction extends Lambda implements Function0 {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                return Unit.INSTANCE;
             }
         }
 
