@@ -45,7 +45,7 @@ internal class FormatLabelLoader(
             val uri = activity.cropUri ?: return null
             // Only the bounds are decoded, which is enough to learn the MIME type.
             val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-            BitmapFactory.decodeStream(activity.contentResolver?.openInputStream(uri), Rect(), options)
+            activity.contentResolver?.openInputStream(uri).use { BitmapFactory.decodeStream(it, Rect(), options) }
             // With inJustDecodeBounds, decodeStream returns null and only the options are filled.
             return options.outMimeType
         }
