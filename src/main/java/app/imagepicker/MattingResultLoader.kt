@@ -44,8 +44,9 @@ internal class MattingResultLoader(
         fun decode() {
             // A null uri, or a failed open or decode, gives null here.
             val bitmap = if (uri == null) null else try {
-                val inputStream = activity.contentResolver?.openInputStream(uri)
-                BitmapFactory.decodeStream(inputStream)
+                activity.contentResolver?.openInputStream(uri)?.use { inputStream ->
+                    BitmapFactory.decodeStream(inputStream)
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
                 null
