@@ -63,8 +63,14 @@ public final class PicFormatSaveAction extends Lambda implements Function1 {
                     inputStream = contentResolver.openInputStream(this.uri);
                 }
                 bitmap2 = BitmapFactory.decodeStream(inputStream);
+                if (inputStream != null) {
+                    inputStream.close();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
+            }
+            if (bitmap2 == null) {
+                return Unit.INSTANCE;
             }
         }
         File file = this.activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
@@ -79,6 +85,7 @@ public final class PicFormatSaveAction extends Lambda implements Function1 {
                 fileOutputStream = new FileOutputStream(file2);
             } catch (IOException e2) {
                 e2.printStackTrace();
+                return Unit.INSTANCE;
             }
             // The extension chosen above and the encoder chosen here both come from the same
             // toggle value, so they always agree.
