@@ -50,9 +50,9 @@ public final class SaveImageTask extends Lambda implements Function0 {
         Context context = activity;
         Bitmap bitmap;
         if (uri != null) {
+            InputStream inputStream = null;
             try {
                 ContentResolver contentResolver;
-                InputStream inputStream;
                 // A null uri, a missing resolver, a failed open or undecodable data all leave
                 // bitmap null; the file is still created, with no content.
                 if (context != null && (contentResolver = context.getContentResolver()) != null) {
@@ -64,6 +64,14 @@ public final class SaveImageTask extends Lambda implements Function0 {
             } catch (Exception ex) {
                 ex.printStackTrace();
                 bitmap = null;
+            } finally {
+                if (inputStream != null) {
+                    try {
+                        inputStream.close();
+                    } catch (Exception ex4) {
+                        ex4.printStackTrace();
+                    }
+                }
             }
         } else {
             bitmap = null;
@@ -101,8 +109,9 @@ public final class SaveImageTask extends Lambda implements Function0 {
             bos.flush();
         } catch (Exception ex3) {
             ex3.printStackTrace();
+            return Unit.INSTANCE;
         } finally {
-            // The stream is closed even if compress or flush threw; all I/O errors are only
+            // The stream is closed even if compress or flush threw; all I/O errors are
             // printed.
             if (bos != null) {
                 try {
@@ -113,7 +122,7 @@ public final class SaveImageTask extends Lambda implements Function0 {
             }
         }
 
-        // The scan and the dialog run whether or not the write succeeded.
+        // The scan and the dialog run only when the write succeeded.
         DeviceHelper.notifyMediaScanner(activity, myCaptureFile);
         Activity dialog = activity;
         // A dialog cannot be shown on a finishing activity, so it is skipped then.
