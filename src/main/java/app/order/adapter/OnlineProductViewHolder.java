@@ -69,14 +69,17 @@ public final class OnlineProductViewHolder extends BaseOrderViewHolder {
 
                 if (bindImage) {
                     if (imageView != null) {
-                        // Without a thumbnail URL nothing is loaded, and the view keeps whatever
-                        // it showed before.
+                        // Without a thumbnail URL nothing is loaded, and the view is cleared.
                         if (thumbImage != null) {
                             ((RequestBuilder) Glide.with(imageView.getContext()).load(thumbImage).centerCrop())
                                     .into(imageView);
+                        } else {
+                            clearImage(imageView);
                         }
                     }
                 }
+            } else if (binding.imageView != null) {
+                clearImage((ImageView) binding.imageView);
             }
             ((Button) binding.downloadButton).setVisibility(
                     this.showDownload ? View.VISIBLE : View.GONE
@@ -85,6 +88,14 @@ public final class OnlineProductViewHolder extends BaseOrderViewHolder {
             ((Button) binding.downloadButton).setOnClickListener(new DownloadClickListener(this, item));
         }
 
+    }
+
+    private static void clearImage(ImageView imageView) {
+        Context context = imageView.getContext();
+        if (context != null && !(context instanceof Activity && ((Activity) context).isDestroyed())) {
+            Glide.with(context).clear(imageView);
+        }
+        imageView.setImageDrawable(null);
     }
 
 }
