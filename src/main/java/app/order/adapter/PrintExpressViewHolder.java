@@ -29,6 +29,7 @@ public final class PrintExpressViewHolder extends BaseViewHolder<DTOExpress> {
             // Example: a rate of 0.8 and a price of 20 show ¥20.00 struck through and ¥16.00. A
             // rate of 0, 1 or more shows only the full price.
             if (discountRate > 0 && discountRate < 1) {
+                ((TextView) binding.tvOriginPrice).setVisibility(View.VISIBLE);
                 ((TextView) binding.tvOriginPrice).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                 ((TextView) binding.tvOriginPrice).getPaint().setAntiAlias(true);
                 ((TextView) binding.tvOriginPrice).setText(new StringBuilder().append('¥')
