@@ -177,6 +177,12 @@ public final class OrderListFragment extends BaseLoadingFragment {
 
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+
     /**
      * Every return to the screen reloads the first page, which replaces any pages loaded before.
      */
