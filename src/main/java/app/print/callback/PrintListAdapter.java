@@ -38,6 +38,8 @@ public final class PrintListAdapter extends BaseListAdapter<DTOPrintList.DTOPrin
             setTextOrEmpty(binding.descView, item.getDesc());
             if (item.getImage() != null) {
                 Glide.with(binding.imageView.getContext()).load(item.getImage()).centerCrop().into(binding.imageView);
+            } else {
+                Glide.with(binding.imageView.getContext()).load(item.getImage()).into(binding.imageView);
             }
         }
     }
