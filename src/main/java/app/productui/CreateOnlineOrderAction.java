@@ -10,6 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+import com.blankj.utilcode.util.ToastUtils;
+
 import beauty.PayAdapter;
 import pay.order.OrderForm;
 import pay.order.PhotoOrderPay;
@@ -37,11 +39,19 @@ public final class CreateOnlineOrderAction extends kotlin.jvm.internal.Lambda im
         List<DTOUploadPhoto.DTOImage> imageList;
         DTOUploadPhoto.DTOImage image;
         String imageId;
-        // imageId stays null when the response, its image list or the chosen image is missing.
+        // imageId stays null when the response, its image list or the chosen image is missing, and
+        // then no order is sent.
         if (dTOUploadPhoto != null && (imageList = dTOUploadPhoto.getImageList()) != null && (image = kotlin.collections.CollectionsKt.firstOrNull(imageList)) != null) {
             imageId = image.getImageId();
         } else {
             imageId = null;
+        }
+        if (imageId == null) {
+            if (message != null) {
+                ToastUtils.showShort(message);
+            }
+            this.$activity.onUploadFinished();
+            return;
         }
         int flag = ProductOnlineCreateOrderActivity.staticFlag;
         Objects.requireNonNull(activity);
