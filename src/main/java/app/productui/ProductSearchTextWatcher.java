@@ -20,6 +20,7 @@ import request.RequestExecutor;
  */
 public final class ProductSearchTextWatcher implements TextWatcher {
     public final ProductSearchActivity searchActivity;
+    private retrofit2.Call<ApiResponse<DTOProductList>> pendingCall;
 
     public ProductSearchTextWatcher(ProductSearchActivity activity) {
         this.searchActivity = activity;
@@ -80,8 +81,13 @@ public final class ProductSearchTextWatcher implements TextWatcher {
             ApiService apiService = ApiService.ApiServiceHolder.instance;
             if (apiService != null) {
                 // Every non-empty text change issues its own request with the full current
-                // keyword. Nothing happens if the service or the call is null.
+                // keyword and cancels the previous one. Nothing happens if the service or the
+                // call is null.
+                if (pendingCall != null) {
+                    pendingCall.cancel();
+                }
                 retrofit2.Call<ApiResponse<DTOProductList>> call = apiService.searchProducts(keyword);
+                pendingCall = call;
                 if (call != null) {
                     RequestExecutor.execute(call, null, NoOpAction.INSTANCE, new SearchResultsHandler(searchActivity), 1);
                 }
