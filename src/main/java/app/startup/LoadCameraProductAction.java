@@ -39,7 +39,7 @@ public final class LoadCameraProductAction extends kotlin.jvm.internal.Lambda im
                 cameraId = MMKV.defaultMMKV().decodeLong("arg_home_camera_id", 465L);
             } catch (Exception e) {
                 e.printStackTrace();
-                cameraId = 0L;
+                cameraId = 465L;
             }
             retrofit2.Call<ApiResponse<DTOProductDetail>> call = apiService.getProductDetail(cameraId, 0);
             if (call != null) {
