@@ -31,7 +31,7 @@ public final class ProductItemHolder extends BaseProductHolder {
         DTOVipProduct.DTOProduct productItem = (DTOVipProduct.DTOProduct) item;
         this.itemView.setSelected(position == selectedIndex);
         // 原价显示删除线
-        this.binding.tvOriginalPrice.setPaintFlags(16);
+        this.binding.tvOriginalPrice.setPaintFlags(this.binding.tvOriginalPrice.getPaintFlags() | 16);
         if (productItem != null) {
             this.binding.tvDays.setText(productItem.getDaysText());
             this.binding.tvPresentPrice.setText(productItem.getPresentPrice());
