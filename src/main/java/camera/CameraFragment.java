@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.camera.core.AspectRatio;
 import androidx.camera.core.Camera;
@@ -23,6 +24,7 @@ import androidx.camera.core.Preview;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBindings;
 
 import app.address.ui.ClickDispatcher;
@@ -240,6 +242,12 @@ public final class CameraFragment extends Fragment {
 
                     @Override
                     public void onError(ImageCaptureException exception) {
+                        exception.printStackTrace();
+                        FragmentActivity host = getActivity();
+                        if (host != null) {
+                            host.runOnUiThread(() -> Toast.makeText(host,
+                                    String.valueOf(exception.getMessage()), Toast.LENGTH_SHORT).show());
+                        }
                     }
                 });
             }
