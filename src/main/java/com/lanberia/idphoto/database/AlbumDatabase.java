@@ -14,7 +14,7 @@ import androidx.room.RoomDatabase;
  */
 public abstract class AlbumDatabase extends RoomDatabase {
 
-  public static AlbumDatabase instance;
+  public static volatile AlbumDatabase instance;
 
   public static final AlbumDatabaseCompanion companion = new AlbumDatabaseCompanion();
 
