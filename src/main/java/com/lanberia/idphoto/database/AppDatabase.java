@@ -14,7 +14,7 @@ import androidx.room.RoomDatabase;
  */
 public abstract class AppDatabase extends RoomDatabase {
 
-  public static AppDatabase instance;
+  public static volatile AppDatabase instance;
 
   public static final AppDatabaseCompanion companion = new AppDatabaseCompanion();
 
