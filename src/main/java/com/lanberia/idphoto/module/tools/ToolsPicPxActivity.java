@@ -35,6 +35,7 @@ import app.address.ui.ClickDispatcher;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
+import java.io.InputStream;
 import java.util.Objects;
 
 import kotlin.jvm.functions.Function2;
@@ -69,7 +70,9 @@ public final class ToolsPicPxActivity extends ImagePickerActivity {
                 ContentResolver contentResolver = toolsPicPxActivity.getContentResolver();
                 // With no ContentResolver, a null stream goes to decodeStream, so only a non-null
                 // bitmap moves on to the UI steps below.
-                bitmap = BitmapFactory.decodeStream(contentResolver == null ? null : contentResolver.openInputStream(uri));
+                try (InputStream inputStream = contentResolver == null ? null : contentResolver.openInputStream(uri)) {
+                    bitmap = BitmapFactory.decodeStream(inputStream);
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
