@@ -364,12 +364,12 @@ public final class IdPhotoLayoutView extends View {
      */
     public final void setPhoto(Bitmap bitmap, int photoWidthMm, int photoHeightMm, int type, boolean showWatermark) {
         Bitmap bitmap2 = this.scaledPhoto;
-        if (bitmap2 != null) {
+        if (bitmap2 != null && bitmap2 != this.photo && bitmap2 != bitmap) {
             bitmap2.recycle();
         }
         this.scaledPhoto = null;
         Bitmap bitmap3 = this.scaledWatermark;
-        if (bitmap3 != null) {
+        if (bitmap3 != null && bitmap3 != this.watermarkMask) {
             bitmap3.recycle();
         }
         this.scaledWatermark = null;

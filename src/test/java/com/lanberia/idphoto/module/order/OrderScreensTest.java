@@ -2,6 +2,7 @@ package com.lanberia.idphoto.module.order;
 
 import static com.lanberia.idphoto.module.order.OrdersTestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +25,7 @@ import com.google.gson.JsonObject;
 import com.jimi.idphoto.R;
 import com.lanberia.idphoto.module.order.dto.DTOOrderDetail;
 import com.lanberia.idphoto.module.order.dto.DTOOrderList;
+import com.lanberia.idphoto.widget.IdPhotoLayoutView;
 
 import dialog.ConfirmDialog;
 import dialog.DialogBuilder;
@@ -191,5 +193,20 @@ public class OrderScreensTest {
         Bitmap saved = BitmapFactory.decodeFile(sheet.getPath());
         assertEquals(1800, saved.getWidth());
         assertEquals(1200, saved.getHeight());
+    }
+
+    @Test
+    public void sheetShownAgainKeepsAPhotoAndMaskThatNeedNoScaling() {
+        IdPhotoLayoutView view = new IdPhotoLayoutView(RuntimeEnvironment.getApplication(), null);
+        int width = view.watermarkMask.getWidth();
+        view.layout(0, 0, width, width * 2 / 3);
+        view.setPhoto(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888), 25, 35, 1, true);
+        // A decoded photo is immutable; one already at the cell size is used as it is.
+        Bitmap photo = Bitmap.createBitmap(view.scaledPhoto.getWidth(), view.scaledPhoto.getHeight(),
+                Bitmap.Config.ARGB_8888).copy(Bitmap.Config.ARGB_8888, false);
+        view.setPhoto(photo, 25, 35, 1, true);
+        view.setPhoto(photo, 25, 35, 1, true);
+        assertFalse(photo.isRecycled());
+        assertFalse(view.watermarkMask.isRecycled());
     }
 }
