@@ -34,7 +34,7 @@ public final class PickResultCallback implements OnResultCallbackListener<LocalM
                     items.addAll(0, list);
                 }
                 adapter.notifyItemRangeInserted(0, list.size());
-                adapter.notifyItemRangeChanged(0, list.size());
+                adapter.notifyItemRangeChanged(0, adapter.getItemCount());
             }
             // The picker limit keeps pictures at three, so four items means three pictures plus
             // the slot, and index 3 is that slot.
