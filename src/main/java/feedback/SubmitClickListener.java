@@ -102,6 +102,9 @@ public final class SubmitClickListener implements View.OnClickListener {
                         // FileUriProvider; anything else is read as a file path.
                         if (StringsKt.startsWith(imageUrl, "content", false)) {
                             file = UriUtils.uri2File(Uri.parse(imageUrl));
+                            if (file == null) {
+                                continue;
+                            }
                             body = RequestBody.create(file, MediaType.parse("image/*"));
                         } else {
                             file = new File(imageUrl);
