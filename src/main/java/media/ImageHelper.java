@@ -257,7 +257,13 @@ public final class ImageHelper implements OaidSource, Encoder, ComponentRegistra
 				} else {
 					stream = null;
 				}
-				bitmap = BitmapFactory.decodeStream(stream);
+				try {
+					bitmap = BitmapFactory.decodeStream(stream);
+				} finally {
+					if (stream != null) {
+						stream.close();
+					}
+				}
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -273,9 +279,15 @@ public final class ImageHelper implements OaidSource, Encoder, ComponentRegistra
 		if (uri != null) {
 			try {
 				ContentResolver resolver = context.getContentResolver();
-				Bitmap source = BitmapFactory.decodeStream(
-					(resolver != null) ? resolver.openInputStream(uri) : null
-				);
+				InputStream input = (resolver != null) ? resolver.openInputStream(uri) : null;
+				Bitmap source;
+				try {
+					source = BitmapFactory.decodeStream(input);
+				} finally {
+					if (input != null) {
+						input.close();
+					}
+				}
 				int sourceWidth = source.getWidth();
 				int sourceHeight = source.getHeight();
 				
