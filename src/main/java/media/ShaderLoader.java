@@ -58,6 +58,8 @@ public final class ShaderLoader {
         int vs = compile(GLES20.GL_VERTEX_SHADER, vertexSource);
         int fs = compile(GLES20.GL_FRAGMENT_SHADER, fragmentSource);
         if (vs == 0 || fs == 0) {
+            GLES20.glDeleteShader(vs);
+            GLES20.glDeleteShader(fs);
             return 0;
         }
         int program = GLES20.glCreateProgram();
@@ -69,6 +71,8 @@ public final class ShaderLoader {
         if (status[0] == 0) {
             Log.e("ShaderLoader", "Link failed: " + GLES20.glGetProgramInfoLog(program));
             GLES20.glDeleteProgram(program);
+            GLES20.glDeleteShader(vs);
+            GLES20.glDeleteShader(fs);
             return 0;
         }
         return program;
