@@ -32,7 +32,7 @@ import sa.UserSession;
 public final class MineFragment extends Fragment implements PayResultListener, ResultListener {
 
     /**
-     * Null until onCreateView sets it; every use below checks for null.
+     * Null until onCreateView sets it and again after onDestroyView; every use below checks for null.
      */
     public MineBinding binding;
     public static final Companion Companion = new Companion();
@@ -447,6 +447,7 @@ public final class MineFragment extends Fragment implements PayResultListener, R
         UserSession userSession = UserSession.INSTANCE;
         userSession.removeListener(this);
         UserSession.userUpdateListeners.remove(this);
+        this.binding = null;
     }
 
     @Override
