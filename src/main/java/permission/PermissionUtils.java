@@ -24,6 +24,9 @@ public final class PermissionUtils {
 
     /** True when every result of a permission request is a grant. */
     public static boolean allGranted(int... grantResults) {
+        if (grantResults.length == 0) {
+            return false;
+        }
         for (int result : grantResults) {
             if (result != PackageManager.PERMISSION_GRANTED) {
                 return false;
