@@ -40,6 +40,9 @@ public final class AssetUtils {
                 while ((n = in.read(buf)) > 0) {
                     out.write(buf, 0, n);
                 }
+            } catch (IOException e) {
+                dest.delete();
+                e.printStackTrace();
             }
         } catch (IOException e) {
             // Not a file either: nothing to copy.
