@@ -25,6 +25,7 @@ public class Jetify {
         NAMES.put("android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat");
         NAMES.put("android/support/v4/app/Fragment", "androidx/fragment/app/Fragment");
         NAMES.put("android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager");
+        NAMES.put("android/support/v4/view/PagerAdapter", "androidx/viewpager/widget/PagerAdapter");
         NAMES.put("android/support/v4/view/", "androidx/core/view/");
         NAMES.put("android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView");
         NAMES.put("android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView");
