@@ -7,6 +7,7 @@ import com.lanberia.idphoto.module.tools.ToolsCreateOrderActivity;
 import java.util.ArrayList;
 
 import beauty.PayAdapter;
+import com.blankj.utilcode.util.ToastUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
@@ -34,8 +35,8 @@ public final class OrderUploadCallback extends Lambda implements Function3 {
         ToolsCreateOrderActivity toolsCreateOrderActivity = this.activity;
         String imageId = null;
         DTOUploadPhoto.DTOImage dTOImage = null;
-        // A null response, a null list or no first element leaves imageId null. The order is still
-        // sent with one item carrying a null id.
+        // A null response, a null list or no first element leaves imageId null, and no order is
+        // sent.
         if (!(dTOUploadPhoto == null || dTOUploadPhoto.getImageList() == null)) {
             DTOUploadPhoto.DTOImage first = CollectionsKt.firstOrNull(dTOUploadPhoto.getImageList());
             if (first != null) {
@@ -44,6 +45,12 @@ public final class OrderUploadCallback extends Lambda implements Function3 {
             if (dTOImage != null) {
                 imageId = dTOImage.getImageId();
             }
+        }
+        if (imageId == null) {
+            if (type != null) {
+                ToastUtils.showShort(type);
+            }
+            return Unit.INSTANCE;
         }
         OrderForm orderRequest = new OrderForm();
         // The request always holds exactly one image item.
