@@ -36,6 +36,11 @@ public final class OfflineOrderSubmitCallback extends kotlin.jvm.internal.Lambda
         // Without an address nothing is submitted; only a toast is shown.
         if (this.activity.address == null) {
             ToastUtils.showShort("未填写收货地址");
+        } else if (imageList == null) {
+            // The upload failed: no order is sent without its photos.
+            if (message != null) {
+                ToastUtils.showShort((String) message);
+            }
         } else {
             request = new OrderForm();
             request.orderPrintTag = "order_id_photo_offline_tag";
@@ -57,7 +62,7 @@ public final class OfflineOrderSubmitCallback extends kotlin.jvm.internal.Lambda
                         orderItem.itemId = item.productId;
                         // Uploaded images are matched to products by position
                         DTOUploadPhoto.DTOImage image;
-                        // A null upload result leaves every item's imageId null.
+                        // An image missing at this index leaves the item's imageId null.
                         orderItem.imageId = (imageList == null || (image = kotlin.collections.CollectionsKt.getOrNull(imageList, index)) == null) ? null : image.getImageId();
                         orderItem.count = item.count;
                         orderItems.add(orderItem);
