@@ -86,6 +86,14 @@ public final class SubmitOrderLambda extends Lambda<Unit> implements Function3<D
             ToastUtils.showShort("未填写收货地址");
             return Unit.INSTANCE;
         }
+        // The upload failed: no order is sent without its photos.
+        if (imageCount == 0) {
+            printLifePhotoCreateOrderActivity.hideProgress();
+            if (str != null) {
+                ToastUtils.showShort(str);
+            }
+            return Unit.INSTANCE;
+        }
         OrderForm createOrderRequest = new OrderForm();
         PayAdapter payAdapter = printLifePhotoCreateOrderActivity.payAdapter;
         DTOAppConfig.DTOPayConfig payConfig;
