@@ -1,6 +1,6 @@
 package app.error;
 
-import connection.n_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Exception that carries a numeric status code with its message.
@@ -10,13 +10,13 @@ public final class StatusException extends Exception {
 
     public StatusException(String message, int code) {
         super(message);
-        n_2.d(message, "Provided message must not be empty.");
+        Preconditions.checkNotEmpty(message, "Provided message must not be empty.");
         this.code = code;
     }
 
     public StatusException(String message, Throwable cause) {
         super(message, cause);
-        n_2.d(message, "Provided message must not be empty.");
+        Preconditions.checkNotEmpty(message, "Provided message must not be empty.");
         // The cause-taking constructor always records code 13, so callers cannot choose the code
         // here.
         this.code = 13;

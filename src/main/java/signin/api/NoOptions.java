@@ -1,5 +1,7 @@
 package signin.api;
 
+import com.google.android.gms.common.internal.Objects;
+
 import java.util.Arrays;
 
 /**
@@ -25,7 +27,7 @@ public final class NoOptions implements z5.a_2.d_2
         {
             return false;
         }
-        return b6.m_2.a(null, null) && b6.m_2.a(null, null) && b6.m_2.a(null, null) && b6.m_2.a(null, null) && b6.m_2.a(null, null);
+        return Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null);
     }
 
     @Override
