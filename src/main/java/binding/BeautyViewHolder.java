@@ -59,16 +59,6 @@ public final class BeautyViewHolder implements ViewBinding {
     public final TextView backgroundText;
     public final TextView clothingText;
     public final LinearLayout layoutBeauty;
-    /** The clothing panel: the tv_clothing click shows it. */
-    public final RelativeLayout layoutBackground;
-    /** The background colour list: the tv_bg click shows it. */
-    public final RecyclerView layoutClothing;
-    public final TextView compareText;
-    public final TextView originalText;
-    public final TextView resultText;
-    public final TextView clothingLayout;
-    public final TextView beautyLayout;
-    public final TextView tipText;
     public final ImageView compareImage;
     public final FrameLayout compareOverlay;
     public final FrameLayout compareTouchView;
@@ -128,14 +118,6 @@ public final class BeautyViewHolder implements ViewBinding {
         this.backgroundText = tvBg;
         this.clothingText = tvClothing;
         this.layoutBeauty = linearBeauty;
-        this.layoutBackground = relClothing;
-        this.layoutClothing = recyclerBg;
-        this.compareText = tvClothingMale;
-        this.originalText = tvClothingFemale;
-        this.resultText = tvClothingChildren;
-        this.clothingLayout = tvClothingMale;
-        this.beautyLayout = tvClothingFemale;
-        this.tipText = tvClothingChildren;
         this.compareImage = imgPhoto;
         this.compareOverlay = frameSurfaceHuman;
         this.compareTouchView = frameSurfaceClothing;

@@ -34,19 +34,19 @@ public final class BeautyClothingClick implements View.OnClickListener {
                 holder = activity.binding;
                 View layout = holder != null ? holder.layoutBeauty : null;
                 if (layout != null) {
-                    layout.setVisibility(8);
+                    layout.setVisibility(View.GONE);
                 }
                 holder = activity.binding;
-                View layout2 = holder != null ? holder.layoutBackground : null;
+                View layout2 = holder != null ? holder.relClothing : null;
                 if (layout2 != null) {
-                    // Only layoutBackground becomes visible (0 = View.VISIBLE). layoutBeauty and
-                    // layoutClothing are set to View.GONE.
-                    layout2.setVisibility(0);
+                    // Only relClothing, the clothing panel, becomes visible. layoutBeauty and
+                    // recyclerBg are set to View.GONE.
+                    layout2.setVisibility(View.VISIBLE);
                 }
                 holder = activity.binding;
-                View layout3 = holder != null ? holder.layoutClothing : null;
+                View layout3 = holder != null ? holder.recyclerBg : null;
                 if (layout3 != null) {
-                    layout3.setVisibility(8);
+                    layout3.setVisibility(View.GONE);
                 }
                 // Runs after the visibility changes, with category 0 and true. The other panel
                 // handlers pass false.

@@ -35,31 +35,30 @@ public final class BeautyPanelClick implements View.OnClickListener {
                 holder = activity.binding;
                 View layout = holder != null ? holder.layoutBeauty : null;
                 if (layout != null) {
-                    // Visibility 0 is View.VISIBLE and 8 is View.GONE. Only layoutBeauty stays on
-                    // screen, and the hidden layouts take no space.
-                    layout.setVisibility(0);
+                    // Only layoutBeauty stays on screen, and the hidden layouts take no space.
+                    layout.setVisibility(View.VISIBLE);
                 }
                 holder = activity.binding;
-                View layout2 = holder != null ? holder.layoutBackground : null;
+                View layout2 = holder != null ? holder.relClothing : null;
                 if (layout2 != null) {
-                    layout2.setVisibility(8);
+                    layout2.setVisibility(View.GONE);
                 }
                 holder = activity.binding;
-                View layout3 = holder != null ? holder.layoutClothing : null;
+                View layout3 = holder != null ? holder.recyclerBg : null;
                 if (layout3 != null) {
-                    layout3.setVisibility(8);
+                    layout3.setVisibility(View.GONE);
                 }
             }
-            // Every type other than 0 lands here. It selects originalText, clears compareText and
-            // resultText, then calls showClothingCategory(1, false).
+            // Every type other than 0 lands here. It selects the female tab, clears the male and
+            // children tabs, then calls showClothingCategory(1, false).
             default -> {
                 BeautyViewHolder holder = activity.binding;
-                ViewVisibilityUtil.setSelected(holder != null ? holder.compareText : null, false);
+                ViewVisibilityUtil.setSelected(holder != null ? holder.tvClothingMale : null, false);
                 holder = activity.binding;
-                ViewVisibilityUtil.setSelected(holder != null ? holder.originalText : null, true);
+                ViewVisibilityUtil.setSelected(holder != null ? holder.tvClothingFemale : null, true);
                 holder = activity.binding;
-                TextView resultText = holder != null ? holder.resultText : null;
-                ViewVisibilityUtil.setSelected(resultText, false);
+                TextView childrenText = holder != null ? holder.tvClothingChildren : null;
+                ViewVisibilityUtil.setSelected(childrenText, false);
                 activity.showClothingCategory(1, false);
             }
         }

@@ -8,8 +8,8 @@ import com.lanberia.idphoto.module.beauty.BeautyActivity;
 import views.ViewVisibilityUtil;
 
 /**
- * Counterpart of BeautyPanelClick. Type 0 selects backgroundText and shows only layoutClothing.
- * Any other type selects resultText and passes category 2.
+ * Counterpart of BeautyPanelClick. Type 0 selects backgroundText and shows only recyclerBg.
+ * Any other type selects the children tab and passes category 2.
  */
 public final class BeautyPanelInverseClick implements View.OnClickListener {
     public final int type;
@@ -35,29 +35,28 @@ public final class BeautyPanelInverseClick implements View.OnClickListener {
                 holder = activity.binding;
                 View layout = holder != null ? holder.layoutBeauty : null;
                 if (layout != null) {
-                    // 8 is View.GONE and 0 is View.VISIBLE. Both layoutBeauty and layoutBackground
-                    // are removed from the layout.
-                    layout.setVisibility(8);
+                    // Both layoutBeauty and relClothing are removed from the layout.
+                    layout.setVisibility(View.GONE);
                 }
                 holder = activity.binding;
-                View layout2 = holder != null ? holder.layoutBackground : null;
+                View layout2 = holder != null ? holder.relClothing : null;
                 if (layout2 != null) {
-                    layout2.setVisibility(8);
+                    layout2.setVisibility(View.GONE);
                 }
                 holder = activity.binding;
-                View layout3 = holder != null ? holder.layoutClothing : null;
+                View layout3 = holder != null ? holder.recyclerBg : null;
                 if (layout3 != null) {
-                    layout3.setVisibility(0);
+                    layout3.setVisibility(View.VISIBLE);
                 }
             }
             default -> {
                 BeautyViewHolder holder = activity.binding;
-                ViewVisibilityUtil.setSelected(holder != null ? holder.compareText : null, false);
+                ViewVisibilityUtil.setSelected(holder != null ? holder.tvClothingMale : null, false);
                 holder = activity.binding;
-                ViewVisibilityUtil.setSelected(holder != null ? holder.originalText : null, false);
+                ViewVisibilityUtil.setSelected(holder != null ? holder.tvClothingFemale : null, false);
                 holder = activity.binding;
-                TextView resultText = holder != null ? holder.resultText : null;
-                ViewVisibilityUtil.setSelected(resultText, true);
+                TextView childrenText = holder != null ? holder.tvClothingChildren : null;
+                ViewVisibilityUtil.setSelected(childrenText, true);
                 // Category 2 here, against 1 in BeautyPanelClick. Both handlers pass false as the
                 // second argument.
                 activity.showClothingCategory(2, false);
