@@ -46,7 +46,7 @@ import mine.ui.MineFragment;
 import sa.UserSession;
 import stubserver.StubServer;
 
-/** Issue 15's jobs, each through its own screen against the stand-in server. */
+/** The account jobs (mine, login, feedback, web pages), each through its own screen against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     private static final String KNOWN_USER = "13800000000";

@@ -36,7 +36,7 @@ import app.update.UpdateDialog;
 import network.ServiceLocator;
 import sa.UserSession;
 
-/** Issue 16's jobs: buying VIP (the stand-in pay answers unpaid) and the update check and dialog. */
+/** Buying VIP (the stand-in pay answers unpaid) and the update check and dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class VipUpdateJobsTest {
     @Before

@@ -47,7 +47,7 @@ import sa.UserSession;
 import stubserver.StubServer;
 
 /**
- * Issue 10: online and offline photo orders are created on the stand-in server, the pay step (Alipay
+ * Online and offline photo orders are created on the stand-in server, the pay step (Alipay
  * stand-in) answers unpaid and the app opens the order detail; an offline order needs an address.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -39,7 +39,7 @@ import java.util.List;
 import app.productui.ProductListFragment;
 import app.sizedialog.CustomSizeDialog;
 
-/** Issue 7: the catalogue, the search, the detail and the custom-size dialog against the stand-in server. */
+/** The catalogue, the search, the detail and the custom-size dialog against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = IDPhotoApp.class)
 public class ProductJobsTest {
