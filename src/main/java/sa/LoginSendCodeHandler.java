@@ -56,7 +56,7 @@ public final class LoginSendCodeHandler extends Lambda implements Function3 {
             CountdownErrorCoroutine completionCoroutine = new CountdownErrorCoroutine(onComplete, null);
             Flow completedFlow = FlowKt.onCompletion(startedFlow, completionCoroutine);
             CountdownTickCoroutine tickCoroutine = new CountdownTickCoroutine(onTick, null);
-            // Launched with the value from a0_2.f(activity), so the countdown belongs to the
+            // Launched in the activity's lifecycle scope, so the countdown belongs to the
             // activity, not to this handler.
             FlowKt.launchIn(FlowKt.onEach(completedFlow, tickCoroutine), LifecycleOwnerKt.getLifecycleScope(activity));
 

@@ -263,7 +263,7 @@ public final class HomeFragment extends BaseLoadingFragment {
                                 }
                             }
 
-                            // The list is read again. The id of the entry picked by i_2.E is
+                            // The list is read again. The id of its first entry is
                             // handed to MMKV under arg_home_camera_id. A null list or a null pick
                             // leaves that key untouched.
                             List<DTOHomepage.DTOIndexPhoto> latestIndexPhoto = res.getIndexPhoto();

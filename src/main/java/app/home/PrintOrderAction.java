@@ -38,11 +38,11 @@ public final class PrintOrderAction extends Lambda implements Function3 {
             order.setDto(res);
             List<DTOPrintDetailLifePhoto.DTOSize> sizeArray = res.getSizeArray();
             DTOPrintDetailLifePhoto.DTOCount count = null;
-            // The size comes from i_2.E on the size list. A null list leaves the selected size
+            // The size is the first of the size list. A null list leaves the selected size
             // null.
             order.setSelectedSize(sizeArray != null ? CollectionsKt.firstOrNull(sizeArray) : null);
             List<DTOPrintDetailLifePhoto.DTOSize> sizes = res.getSizeArray();
-            // The count is taken through the same i_2.E pick. Any null along the way leaves the
+            // The count is the first of that size's counts. Any null along the way leaves the
             // selected count null.
             if (sizes != null) {
                 DTOPrintDetailLifePhoto.DTOSize size = CollectionsKt.firstOrNull(sizes);

@@ -31,7 +31,7 @@ public final class OrderUploadCallback extends Lambda implements Function3 {
     public final Object invoke(Object p1, Object p2, Object p3) {
         DTOUploadPhoto dTOUploadPhoto = (DTOUploadPhoto) p1;
         ((Number) p2).intValue();
-        String type = (String) p3;
+        String message = (String) p3;
         ToolsCreateOrderActivity toolsCreateOrderActivity = this.activity;
         String imageId = null;
         DTOUploadPhoto.DTOImage dTOImage = null;
@@ -47,8 +47,8 @@ public final class OrderUploadCallback extends Lambda implements Function3 {
             }
         }
         if (imageId == null) {
-            if (type != null) {
-                ToastUtils.showShort(type);
+            if (message != null) {
+                ToastUtils.showShort(message);
             }
             return Unit.INSTANCE;
         }

@@ -23,7 +23,7 @@ import com.lanberia.library_ui.cardview.CustomCardView;
 import productsearch.ProductSearchItemBinding;
 
 /**
- * One holder for three row kinds. viewType is fixed by the constructor used (0 for c0_2, 1 for
+ * One holder for three row kinds. viewType is fixed by the constructor used (0 for ViewHolderProductListBinding, 1 for
  * ProductSearchItemBinding, 2 for VipDescBinding) and decides how binding is cast.
  */
 public final class ProductViewHolder2 extends BaseViewHolder {
@@ -157,9 +157,9 @@ public final class ProductViewHolder2 extends BaseViewHolder {
                     intent.putExtra("arg_is_search", false);
                     if (context != null) {
                         if (!(context instanceof Activity)) {
-                            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which startActivity
+                            // FLAG_ACTIVITY_NEW_TASK is what startActivity
                             // needs when the context is not an Activity.
-                            intent.addFlags(268435456);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         }
                         context.startActivity(intent);
 

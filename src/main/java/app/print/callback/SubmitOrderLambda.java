@@ -30,7 +30,7 @@ public final class SubmitOrderLambda extends Lambda<Unit> implements Function3<D
     public final PrintLifePhotoCreateOrderActivity activity;
 
     @Override
-    public Unit invoke(DTOUploadPhoto dTOUploadPhoto, Integer num, String str) {
+    public Unit invoke(DTOUploadPhoto dTOUploadPhoto, Integer num, String message) {
         List<DTOUploadPhoto.DTOImage> imageList;
         int imageCount;
         String joined;
@@ -89,8 +89,8 @@ public final class SubmitOrderLambda extends Lambda<Unit> implements Function3<D
         // The upload failed: no order is sent without its photos.
         if (imageCount == 0) {
             printLifePhotoCreateOrderActivity.hideProgress();
-            if (str != null) {
-                ToastUtils.showShort(str);
+            if (message != null) {
+                ToastUtils.showShort(message);
             }
             return Unit.INSTANCE;
         }
