@@ -16,10 +16,10 @@ public final class HighpassFilter extends GlFilter {
     public final void bindBlurTexture() {
         int location = this.blurTextureLocation;
         int textureId = this.blurTextureId;
-        // Unit 1 (GL_TEXTURE1) keeps unit 0 for the main input; the uniform value 1 must match
+        // Unit 1 keeps unit 0 for the main input; the uniform value 1 must match
         // this unit.
-        GLES20.glActiveTexture(33985);
-        GLES20.glBindTexture(3553, textureId);
+        GLES20.glActiveTexture(GLES20.GL_TEXTURE1);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureId);
         GLES20.glUniform1i(location, 1);
     }
 

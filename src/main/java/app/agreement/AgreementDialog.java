@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -97,11 +98,11 @@ public final class AgreementDialog extends Dialog {
             final SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("我们非常重视您的隐私和个人信息保护，并严格遵守相关的法律规定，您在使用产品前，请认真阅读并充分理解《用户协议》和《隐私政策》，您同意并接受全部条款后方可开始使用。");
             final int keyStart = StringsKt.indexOf("我们非常重视您的隐私和个人信息保护，并严格遵守相关的法律规定，您在使用产品前，请认真阅读并充分理解《用户协议》和《隐私政策》，您同意并接受全部条款后方可开始使用。", "《用户协议》", 0, false);
             // The span is six characters, the length of "《用户协议》" including both brackets; changing
-            // the marker text means changing this length too. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-            spannableStringBuilder.setSpan(new AgreementLinkSpan(0), keyStart, keyStart + 6, 33);
+            // the marker text means changing this length too.
+            spannableStringBuilder.setSpan(new AgreementLinkSpan(0), keyStart, keyStart + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             final int secondStart = StringsKt.indexOf("我们非常重视您的隐私和个人信息保护，并严格遵守相关的法律规定，您在使用产品前，请认真阅读并充分理解《用户协议》和《隐私政策》，您同意并接受全部条款后方可开始使用。", "《隐私政策》", 0, false);
             // Also six characters, matching "《隐私政策》". Span type 1 opens the privacy page.
-            spannableStringBuilder.setSpan(new AgreementLinkSpan(1), secondStart, secondStart + 6, 33);
+            spannableStringBuilder.setSpan(new AgreementLinkSpan(1), secondStart, secondStart + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             TextView textView = binding.tvContent;
             if (textView != null) {
                 // Without LinkMovementMethod the ClickableSpans get no touch events, so the links

@@ -29,7 +29,7 @@ public final class BeautyClothingSelected extends Lambda implements Function3 {
         BeautyViewHolder beautyViewHolder = beautyActivity.binding;
         View clothingText = beautyViewHolder == null ? null : beautyViewHolder.clothingText;
         if (clothingText != null) {
-            clothingText.setVisibility(0);
+            clothingText.setVisibility(View.VISIBLE);
         }
         // A null first argument is stored as-is, which clears clothingData.
         beautyActivity.clothingData = clothing;

@@ -31,19 +31,19 @@ public final class BeautyCompareTouch implements View.OnTouchListener {
             BeautyViewHolder holder = beautyActivity.binding;
             ImageView imageView = holder == null ? null : holder.compareImage;
             if (imageView != null) {
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
             }
             holder = beautyActivity.binding;
             View overlay = holder == null ? null : holder.compareOverlay;
             if (overlay != null) {
-                overlay.setVisibility(8);
+                overlay.setVisibility(View.GONE);
             }
             holder = beautyActivity.binding;
             View touchView = holder == null ? null : holder.compareTouchView;
             if (touchView == null) {
                 return true;
             }
-            touchView.setVisibility(8);
+            touchView.setVisibility(View.GONE);
             return true;
         }
         // Action 1 is ACTION_UP. Moves and all other actions are consumed with no visibility
@@ -54,21 +54,21 @@ public final class BeautyCompareTouch implements View.OnTouchListener {
         BeautyViewHolder holder = beautyActivity.binding;
         ImageView imageView2 = holder == null ? null : holder.compareImage;
         if (imageView2 != null) {
-            // 4 is View.INVISIBLE, so the image keeps its layout space instead of collapsing as it
+            // The image keeps its layout space instead of collapsing as it
             // would with GONE.
-            imageView2.setVisibility(4);
+            imageView2.setVisibility(View.INVISIBLE);
         }
         holder = beautyActivity.binding;
         View overlay2 = holder == null ? null : holder.compareOverlay;
         if (overlay2 != null) {
-            overlay2.setVisibility(0);
+            overlay2.setVisibility(View.VISIBLE);
         }
         holder = beautyActivity.binding;
         View touchView2 = holder == null ? null : holder.compareTouchView;
         if (touchView2 == null) {
             return true;
         }
-        touchView2.setVisibility(0);
+        touchView2.setVisibility(View.VISIBLE);
         return true;
     }
 }

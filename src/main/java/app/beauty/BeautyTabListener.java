@@ -42,23 +42,23 @@ public final class BeautyTabListener implements TabLayout.OnTabSelectedListener 
             BeautyViewHolder beautyViewHolder = this.activity.binding;
             View facePanel = beautyViewHolder == null ? null : beautyViewHolder.facePanel;
             if (facePanel != null) {
-                facePanel.setVisibility(0);
+                facePanel.setVisibility(View.VISIBLE);
             }
             beautyViewHolder = this.activity.binding;
             View printPanel = beautyViewHolder == null ? null : beautyViewHolder.printPanel;
             if (printPanel != null) {
-                printPanel.setVisibility(8);
+                printPanel.setVisibility(View.GONE);
             }
         } else if (position != null && position.intValue() == 1) {
             BeautyViewHolder beautyViewHolder = this.activity.binding;
             View facePanel = beautyViewHolder == null ? null : beautyViewHolder.facePanel;
             if (facePanel != null) {
-                facePanel.setVisibility(8);
+                facePanel.setVisibility(View.GONE);
             }
             beautyViewHolder = this.activity.binding;
             View printPanel = beautyViewHolder == null ? null : beautyViewHolder.printPanel;
             if (printPanel != null) {
-                printPanel.setVisibility(0);
+                printPanel.setVisibility(View.VISIBLE);
             }
             // Each value is read from order when the tab is selected. A missing order gives 0 for
             // width, height and layout.

@@ -154,7 +154,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 OrderDownloadPreviewBinding binding3 = orderDownloadPreviewActivity.binding;
                 View view2 = binding3 != null ? binding3.relIdPhoto : null;
                 if (view2 != null) {
-                    view2.setVisibility(0);
+                    view2.setVisibility(View.VISIBLE);
                 }
                 OrderDownloadPreviewBinding binding4 = orderDownloadPreviewActivity.binding;
                 if (binding4 != null) {
@@ -164,9 +164,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // result is set only when binding4 exists, so it stands in for a null check on
                 // that branch.
                 if (result != null) {
-                    // 8 is View.GONE, so the hidden panel takes no layout space; 0 above is
-                    // View.VISIBLE.
-                    relativeLayout.setVisibility(8);
+                    // The hidden panel takes no layout space.
+                    relativeLayout.setVisibility(View.GONE);
                     return;
                 }
                 return;

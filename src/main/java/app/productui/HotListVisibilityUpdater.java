@@ -25,8 +25,8 @@ public final class HotListVisibilityUpdater extends kotlin.jvm.internal.Lambda i
     }
 
     /**
-     * A non-empty hot list makes the hot layout VISIBLE (0) and replaces adapter items; a null or
-     * empty list sets it to GONE (8).
+     * A non-empty hot list makes the hot layout VISIBLE and replaces adapter items; a null or
+     * empty list sets it to GONE.
      */
     public final void invoke(DTOProductHot dTOProductHot, int code, String message) {
         Collection list;
@@ -51,7 +51,7 @@ public final class HotListVisibilityUpdater extends kotlin.jvm.internal.Lambda i
                 view = hotListBinding.hotLayout;
             }
             if (view != null) {
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
             }
             BaseListAdapter baseListAdapter = this.$activity.hotAdapter;
             if (baseListAdapter != null) {
@@ -63,7 +63,7 @@ public final class HotListVisibilityUpdater extends kotlin.jvm.internal.Lambda i
             HotListBinding hotListBinding2 = this.$activity.binding;
             View view2 = hotListBinding2 == null ? null : hotListBinding2.hotLayout;
             if (view2 != null) {
-                visibility = 8;
+                visibility = View.GONE;
             }
             if (view2 != null) {
                 view2.setVisibility(visibility);

@@ -1,5 +1,6 @@
 package app.productui;
 
+import android.view.View;
 import com.lanberia.idphoto.module.order.dto.DTOOrderPrice;
 import com.lanberia.idphoto.module.product.ProductOnlineCreateOrderActivity;
 
@@ -25,7 +26,7 @@ public final class OnlinePriceUpdateCallback extends kotlin.jvm.internal.Lambda 
                 // Exact float comparison: only a price of exactly 0 counts as free.
                 boolean free = vipPhotoPrice == 0;
                 ProductOrderBinding binding = act.binding;
-                // In the free case the price row is hidden (8 is View.GONE) and the save button
+                // In the free case the price row is hidden and the save button
                 // gets its label.
                 if (free) {
                     if (binding != null && binding.tvPhotoPrice != null) {
@@ -38,11 +39,11 @@ public final class OnlinePriceUpdateCallback extends kotlin.jvm.internal.Lambda 
                         binding.tvSavePhoto.setText("保存电子照");
                     }
                     if (binding != null && binding.priceRow != null) {
-                        binding.priceRow.setVisibility(8);
+                        binding.priceRow.setVisibility(View.GONE);
                     }
                 } else {
                     // The photo line and the total line always show the same single price. The row
-                    // is shown again (0 is View.VISIBLE). The save-button label is not touched
+                    // is shown again. The save-button label is not touched
                     // here and keeps its previous text.
                     if (binding != null && binding.tvPhotoPrice != null) {
                         binding.tvPhotoPrice.setText(CurrencyText.builder('¥').append(Float.valueOf(price.getVipPhotoPrice())).toString());
@@ -51,7 +52,7 @@ public final class OnlinePriceUpdateCallback extends kotlin.jvm.internal.Lambda 
                         binding.tvTotalPrice.setText(CurrencyText.builder('¥').append(Float.valueOf(price.getVipPhotoPrice())).toString());
                     }
                     if (binding != null && binding.priceRow != null) {
-                        binding.priceRow.setVisibility(0);
+                        binding.priceRow.setVisibility(View.VISIBLE);
                     }
                 }
             } else {
@@ -68,7 +69,7 @@ public final class OnlinePriceUpdateCallback extends kotlin.jvm.internal.Lambda 
                         productOrderBinding.tvTotalPrice.setText(CurrencyText.builder('¥').append(Float.valueOf(price.getPhotosPrice())).toString());
                     }
                     if (productOrderBinding != null && productOrderBinding.priceRow != null) {
-                        productOrderBinding.priceRow.setVisibility(0);
+                        productOrderBinding.priceRow.setVisibility(View.VISIBLE);
                     }
                 } else {
                     if (productOrderBinding != null && productOrderBinding.tvPhotoPrice != null) {
@@ -81,7 +82,7 @@ public final class OnlinePriceUpdateCallback extends kotlin.jvm.internal.Lambda 
                         productOrderBinding.tvSavePhoto.setText("保存电子照");
                     }
                     if (productOrderBinding != null && productOrderBinding.priceRow != null) {
-                        productOrderBinding.priceRow.setVisibility(8);
+                        productOrderBinding.priceRow.setVisibility(View.GONE);
                     }
                 }
             }

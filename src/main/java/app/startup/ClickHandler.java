@@ -336,7 +336,7 @@ public final class ClickHandler implements View.OnClickListener {
                         // context starts nothing, but the dialog is still dismissed.
                         if (context != null) {
                             if (!(context instanceof Activity)) {
-                                intent.addFlags(268435456);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             }
                             context.startActivity(intent);
                         }

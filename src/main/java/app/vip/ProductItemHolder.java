@@ -1,6 +1,7 @@
 package app.vip;
 
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.view.View;
 
 import com.lanberia.idphoto.module.vip.dto.DTOVipProduct;
@@ -31,7 +32,7 @@ public final class ProductItemHolder extends BaseProductHolder {
         DTOVipProduct.DTOProduct productItem = (DTOVipProduct.DTOProduct) item;
         this.itemView.setSelected(position == selectedIndex);
         // 原价显示删除线
-        this.binding.tvOriginalPrice.setPaintFlags(this.binding.tvOriginalPrice.getPaintFlags() | 16);
+        this.binding.tvOriginalPrice.setPaintFlags(this.binding.tvOriginalPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         if (productItem != null) {
             this.binding.tvDays.setText(productItem.getDaysText());
             this.binding.tvPresentPrice.setText(productItem.getPresentPrice());

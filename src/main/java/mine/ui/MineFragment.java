@@ -370,12 +370,12 @@ public final class MineFragment extends Fragment implements PayResultListener, R
             MineBinding mineBinding = this.binding;
             relativeLayout = mineBinding != null ? mineBinding.relLogin : null;
             if (relativeLayout != null) {
-                relativeLayout.setVisibility(8);
+                relativeLayout.setVisibility(View.GONE);
             }
             mineBinding = this.binding;
             relativeLayout = mineBinding != null ? mineBinding.relLogout : null;
             if (relativeLayout != null) {
-                relativeLayout.setVisibility(0);
+                relativeLayout.setVisibility(View.VISIBLE);
             }
             mineBinding = this.binding;
             textView = mineBinding != null ? mineBinding.tvUserName : null;
@@ -388,13 +388,13 @@ public final class MineFragment extends Fragment implements PayResultListener, R
                 mineBinding = this.binding;
                 imageView = mineBinding != null ? mineBinding.imgVipTag : null;
                 if (imageView != null) {
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                 }
             } else {
                 mineBinding = this.binding;
                 imageView = mineBinding != null ? mineBinding.imgVipTag : null;
                 if (imageView != null) {
-                    imageView.setVisibility(8);
+                    imageView.setVisibility(View.GONE);
                 }
             }
         } else {
@@ -402,12 +402,12 @@ public final class MineFragment extends Fragment implements PayResultListener, R
             MineBinding mineBinding = this.binding;
             relativeLayout = mineBinding != null ? mineBinding.relLogin : null;
             if (relativeLayout != null) {
-                relativeLayout.setVisibility(0);
+                relativeLayout.setVisibility(View.VISIBLE);
             }
             mineBinding = this.binding;
             relativeLayout = mineBinding != null ? mineBinding.relLogout : null;
             if (relativeLayout != null) {
-                relativeLayout.setVisibility(8);
+                relativeLayout.setVisibility(View.GONE);
             }
         }
 

@@ -337,10 +337,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                         textView3.setOnClickListener(new rd.f_2(colorPickerPopup, mattingColorListener, colorPickerView));
                         View findViewById2 = inflate.findViewById(R.id.colorIndicator);
                         TextView textView4 = (TextView) inflate.findViewById(R.id.colorHex);
-                        // 0 and 8 are VISIBLE and GONE, so the indicator and the hex text each
+                        // The indicator and the hex text each
                         // take no space when their flag is off.
-                        findViewById2.setVisibility(colorPickerPopup.h ? 0 : 8);
-                        textView4.setVisibility(colorPickerPopup.i ? 0 : 8);
+                        findViewById2.setVisibility(colorPickerPopup.h ? View.VISIBLE : View.GONE);
+                        textView4.setVisibility(colorPickerPopup.i ? View.VISIBLE : View.GONE);
                         if (colorPickerPopup.h) {
                             findViewById2.setBackgroundColor(colorPickerPopup.c);
                         }
@@ -514,12 +514,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     PasswordBinding passwordBinding2 = passwordDialog.binding;
                                     View view2 = passwordBinding2 != null ? passwordBinding2.passwordLayout : null;
                                     if (view2 != null) {
-                                        view2.setVisibility(8);
+                                        view2.setVisibility(View.GONE);
                                     }
                                     PasswordBinding passwordBinding3 = passwordDialog.binding;
                                     View view3 = passwordBinding3 != null ? passwordBinding3.contentLayout : null;
                                     if (view3 != null) {
-                                        view3.setVisibility(0);
+                                        view3.setVisibility(View.VISIBLE);
                                     }
                                     PasswordBinding passwordBinding4 = passwordDialog.binding;
                                     TextView textView7 = passwordBinding4 != null ? passwordBinding4.tvMessage : null;

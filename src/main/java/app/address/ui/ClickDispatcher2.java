@@ -269,8 +269,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     OrderDownloadPreviewBinding emptyBinding = orderDownloadPreviewActivity.binding;
                     View emptyView = emptyBinding != null ? emptyBinding.relIdPhotoLayout : null;
                     if (emptyView != null) {
-                        // 0 is View.VISIBLE.
-                        emptyView.setVisibility(0);
+                        emptyView.setVisibility(View.VISIBLE);
                     }
                     OrderDownloadPreviewBinding contentBinding = orderDownloadPreviewActivity.binding;
                     RelativeLayout contentLayout = null;
@@ -278,8 +277,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         contentLayout = contentBinding.relIdPhoto;
                     }
                     if (contentLayout != null) {
-                        // 8 is View.GONE.
-                        contentLayout.setVisibility(8);
+                        contentLayout.setVisibility(View.GONE);
                     }
                     return;
                 }

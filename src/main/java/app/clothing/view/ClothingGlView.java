@@ -88,13 +88,12 @@ public final class ClothingGlView extends GLSurfaceView implements GLSurfaceView
                     // Name 0 means glGenTextures produced no texture. The renderer then gets -1
                     // instead.
                     if (textures[0] != 0) {
-                        GLES20.glBindTexture(3553, textures[0]);
-                        // Linear min and mag filtering, and clamp-to-edge wrapping on both axes.
-                        GLES20.glTexParameterf(3553, 10240, 9729.0f);
-                        GLES20.glTexParameterf(3553, 10241, 9729.0f);
-                        GLES20.glTexParameterf(3553, 10242, 33071.0f);
-                        GLES20.glTexParameterf(3553, 10243, 33071.0f);
-                        GLUtils.texImage2D(3553, 0, bitmap, 0);
+                        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textures[0]);
+                        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+                        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+                        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+                        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
+                        GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, bitmap, 0);
                     }
                     clothingRenderer.textureId = textures[0] == 0 ? -1 : textures[0];
                 }
@@ -107,23 +106,23 @@ public final class ClothingGlView extends GLSurfaceView implements GLSurfaceView
             if (clothingRenderer != null) {
                 // No culling, and the clear colour has alpha 0, so the translucent surface shows
                 // what lies beneath.
-                GLES20.glDisable(2884);
+                GLES20.glDisable(GLES20.GL_CULL_FACE);
                 GLES20.glClearColor(0f, 0f, 0f, 0f);
-                GLES20.glClear(16384);
-                GLES20.glEnable(3553);
+                GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
+                GLES20.glEnable(GLES20.GL_TEXTURE_2D);
                 GLES20.glUseProgram(clothingRenderer.program);
                 GLES20.glEnableVertexAttribArray(clothingRenderer.positionHandle);
                 GLES20.glVertexAttribPointer(
                         clothingRenderer.positionHandle, 2,
-                        5126, false,
+                        GLES20.GL_FLOAT, false,
                         0, clothingRenderer.vertexBuffer
                 );
                 GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
-                GLES20.glBindTexture(3553, clothingRenderer.textureId);
+                GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, clothingRenderer.textureId);
                 GLES20.glEnableVertexAttribArray(clothingRenderer.textureCoordinateHandle);
                 GLES20.glVertexAttribPointer(
                         clothingRenderer.textureCoordinateHandle, 2,
-                        5126, false,
+                        GLES20.GL_FLOAT, false,
                         0, clothingRenderer.textureBuffer
                 );
 
@@ -143,23 +142,23 @@ public final class ClothingGlView extends GLSurfaceView implements GLSurfaceView
                     gl.glTranslatef(clothingRenderer.offsetX, clothingRenderer.offsetY, 0.0f);
                 }
 
-                // Triangle strip with unsigned short indices. The count comes from drawOrder, so
+                // The count comes from drawOrder, so
                 // it must match drawListBuffer.
                 GLES20.glDrawElements(
-                        5, clothingRenderer.drawOrder.length,
-                        5123, clothingRenderer.drawListBuffer
+                        GLES20.GL_TRIANGLE_STRIP, clothingRenderer.drawOrder.length,
+                        GLES20.GL_UNSIGNED_SHORT, clothingRenderer.drawListBuffer
                 );
 
                 GLES20.glDisableVertexAttribArray(clothingRenderer.positionHandle);
                 GLES20.glDisableVertexAttribArray(clothingRenderer.textureCoordinateHandle);
-                GLES20.glBindTexture(3553, 0);
+                GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
             }
         } else {
             // When disabled, the surface is still cleared to transparent so no stale clothing
             // stays visible.
-            GLES20.glDisable(2884);
+            GLES20.glDisable(GLES20.GL_CULL_FACE);
             GLES20.glClearColor(0f, 0f, 0f, 0f);
-            GLES20.glClear(16384);
+            GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
         }
 
         if (captureRequested) {
@@ -170,7 +169,7 @@ public final class ClothingGlView extends GLSurfaceView implements GLSurfaceView
             buffer.order(ByteOrder.LITTLE_ENDIAN);
             // The read happens after drawing and before the buffer swap, so it holds this frame.
             // Rows start at the bottom-left.
-            GLES20.glReadPixels(0, 0, width, height, 6408, 5121, buffer);
+            GLES20.glReadPixels(0, 0, width, height, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, buffer);
             int error = GLES20.glGetError();
             if (error != 0) {
                 StringBuilder sb = new StringBuilder();

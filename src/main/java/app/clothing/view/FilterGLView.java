@@ -149,16 +149,16 @@ public final class FilterGLView extends GLSurfaceView implements GLSurfaceView.R
         if (bmp != null && !bmp.isRecycled()) {
             GLES20.glGenTextures(1, textures, 0);
             shaderLoader.checkGlError("glGenTexture");
-            GLES20.glBindTexture(3553, textures[0]);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textures[0]);
             // Nearest filtering when minifying, linear when magnifying, and clamp to edge
             // wrapping, which GLES 2 requires for non power of two textures without mipmaps.
-            GLES20.glTexParameterf(3553, 10241, 9728.0f);
-            GLES20.glTexParameterf(3553, 10240, 9729.0f);
-            GLES20.glTexParameterf(3553, 10242, 33071.0f);
-            GLES20.glTexParameterf(3553, 10243, 33071.0f);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_NEAREST);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
             // Copies the pixels into the bound texture. Later bitmap changes do not reach it until
             // the surface is recreated.
-            GLUtils.texImage2D(3553, 0, bmp, 0);
+            GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, bmp, 0);
 
             textureId = textures[0];
         }
@@ -228,7 +228,7 @@ public final class FilterGLView extends GLSurfaceView implements GLSurfaceView.R
     public void onDrawFrame(GL10 gl) {
         // With no bitmap, nothing is drawn, not even a clear.
         if (bitmap != null) {
-            GLES20.glClear(16384);
+            GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
             int currentTexture = 0;
             if (drawer != null) {
                 // draw the bitmap texture into the drawer's frame buffer
@@ -236,27 +236,27 @@ public final class FilterGLView extends GLSurfaceView implements GLSurfaceView.R
                 if (vertexBuffer != null) {
                     vertexBuffer.position(0);
                 }
-                GLES20.glVertexAttribPointer(drawer.positionHandle, drawer.coordsPerVertex, 5126, false, 0, vertexBuffer);
+                GLES20.glVertexAttribPointer(drawer.positionHandle, drawer.coordsPerVertex, GLES20.GL_FLOAT, false, 0, vertexBuffer);
                 GLES20.glEnableVertexAttribArray(drawer.positionHandle);
                 // Only this first pass samples with flipped texture coordinates. Later stages use
                 // textureBuffer.
                 if (flipBuffer != null) {
                     flipBuffer.position(0);
                 }
-                GLES20.glVertexAttribPointer(drawer.textureCoordHandle, 2, 5126, false, 0, flipBuffer);
+                GLES20.glVertexAttribPointer(drawer.textureCoordHandle, 2, GLES20.GL_FLOAT, false, 0, flipBuffer);
                 GLES20.glEnableVertexAttribArray(drawer.textureCoordHandle);
                 // Texture unit 0 matches the sampler uniform set to 0 below.
-                GLES20.glActiveTexture(33984);
-                GLES20.glBindTexture(3553, textureId);
+                GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
+                GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureId);
                 GLES20.glUniform1i(drawer.textureHandle, 0);
                 drawer.drawArrays();
                 GLES20.glDisableVertexAttribArray(drawer.positionHandle);
                 GLES20.glDisableVertexAttribArray(drawer.textureCoordHandle);
-                GLES20.glBindTexture(3553, 0);
+                GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
                 GLES20.glUseProgram(0);
                 // Returns to the default frame buffer. The drawer's output stays in
                 // frameBufferTextures[0], which feeds the next stage.
-                GLES20.glBindFramebuffer(36160, 0);
+                GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
                 int[] frameBufferTextures = drawer.frameBufferTextures;
                 currentTexture = frameBufferTextures != null ? frameBufferTextures[0] : 0;
             }
@@ -273,13 +273,13 @@ public final class FilterGLView extends GLSurfaceView implements GLSurfaceView.R
                 // for this draw.
                 GLES20.glViewport(0, 0, overlayDrawer.viewWidth, overlayDrawer.viewHeight);
                 GLES20.glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
-                GLES20.glClear(16384);
-                GLES20.glEnable(3042);
-                GLES20.glBlendFunc(770, 769);
+                GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
+                GLES20.glEnable(GLES20.GL_BLEND);
+                GLES20.glBlendFunc(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_COLOR);
                 GLES20.glUseProgram(overlayDrawer.programId);
                 overlayDrawer.prepareDraw();
                 overlayDrawer.drawTexture(currentTexture, vertexBuffer, textureBuffer);
-                GLES20.glDisable(3042);
+                GLES20.glDisable(GLES20.GL_BLEND);
             }
             // The readback must happen in this frame on the GL thread, before the buffer swap.
             if (saveRequested) {
@@ -289,7 +289,7 @@ public final class FilterGLView extends GLSurfaceView implements GLSurfaceView.R
                 // bottom row first.
                 ByteBuffer pixelBuffer = ByteBuffer.allocateDirect(width * height * 4);
                 pixelBuffer.order(ByteOrder.LITTLE_ENDIAN);
-                GLES20.glReadPixels(0, 0, width, height, 6408, 5121, pixelBuffer);
+                GLES20.glReadPixels(0, 0, width, height, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, pixelBuffer);
                 int glError = GLES20.glGetError();
                 // A GL error is only logged. The buffer is still delivered.
                 if (glError != 0) {

@@ -33,35 +33,35 @@ public final class OverlayGlView extends GLSurfaceView implements GLSurfaceView.
         OverlayRenderer overlayRenderer = this.overlayRenderer;
         if (overlayRenderer != null) {
             // Cleared to transparent each frame so only the overlay quad covers what lies beneath.
-            GLES20.glDisable(2884);
+            GLES20.glDisable(GLES20.GL_CULL_FACE);
             GLES20.glClearColor(0f, 0f, 0f, 0f);
-            GLES20.glClear(16384);
-            GLES20.glEnable(3553);
+            GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
+            GLES20.glEnable(GLES20.GL_TEXTURE_2D);
             GLES20.glUseProgram(overlayRenderer.program);
             GLES20.glEnableVertexAttribArray(overlayRenderer.positionHandle);
             GLES20.glVertexAttribPointer(
                     overlayRenderer.positionHandle, 2,
-                    5126, false,
+                    GLES20.GL_FLOAT, false,
                     0, overlayRenderer.vertexBuffer
             );
             GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
-            GLES20.glBindTexture(3553, overlayRenderer.textureId);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, overlayRenderer.textureId);
             GLES20.glEnableVertexAttribArray(overlayRenderer.textureCoordinateHandle);
             GLES20.glVertexAttribPointer(
                     overlayRenderer.textureCoordinateHandle, 2,
-                    5126, false,
+                    GLES20.GL_FLOAT, false,
                     0, overlayRenderer.textureBuffer
             );
 
-            // Triangle strip with unsigned short indices. The count comes from drawOrder.
+            // The count comes from drawOrder.
             GLES20.glDrawElements(
-                    5, overlayRenderer.drawOrder.length,
-                    5123, overlayRenderer.drawListBuffer
+                    GLES20.GL_TRIANGLE_STRIP, overlayRenderer.drawOrder.length,
+                    GLES20.GL_UNSIGNED_SHORT, overlayRenderer.drawListBuffer
             );
 
             GLES20.glDisableVertexAttribArray(overlayRenderer.positionHandle);
             GLES20.glDisableVertexAttribArray(overlayRenderer.textureCoordinateHandle);
-            GLES20.glBindTexture(3553, 0);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
         }
     }
 

@@ -194,9 +194,9 @@ public final class MultiTypeViewHolder extends BaseViewHolder {
                     // A null context starts nothing.
                     if (context != null) {
                         if (!(context instanceof Activity)) {
-                            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is required when
+                            // FLAG_ACTIVITY_NEW_TASK is required when
                             // starting an activity from a context that is not an Activity.
-                            intent.addFlags(268435456);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         }
                         context.startActivity(intent);
                         return;
@@ -205,7 +205,7 @@ public final class MultiTypeViewHolder extends BaseViewHolder {
                 } else if (context != null) {
                     Intent intent2 = new Intent(context, PhoneLoginActivity.class);
                     if (!(context instanceof Activity)) {
-                        intent2.addFlags(268435456);
+                        intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     }
                     context.startActivity(intent2);
                     return;

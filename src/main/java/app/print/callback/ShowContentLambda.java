@@ -1,5 +1,6 @@
 package app.print.callback;
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanberia.library_base.widget.EmptyView;
@@ -20,14 +21,13 @@ public final class ShowContentLambda extends Lambda<Unit> implements Function0<U
         PrintListBinding printListBinding = this.fragment.binding;
         EmptyView emptyView = printListBinding != null ? (EmptyView) printListBinding.emptyView : null;
         if (emptyView != null) {
-            // 8 is View.GONE, so the empty view takes no space.
-            emptyView.setVisibility(8);
+            // The empty view takes no space.
+            emptyView.setVisibility(View.GONE);
         }
         PrintListBinding printListBinding2 = this.fragment.binding;
         RecyclerView recyclerView = printListBinding2 != null ? (RecyclerView) printListBinding2.recyclerView : null;
         if (recyclerView != null) {
-            // 0 is View.VISIBLE.
-            recyclerView.setVisibility(0);
+            recyclerView.setVisibility(View.VISIBLE);
         }
         this.fragment.showContent();
         return Unit.INSTANCE;

@@ -131,13 +131,12 @@ public final class TitleBar extends RelativeLayout {
                 }
                 TextView shownRightLabel = this.tvRight;
                 if (shownRightLabel != null) {
-                    // 0 is VISIBLE and 8 is GONE.
-                    shownRightLabel.setVisibility(0);
+                    shownRightLabel.setVisibility(View.VISIBLE);
                 }
             } else {
                 TextView hiddenRightLabel = this.tvRight;
                 if (hiddenRightLabel != null) {
-                    hiddenRightLabel.setVisibility(8);
+                    hiddenRightLabel.setVisibility(View.GONE);
                 }
                 int rightIcon = this.rightIconRes;
                 if (rightIcon != 0) {
@@ -147,13 +146,13 @@ public final class TitleBar extends RelativeLayout {
                     }
                     ImageView shownRightIcon = this.imgRight;
                     if (shownRightIcon != null) {
-                        shownRightIcon.setVisibility(0);
+                        shownRightIcon.setVisibility(View.VISIBLE);
                     }
                 } else {
                     // With neither right text nor right icon, both are hidden.
                     ImageView hiddenRightIcon = this.imgRight;
                     if (hiddenRightIcon != null) {
-                        hiddenRightIcon.setVisibility(8);
+                        hiddenRightIcon.setVisibility(View.GONE);
                     }
                 }
             }
@@ -205,7 +204,7 @@ public final class TitleBar extends RelativeLayout {
             View shadowView = this.shadow;
             if (shadowView != null) {
                 // Shadow is GONE unless the attribute was true. The default is false.
-                shadowView.setVisibility(this.shadowVisible ? 0 : 8);
+                shadowView.setVisibility(this.shadowVisible ? View.VISIBLE : View.GONE);
             }
         }
     }
@@ -289,14 +288,14 @@ public final class TitleBar extends RelativeLayout {
         if (TextUtils.isEmpty(txt)) {
             TextView hiddenRight = this.tvRight;
             if (hiddenRight != null) {
-                hiddenRight.setVisibility(8);
+                hiddenRight.setVisibility(View.GONE);
                 return;
             }
             return;
         }
         TextView shownRight = this.tvRight;
         if (shownRight != null) {
-            shownRight.setVisibility(0);
+            shownRight.setVisibility(View.VISIBLE);
         }
         // Stored so rightText matches what the label shows.
         this.rightText = txt;

@@ -389,13 +389,12 @@ public final class OrderDetailActivity extends BaseLoadingActivity
                                         }
 
                                         if (tempOrderDetailActivity.binding != null && tempOrderDetailActivity.binding.relAddress != null) {
-                                            // 0 is View.VISIBLE; 8 below is View.GONE.
-                                            tempOrderDetailActivity.binding.relAddress.setVisibility(0);
+                                            tempOrderDetailActivity.binding.relAddress.setVisibility(View.VISIBLE);
                                         }
                                         unit = kotlin.Unit.INSTANCE;
                                     } else {
                                         if (tempOrderDetailActivity.binding != null && tempOrderDetailActivity.binding.relAddress != null) {
-                                            tempOrderDetailActivity.binding.relAddress.setVisibility(8);
+                                            tempOrderDetailActivity.binding.relAddress.setVisibility(View.GONE);
                                         }
                                         unit = kotlin.Unit.INSTANCE;
                                     }
@@ -403,23 +402,23 @@ public final class OrderDetailActivity extends BaseLoadingActivity
                                 // Covers a null address object, hiding the block just as the
                                 // all-empty branch does.
                                 if (unit == null && tempOrderDetailActivity.binding != null && tempOrderDetailActivity.binding.relAddress != null) {
-                                    tempOrderDetailActivity.binding.relAddress.setVisibility(8);
+                                    tempOrderDetailActivity.binding.relAddress.setVisibility(View.GONE);
                                 }
                                 // The pay type card and the pay bar are shown only when payStatus
                                 // is 3; any other status hides both.
                                 if (orderDetail.getPayStatus() == 3) {
                                     if (tempOrderDetailActivity.binding != null && tempOrderDetailActivity.binding.layoutPayType != null) {
-                                        tempOrderDetailActivity.binding.layoutPayType.setVisibility(0);
+                                        tempOrderDetailActivity.binding.layoutPayType.setVisibility(View.VISIBLE);
                                     }
                                     if (tempOrderDetailActivity.binding != null && tempOrderDetailActivity.binding.relPay != null) {
-                                        tempOrderDetailActivity.binding.relPay.setVisibility(0);
+                                        tempOrderDetailActivity.binding.relPay.setVisibility(View.VISIBLE);
                                     }
                                 } else {
                                     if (tempOrderDetailActivity.binding != null && tempOrderDetailActivity.binding.layoutPayType != null) {
-                                        tempOrderDetailActivity.binding.layoutPayType.setVisibility(8);
+                                        tempOrderDetailActivity.binding.layoutPayType.setVisibility(View.GONE);
                                     }
                                     if (tempOrderDetailActivity.binding != null && tempOrderDetailActivity.binding.relPay != null) {
-                                        tempOrderDetailActivity.binding.relPay.setVisibility(8);
+                                        tempOrderDetailActivity.binding.relPay.setVisibility(View.GONE);
                                     }
                                 }
                             }

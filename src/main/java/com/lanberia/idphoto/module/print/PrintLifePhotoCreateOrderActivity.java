@@ -173,7 +173,7 @@ public final class PrintLifePhotoCreateOrderActivity extends BaseLoadingActivity
             PrintLifePhotoOrderBinding viewBinding6 = this.binding;
             View view = viewBinding6 != null ? viewBinding6.layoutDiscount : null;
             if (view != null) {
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
             }
             PrintLifePhotoOrderBinding viewBinding7 = this.binding;
             TextView textView5 = viewBinding7 != null ? viewBinding7.tvDiscount : null;
@@ -504,14 +504,14 @@ public final class PrintLifePhotoCreateOrderActivity extends BaseLoadingActivity
             PrintLifePhotoOrderBinding viewBinding = this.binding;
             View view = viewBinding != null ? viewBinding.relAddress : null;
             if (view != null) {
-                // 0 and 8 are View.VISIBLE and View.GONE. With an address, the filled card is
+                // With an address, the filled card is
                 // shown and the "no address" placeholder is hidden.
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
             }
             PrintLifePhotoOrderBinding viewBinding2 = this.binding;
             View view2 = viewBinding2 != null ? viewBinding2.relNoAddress : null;
             if (view2 != null) {
-                view2.setVisibility(8);
+                view2.setVisibility(View.GONE);
             }
             PrintLifePhotoOrderBinding viewBinding3 = this.binding;
             TextView textView = viewBinding3 != null ? viewBinding3.tvUserName : null;

@@ -94,15 +94,15 @@ public final class ToolsPicPxActivity extends ImagePickerActivity {
                 ActivityToolsPxBinding activityToolsPxBinding3 = toolsPicPxActivity.binding;
                 View textView2 = activityToolsPxBinding3 == null ? null : activityToolsPxBinding3.tvDesc;
                 if (textView2 != null) {
-                    // 0 is View.VISIBLE. The size label is shown only once a picture has loaded.
-                    textView2.setVisibility(0);
+                    // The size label is shown only once a picture has loaded.
+                    textView2.setVisibility(View.VISIBLE);
                 }
                 ActivityToolsPxBinding activityToolsPxBinding4 = toolsPicPxActivity.binding;
                 View addPhotoView = activityToolsPxBinding4 == null ? null : activityToolsPxBinding4.relAddPhoto;
                 if (addPhotoView != null) {
-                    // 8 is View.GONE. The add-photo area is removed from layout after the picture
+                    // The add-photo area is removed from layout after the picture
                     // is shown.
-                    addPhotoView.setVisibility(8);
+                    addPhotoView.setVisibility(View.GONE);
                 }
             }
         }

@@ -151,9 +151,9 @@ public final class ToolsSelectedPicActivity extends BaseLoadingActivity {
                                 view = textRecord.tvTips;
                             }
                             if (view != null) {
-                                // 0 is View.VISIBLE. The tips are shown only once a picture has
+                                // The tips are shown only once a picture has
                                 // been chosen.
-                                view.setVisibility(0);
+                                view.setVisibility(View.VISIBLE);
                             }
                             // selectedUri is stored before the image loads, so it is already set
                             // even if loading fails afterwards.
@@ -161,13 +161,13 @@ public final class ToolsSelectedPicActivity extends BaseLoadingActivity {
                             TextRecord textRecord2 = toolsSelectedPicActivity.binding;
                             ImageView imageView = textRecord2 == null ? null : textRecord2.imgPic;
                             if (imageView != null) {
-                                imageView.setVisibility(0);
+                                imageView.setVisibility(View.VISIBLE);
                             }
                             TextRecord textRecord3 = toolsSelectedPicActivity.binding;
                             View view2 = textRecord3 == null ? null : textRecord3.relAddPhoto;
                             if (view2 != null) {
-                                // 8 is View.GONE. The add-photo area gives way to the image view.
-                                view2.setVisibility(8);
+                                // The add-photo area gives way to the image view.
+                                view2.setVisibility(View.GONE);
                             }
                             ImageLoader imageLoader = ImageLoader.instance;
                             TextRecord textRecord4 = toolsSelectedPicActivity.binding;

@@ -115,8 +115,8 @@ public final class VipResultActivity extends BaseLoadingActivity {
             VipResultBinding b2_2 = this.binding;
             View relativeLayout = b2_2 != null ? (RelativeLayout) b2_2.successLayout : null;
             if (relativeLayout != null) {
-                // 8 is View.GONE, which hides the panel without keeping its space.
-                relativeLayout.setVisibility(8);
+                // The panel is hidden without keeping its space.
+                relativeLayout.setVisibility(View.GONE);
             }
             VipResultBinding b2_3 = this.binding;
             View relativeLayout2 = b2_3 != null ? (RelativeLayout) b2_3.failLayout : null;
@@ -133,7 +133,7 @@ public final class VipResultActivity extends BaseLoadingActivity {
             View relativeLayout4 = b2_5 != null ? (RelativeLayout) b2_5.failLayout : null;
             if (relativeLayout4 != null) {
                 // Exactly one panel stays visible on each path.
-                relativeLayout4.setVisibility(8);
+                relativeLayout4.setVisibility(View.GONE);
             }
         }
 
