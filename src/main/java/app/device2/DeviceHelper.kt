@@ -219,10 +219,11 @@ object DeviceHelper: OnFailureListener {
 
     /**
      * Writes to "<timestamp>_<name>.jpg" in DCIM/JMPhoto with the yyyyMMddHHmmss pattern. A null
-     * name leaves a trailing underscore. The file is returned and scanned even if writing threw.
+     * name leaves a trailing underscore. The file is scanned and returned only when writing did not
+     * throw; otherwise the result is null.
      */
     @JvmStatic
-    fun saveBitmapAsJpeg(context: Context?, bitmap: Bitmap?, name: String?): File {
+    fun saveBitmapAsJpeg(context: Context?, bitmap: Bitmap?, name: String?): File? {
         val baseDir = File(Environment.getExternalStorageDirectory(), "DCIM/JMPhoto")
         if (!baseDir.exists()) {
             baseDir.mkdir()
@@ -238,6 +239,7 @@ object DeviceHelper: OnFailureListener {
             outputStream.flush()
         } catch (e: Exception) {
             e.printStackTrace()
+            return null
         } finally {
             try {
                 outputStream?.close()

@@ -41,7 +41,9 @@ public final class MattingBackgroundSaveAction extends Lambda implements Functio
                 e.printStackTrace();
             }
             Context context = toolsMattingActivity;
-            DeviceHelper.saveBitmapAsJpeg(toolsMattingActivity, ImageHelper.overlayBitmap(createBitmap, bitmap, false), "修改底色");
+            if (DeviceHelper.saveBitmapAsJpeg(toolsMattingActivity, ImageHelper.overlayBitmap(createBitmap, bitmap, false), "修改底色") == null) {
+                return Unit.INSTANCE;
+            }
             CommonDialog tipDialog = new CommonDialog(context);
             tipDialog.title = "照片保存成功";
             tipDialog.message = "可在手机相册中查看";

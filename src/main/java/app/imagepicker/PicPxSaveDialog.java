@@ -24,11 +24,11 @@ public final class PicPxSaveDialog extends Lambda implements Function2 {
     public final Object invoke(final Object obj, final Object obj2) {
         File file = (File) obj;
         Bitmap bitmap = (Bitmap) obj2;
-        DeviceHelper.saveBitmapAsJpeg(this.activity, bitmap, "修改尺寸");
+        File saved = DeviceHelper.saveBitmapAsJpeg(this.activity, bitmap, "修改尺寸");
         Activity activity = this.activity;
-        // The save above runs regardless. The tip is skipped when there is no activity or it is
-        // already finishing.
-        if (activity != null && !activity.isFinishing()) {
+        // The tip is skipped when the file was not written, when there is no activity or when it
+        // is already finishing.
+        if (saved != null && activity != null && !activity.isFinishing()) {
             CommonDialog tipDialog = new CommonDialog(activity);
             tipDialog.title = "照片保存成功";
             tipDialog.message = "可在手机相册中查看";

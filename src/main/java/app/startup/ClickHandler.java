@@ -213,10 +213,10 @@ public final class ClickHandler implements View.OnClickListener {
                 if (bitmap != null) {
                     DTOOrderDetail.DTOProduct product = activity.mProduct;
                     // A missing product passes a null title.
-                    DeviceHelper.saveBitmapAsJpeg(activity, bitmap, product != null ? product.getTitle() : null);
-                    // The success dialog is shown once the save call returns. Its result is not
-                    // checked here.
-                    activity.showSaveSuccessDialog(activity);
+                    // The success dialog is shown only when the file was written.
+                    if (DeviceHelper.saveBitmapAsJpeg(activity, bitmap, product != null ? product.getTitle() : null) != null) {
+                        activity.showSaveSuccessDialog(activity);
+                    }
                 }
                 break;
             }

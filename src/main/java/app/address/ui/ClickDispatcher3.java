@@ -232,10 +232,9 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                         // the default name alone is used.
                         fileName = sb.append(dTOProduct2 != null ? dTOProduct2.getTitle() : null).append("高清").toString();
                     }
-                    DeviceHelper.saveBitmapAsJpeg(orderDownloadActivity, bitmap, fileName);
-                    // No dialog is shown on a finishing activity, because its window may already
-                    // be going away.
-                    if (!orderDownloadActivity.isFinishing()) {
+                    // No dialog is shown when the file was not written, nor on a finishing activity,
+                    // because its window may already be going away.
+                    if (DeviceHelper.saveBitmapAsJpeg(orderDownloadActivity, bitmap, fileName) != null && !orderDownloadActivity.isFinishing()) {
                         MessageDialog messageDialog = new MessageDialog(orderDownloadActivity);
                         messageDialog.title = "照片保存成功";
                         messageDialog.message = "可在手机相册中查看";
@@ -263,8 +262,9 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                         DTOOrderDetail.DTOProduct dTOProduct4 = orderDownloadPreviewActivity.mProduct;
                         fileName = sb2.append(dTOProduct4 != null ? dTOProduct4.getTitle() : null).append("高清").toString();
                     }
-                    DeviceHelper.saveBitmapAsJpeg(orderDownloadPreviewActivity, bitmap2, fileName);
-                    orderDownloadPreviewActivity.showSaveSuccessDialog(orderDownloadPreviewActivity);
+                    if (DeviceHelper.saveBitmapAsJpeg(orderDownloadPreviewActivity, bitmap2, fileName) != null) {
+                        orderDownloadPreviewActivity.showSaveSuccessDialog(orderDownloadPreviewActivity);
+                    }
                     return;
                 }
                 return;
