@@ -83,11 +83,12 @@ public final class PrintListFragment extends BaseLoadingFragment {
                 }, 0);
     }
 
-    /** The call has ended: closes the loading dialog, and shows the empty view when there is nothing to list. */
+    /** The call has ended: closes the loading dialog, and shows the empty view, with its retry, when there is nothing to list. */
     public final void showContent() {
         dismissLoading();
         if (binding != null && adapter != null && adapter.isEmpty()) {
             binding.emptyView.setVisibility(View.VISIBLE);
+            binding.emptyView.binding.linerEmpty.setVisibility(View.VISIBLE);
             binding.recyclerView.setVisibility(View.GONE);
         }
     }

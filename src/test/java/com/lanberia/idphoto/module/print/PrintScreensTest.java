@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.view.View;
 
 import app.print.callback.PrintListFragment;
 
@@ -88,6 +89,20 @@ public class PrintScreensTest {
         DTOPrintLocalOrder order = preview.getParcelableExtra("arg_order");
         assertEquals(2, order.getSelectedSize().getId());
         assertEquals(10, order.getSelectedCount().getCount());
+    }
+
+    @Test
+    public void printTabShowsTheItemsWhenARetryAfterAFailedLoadSucceeds() throws Exception {
+        StubServer.stop();
+        PrintListFragment fragment = OrdersTestSupport.host(PrintListFragment.companion.newInstance());
+        await("the empty view", () -> fragment.binding.emptyView.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, fragment.binding.emptyView.binding.linerEmpty.getVisibility());
+
+        OrdersTestSupport.start();
+        fragment.binding.emptyView.binding.tvEmptyRetry.performClick();
+        await("the print items", () -> fragment.adapter.getItemCount() == 2);
+        assertEquals(View.VISIBLE, fragment.binding.recyclerView.getVisibility());
+        assertEquals(View.GONE, fragment.binding.emptyView.getVisibility());
     }
 
     @Test
