@@ -1,9 +1,11 @@
 package signin.api;
 
+import com.google.android.gms.common.api.Api;
+
 /**
  * Options passed to {@link ClientBuilder}; comparing or hashing always fails.
  */
-public final class AccountOptions implements z5.a_2.d_2
+public final class AccountOptions implements Api.ApiOptions.HasOptions
 {
     @Override
     public final boolean equals(Object obj)

@@ -1,8 +1,10 @@
 package signin.api;
 
+import com.google.android.gms.common.api.Api;
+
 /**
  * Declares no members of its own beyond the type it extends.
  */
-public interface AuthOptions extends z5.a_2.f_2
+public interface AuthOptions extends Api.Client
 {
 }

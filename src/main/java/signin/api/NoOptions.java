@@ -1,5 +1,6 @@
 package signin.api;
 
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.internal.Objects;
 
 import java.util.Arrays;
@@ -7,13 +8,13 @@ import java.util.Arrays;
 /**
  * Shared default options instance; every compared field is unset.
  */
-public final class NoOptions implements z5.a_2.d_2
+public final class NoOptions implements Api.ApiOptions.Optional
 {
     /**
      * One shared instance. The class holds no fields, so any two NoOptions differ only by
      * identity.
      */
-    public static final NoOptions INSTANCE = new NoOptions();
+    public static final signin.api.NoOptions INSTANCE = new signin.api.NoOptions();
 
     @Override
     public final boolean equals(Object obj)
@@ -23,7 +24,7 @@ public final class NoOptions implements z5.a_2.d_2
             return true;
         }
         // Only NoOptions instances can be equal to this one, and the class is final.
-        if (!(obj instanceof NoOptions))
+        if (!(obj instanceof signin.api.NoOptions))
         {
             return false;
         }
