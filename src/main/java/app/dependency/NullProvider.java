@@ -12,7 +12,6 @@ public final class NullProvider
 
     @Override
     public final Object get() {
-        int state = ProviderHolder.INITIAL_STATE;
         return null;
     }
 }

@@ -45,7 +45,6 @@ public final class CategoryTabsBinder extends kotlin.jvm.internal.Lambda impleme
             return;
         }
         ProductActivity productActivity = this.$activity;
-        int flag = ProductActivity.staticFlag;
         Objects.requireNonNull(productActivity);
         ArrayList arrayList = new ArrayList();
         kotlin.jvm.internal.Ref.ObjectRef titleList = new kotlin.jvm.internal.Ref.ObjectRef();

@@ -53,7 +53,6 @@ public final class CreateOnlineOrderAction extends kotlin.jvm.internal.Lambda im
             this.$activity.onUploadFinished();
             return;
         }
-        int flag = ProductOnlineCreateOrderActivity.staticFlag;
         Objects.requireNonNull(activity);
         OrderForm orderRequest = new OrderForm();
         ArrayList<OrderForm.PhotoItem> arrayList = new ArrayList<>();

@@ -10,6 +10,5 @@ public final class ClickNoOpListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int i = CustomSizeDialog.DEFAULT_VALUE;
     }
 }

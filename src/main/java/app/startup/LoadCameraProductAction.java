@@ -25,7 +25,6 @@ public final class LoadCameraProductAction extends kotlin.jvm.internal.Lambda im
     @Override
     public final Object invoke() {
         MainActivity mainActivity = this.activity;
-        int i = MainActivity.state;
         Objects.requireNonNull(mainActivity);
         mainActivity.showLoading(true);
         // The service is created on first use and kept in the holder for later calls.

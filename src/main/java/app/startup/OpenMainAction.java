@@ -26,7 +26,6 @@ public final class OpenMainAction extends kotlin.jvm.internal.Lambda implements 
         MMKV.defaultMMKV().encode(BaseApplication.KEY_AGREED_PRIVACY, true);
         companion.initUmeng();
         SplashActivity splashActivity = this.activity;
-        int i = SplashActivity.state;
         Objects.requireNonNull(splashActivity);
         splashActivity.startActivity(new Intent(splashActivity, MainActivity.class));
         splashActivity.finish();

@@ -30,7 +30,6 @@ public final class SwitchTabAction extends kotlin.jvm.internal.Lambda implements
         MainTab mainTab = (MainTab) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainTab, "it");
         MainActivity mainActivity = this.activity;
-        int i = MainActivity.state;
         FragmentManager supportFragmentManager = mainActivity.getSupportFragmentManager();
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         Fragment fragment = (Fragment) mainActivity.fragmentMap.get(mainTab);

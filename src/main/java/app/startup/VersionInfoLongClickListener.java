@@ -3,7 +3,6 @@ package app.startup;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.lanberia.idphoto.main.AboutActivity;
 
 import app.base.BaseApplication;
 import app.device2.DeviceHelper;
@@ -14,7 +13,6 @@ import app.device2.DeviceHelper;
 public final class VersionInfoLongClickListener implements View.OnLongClickListener {
     public static final VersionInfoLongClickListener INSTANCE = new VersionInfoLongClickListener();
     @Override public final boolean onLongClick(View view) {
-        int status = AboutActivity.DEFAULT_STATUS;
         BaseApplication.UmengInitializer companion1 = BaseApplication.umengInitializer;
         BaseApplication app = BaseApplication.instance;
         int appFlag = 0;

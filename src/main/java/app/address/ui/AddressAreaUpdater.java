@@ -33,14 +33,11 @@ public final class AddressAreaUpdater extends Lambda implements Function3 {
         DTOCity.DTOArea dTOArea = (DTOCity.DTOArea) obj;
         DTOCity.DTOArea dTOArea2 = (DTOCity.DTOArea) obj2;
         DTOCity.DTOArea dTOArea3 = (DTOCity.DTOArea) obj3;
-        AddressEditActivity addressEditActivity = this.activity;
         // The names are stored on the activity before the label is touched, so they are kept even
         // when the binding is null.
-        addressEditActivity.province = dTOArea != null ? dTOArea.getName() : null;
-        AddressEditActivity addressEditActivity2 = this.activity;
-        addressEditActivity2.city = dTOArea2 != null ? dTOArea2.getName() : null;
-        AddressEditActivity addressEditActivity3 = this.activity;
-        addressEditActivity3.region = dTOArea3 != null ? dTOArea3.getName() : null;
+        this.activity.province = dTOArea != null ? dTOArea.getName() : null;
+        this.activity.city = dTOArea2 != null ? dTOArea2.getName() : null;
+        this.activity.region = dTOArea3 != null ? dTOArea3.getName() : null;
         // TextUtils.equals treats two nulls as equal, so with no province and no city the shorter
         // form is used.
         AddressEditActivity addressEditActivity4 = this.activity;

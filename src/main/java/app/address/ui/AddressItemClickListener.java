@@ -44,7 +44,6 @@ public final class AddressItemClickListener implements BaseViewHolder.OnViewClic
             // the id.
             if (viewId != null && viewId.intValue() == R.id.linear_default) {
                 AddressActivity addressActivity = this.activity;
-                int addressFlag = AddressActivity.ADDRESS_FLAG;
                 Objects.requireNonNull(addressActivity);
                 JSONObject params = new JSONObject();
                 // With a null row item the JSON object stays empty, yet it is still encrypted and
@@ -86,7 +85,6 @@ public final class AddressItemClickListener implements BaseViewHolder.OnViewClic
                     return;
                 }
                 AddressActivity addressActivity = this.activity;
-                int addressFlag = AddressActivity.ADDRESS_FLAG;
                 if (address != null) {
                     addressActivity.showLoading(false);
                     JSONObject params = new JSONObject();

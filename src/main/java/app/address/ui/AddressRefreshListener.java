@@ -17,7 +17,6 @@ public final class AddressRefreshListener implements com.scwang.smart.refresh.la
     public final void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         AddressActivity addressActivity = this.activity;
-        int addressFlag = AddressActivity.ADDRESS_FLAG;
         addressActivity.loadAddresses(true);
     }
 
@@ -25,7 +24,6 @@ public final class AddressRefreshListener implements com.scwang.smart.refresh.la
     public final void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         AddressActivity addressActivity = this.activity;
-        int addressFlag = AddressActivity.ADDRESS_FLAG;
         addressActivity.loadAddresses(false);
     }
 }

@@ -134,7 +134,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             switch (this.type) {
                 case 0:
                     AddressActivity addressActivity = (AddressActivity) this.target;
-                    int i = AddressActivity.NO_DEFAULT;
                     Intrinsics.checkNotNullParameter(addressActivity, "this$0");
                     ActivityResultLauncher<Intent> launcher = addressActivity.addressLauncher;
                     Intrinsics.checkNotNullParameter(launcher, "launcher");
@@ -142,7 +141,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 case 1:
                     CityPickerDialog cityPickerDialog = (CityPickerDialog) this.target;
-                    int i2 = CityPickerDialog.NONE;
                     Intrinsics.checkNotNullParameter(cityPickerDialog, "this$0");
                     // Level counts how deep the picker has drilled. A back click at level 0 or 1
                     // closes the dialog. At 2 it restores the province list, and at 3 it restores
@@ -180,7 +178,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                 case 2:
                     AlbumTabActivity albumTabActivity = (AlbumTabActivity) this.target;
-                    int i4 = AlbumTabActivity.DEFAULT_TAB_INDEX;
                     Intrinsics.checkNotNullParameter(albumTabActivity, "this$0");
                     BaseListAdapter baseListAdapter3 = albumTabActivity.adapter;
                     // With no albums there is nothing to order, so the click is ignored.
@@ -245,7 +242,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 case 6:
                     PrintDetailLifePhotoActivity printDetailLifePhotoActivity = (PrintDetailLifePhotoActivity) this.target;
-                    int i7 = PrintDetailLifePhotoActivity.DEFAULT_COUNT;
                     Intrinsics.checkNotNullParameter(printDetailLifePhotoActivity, "this$0");
                     DTOPrintLocalOrder dTOPrintLocalOrder = new DTOPrintLocalOrder();
                     dTOPrintLocalOrder.setDto(printDetailLifePhotoActivity.detail);
@@ -268,7 +264,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 case 7:
                     PrintLifePhotoCreateOrderActivity printLifePhotoCreateOrderActivity = (PrintLifePhotoCreateOrderActivity) this.target;
-                    int i8 = PrintLifePhotoCreateOrderActivity.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(printLifePhotoCreateOrderActivity, "this$0");
                     ActivityResultLauncher<Intent> editLauncher = printLifePhotoCreateOrderActivity.addressLauncher;
                     DTOUserAddress.DTOAddress dTOAddress = printLifePhotoCreateOrderActivity.selectedAddress;
@@ -283,13 +278,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 case 8:
                     ProductActivity productActivity = (ProductActivity) this.target;
-                    int i9 = ProductActivity.NO_SEARCH;
                     Intrinsics.checkNotNullParameter(productActivity, "this$0");
                     productActivity.startActivity(new Intent(productActivity, ProductSearchActivity.class));
                     return;
                 case 9:
                     ProductOfflineCreateOrderActivity productOfflineCreateOrderActivity = (ProductOfflineCreateOrderActivity) this.target;
-                    int i10 = ProductOfflineCreateOrderActivity.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(productOfflineCreateOrderActivity, "this$0");
                     ActivityResultLauncher<Intent> addressListLauncher = productOfflineCreateOrderActivity.loginLauncher;
                     Intrinsics.checkNotNullParameter(addressListLauncher, "launcher");
@@ -298,7 +291,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 case 10:
                     ToolsMattingActivity toolsMattingActivity = (ToolsMattingActivity) this.target;
-                    int i11 = ToolsMattingActivity.NO_INDEX;
                     Intrinsics.checkNotNullParameter(toolsMattingActivity, "this$0");
                     rd.h_2.a_2 builder = new rd.h_2.a_2(toolsMattingActivity);
                     builder.b = toolsMattingActivity.selectedIndex;
@@ -365,7 +357,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 case 11:
                     ToolsPicFormatActivity toolsPicFormatActivity = (ToolsPicFormatActivity) this.target;
-                    int i12 = ToolsPicFormatActivity.NO_INDEX;
                     Intrinsics.checkNotNullParameter(toolsPicFormatActivity, "this$0");
                     FormatBinding formatBinding = toolsPicFormatActivity.binding;
                     TextView textView5 = null;
@@ -386,7 +377,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 case 12:
                     ToolsPicPxActivity toolsPicPxActivity = (ToolsPicPxActivity) this.target;
-                    int i13 = ToolsPicPxActivity.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(toolsPicPxActivity, "this$0");
                     // Refs let the background loader read the values parsed here.
                     Ref.FloatRef widthRef = new Ref.FloatRef();
@@ -442,7 +432,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                 case 13:
                     VipActivity vipActivity = (VipActivity) this.target;
-                    int i14 = VipActivity.DEFAULT_NO;
                     Intrinsics.checkNotNullParameter(vipActivity, "this$0");
                     OptionAdapter optionAdapter2 = vipActivity.productAdapter;
                     DTOVipProduct.DTOProduct dTOProduct = optionAdapter2 != null ? (DTOVipProduct.DTOProduct) optionAdapter2.getData(optionAdapter2.selectedIndex) : null;
@@ -478,13 +467,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 case 14:
                     BottomNavigationBar bottomNavigationBar = (BottomNavigationBar) this.target;
-                    int i15 = BottomNavigationBar.NO_INDEX;
                     Intrinsics.checkNotNullParameter(bottomNavigationBar, "this$0");
                     bottomNavigationBar.setCurrentItem(MainTab.TOOLS);
                     return;
                 case 15:
                     AgreementDialog agreementDialog = (AgreementDialog) this.target;
-                    int i16 = AgreementDialog.NO;
                     Intrinsics.checkNotNullParameter(agreementDialog, "this$0");
                     // Unlike the confirm dialog, this one is dismissed before its refuse callback
                     // runs.
@@ -497,7 +484,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 case 16:
                     PasswordDialog passwordDialog = (PasswordDialog) this.target;
-                    int i17 = PasswordDialog.DEFAULT_COUNT;
                     Intrinsics.checkNotNullParameter(passwordDialog, "this$0");
                     PasswordBinding passwordBinding = passwordDialog.binding;
                     // Each step stops silently on a missing view or text. A mismatch leaves the
@@ -535,7 +521,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 case 17:
                     ConfirmDialog confirmDialog = (ConfirmDialog) this.target;
-                    int i18 = ConfirmDialog.NONE;
                     Intrinsics.checkNotNullParameter(confirmDialog, "this$0");
                     Function0<Unit> confirmAction = confirmDialog.onConfirm;
                     if (confirmAction != null) {
@@ -547,13 +532,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 case 18:
                     UpdateDialog updateDialog = (UpdateDialog) this.target;
-                    int i19 = UpdateDialog.COUNT_DOWN_NUMBER;
                     Intrinsics.checkNotNullParameter(updateDialog, "this$0");
                     updateDialog.startUpdate();
                     return;
                 case 19:
                     PhoneLogoffActivity phoneLogoffActivity = (PhoneLogoffActivity) this.target;
-                    int i20 = PhoneLogoffActivity.STATE_NONE;
                     Intrinsics.checkNotNullParameter(phoneLogoffActivity, "this$0");
                     LogoffActivityBinding logoffActivityBinding = phoneLogoffActivity.binding;
                     EditText phoneInput;
@@ -593,7 +576,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 default:
                     TitleBar titleBar = (TitleBar) this.target;
-                    int i21 = TitleBar.NO_INDEX;
                     Intrinsics.checkNotNullParameter(titleBar, "this$0");
                     // The close listener is optional; without one a click on close does nothing.
                     Function0<Unit> closeAction = titleBar.closeButtonListener;

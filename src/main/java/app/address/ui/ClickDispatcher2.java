@@ -88,7 +88,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // all pass.
                 case 0: {
                     AddressEditActivity addressEditActivity = (AddressEditActivity) this.target;
-                    int noFrom = AddressEditActivity.NO_FROM;
                     Intrinsics.checkNotNullParameter(addressEditActivity, "this$0");
                     AddressEditActivityBinding nameBinding = addressEditActivity.binding;
                     EditText nameInput;
@@ -203,7 +202,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // nothing here retries the capture afterwards.
                 case 1: {
                     BeautyActivity beautyActivity = (BeautyActivity) this.target;
-                    int noValue = BeautyActivity.NO_VALUE;
                     Intrinsics.checkNotNullParameter(beautyActivity, "this$0");
                     if (UserSession.INSTANCE.isLoggedIn()) {
                         beautyActivity.captureBitmap(new BeautyCaptureAction(beautyActivity));
@@ -254,7 +252,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // null binding just skips that step.
                 case 5: {
                     OrderDownloadPreviewActivity orderDownloadPreviewActivity = (OrderDownloadPreviewActivity) this.target;
-                    int requestCode = OrderDownloadPreviewActivity.rc;
                     Intrinsics.checkNotNullParameter(orderDownloadPreviewActivity, "this$0");
                     OrderDownloadPreviewBinding firstBinding = orderDownloadPreviewActivity.binding;
                     TextView tabFirst = firstBinding != null ? firstBinding.tvIdPhoto : null;
@@ -286,7 +283,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // is an empty list.
                 case 6: {
                     ProductAllSelectedActivity productAllSelectedActivity = (ProductAllSelectedActivity) this.target;
-                    int resultFlag = ProductAllSelectedActivity.RESULT_FLAG;
                     Intrinsics.checkNotNullParameter(productAllSelectedActivity, "this$0");
                     Intent intent = new Intent();
                     ProductListAdapter productListAdapter = productAllSelectedActivity.adapter;
@@ -309,7 +305,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // comes back through addProductLauncher.
                 case 7: {
                     ProductOfflineCreateOrderActivity productOfflineCreateOrderActivity = (ProductOfflineCreateOrderActivity) this.target;
-                    int defaultValue = ProductOfflineCreateOrderActivity.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(productOfflineCreateOrderActivity, "this$0");
                     ArrayList productIds = new ArrayList<>();
                     BaseListAdapter productAdapter = productOfflineCreateOrderActivity.productAdapter;
@@ -332,14 +327,12 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
                 case 8: {
                     Activity productSearchActivity = (ProductSearchActivity) this.target;
-                    int searchFlag = ProductSearchActivity.SEARCH_FLAG;
                     Intrinsics.checkNotNullParameter(productSearchActivity, "this$0");
                     productSearchActivity.finish();
                     return;
                 }
                 case 9: {
                     ToolsMattingActivity toolsMattingActivity = (ToolsMattingActivity) this.target;
-                    int defaultIndex = ToolsMattingActivity.defaultIndex;
                     Intrinsics.checkNotNullParameter(toolsMattingActivity, "this$0");
                     toolsMattingActivity.pickImage(2, new MattingBackgroundSaveAction(toolsMattingActivity), new MattingSaveOpenAction(toolsMattingActivity));
                     return;
@@ -348,7 +341,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // null, and that triggers the toast instead.
                 case 10: {
                     ToolsPicFormatActivity toolsPicFormatActivity = (ToolsPicFormatActivity) this.target;
-                    int defaultIndex = ToolsPicFormatActivity.defaultIndex;
                     Intrinsics.checkNotNullParameter(toolsPicFormatActivity, "this$0");
                     Object unit = null;
                     Uri uri = toolsPicFormatActivity.cropUri;
@@ -363,7 +355,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
                 case 11: {
                     ToolsSelectedPicActivity toolsSelectedPicActivity = (ToolsSelectedPicActivity) this.target;
-                    int defaultType = ToolsSelectedPicActivity.DEFAULT_TYPE;
                     Intrinsics.checkNotNullParameter(toolsSelectedPicActivity, "this$0");
                     toolsSelectedPicActivity.openPictureSelector();
                     return;
@@ -371,7 +362,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // Jumps the bottom bar to the MINE tab.
                 case 12: {
                     BottomNavigationBar bottomNavigationBar = (BottomNavigationBar) this.target;
-                    int defaultIndex = BottomNavigationBar.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(bottomNavigationBar, "this$0");
                     bottomNavigationBar.setCurrentItem(MainTab.MINE);
                     return;
@@ -379,7 +369,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // Dismisses only while showing, so a repeated tap does nothing.
                 case 13: {
                     CommonDialog commonDialog = (CommonDialog) this.target;
-                    int defaultId = CommonDialog.DEFAULT_ID;
                     Intrinsics.checkNotNullParameter(commonDialog, "this$0");
                     if (commonDialog.isShowing) {
                         commonDialog.dismiss();
@@ -391,7 +380,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // SMS code.
                 case 14: {
                     PhoneLoginActivity phoneLoginActivity = (PhoneLoginActivity) this.target;
-                    int stateNone = PhoneLoginActivity.STATE_NONE;
                     Intrinsics.checkNotNullParameter(phoneLoginActivity, "this$0");
                     PhoneLoginBinding agreeBinding = phoneLoginActivity.binding;
                     CompoundButton agreeBox;
@@ -493,7 +481,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
                 case 15: {
                     Activity webpageActivity = (WebpageActivity) this.target;
-                    int placeholderCode = WebpageActivity.placeholderCode;
                     Intrinsics.checkNotNullParameter(webpageActivity, "this$0");
                     webpageActivity.finish();
                     return;
@@ -502,7 +489,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // listener if one is set, and otherwise does nothing.
                 default: {
                     TitleBar titleBar = (TitleBar) this.target;
-                    int placeholderCode = TitleBar.placeholderCode;
                     Intrinsics.checkNotNullParameter(titleBar, "this$0");
                     Function0<kotlin.Unit> rightButtonListener = titleBar.rightButtonListener;
                     if (rightButtonListener != null) {

@@ -133,7 +133,6 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 return;
             case 1:
                 AlbumTabActivity albumTabActivity = (AlbumTabActivity) this.target;
-                int i6 = AlbumTabActivity.DEFAULT_TAB_INDEX;
                 Intrinsics.checkNotNullParameter(albumTabActivity, "this$0");
                 BaseListAdapter baseListAdapter = albumTabActivity.adapter;
                 // Nothing happens when the adapter is missing or empty.
@@ -219,7 +218,6 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 return;
             case 4:
                 OrderDownloadActivity orderDownloadActivity = (OrderDownloadActivity) this.target;
-                int i7 = OrderDownloadActivity.rc;
                 Intrinsics.checkNotNullParameter(orderDownloadActivity, "this$0");
                 Bitmap bitmap = orderDownloadActivity.mBitmap;
                 // Without a loaded bitmap the click does nothing.
@@ -250,7 +248,6 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 return;
             case 5:
                 OrderDownloadPreviewActivity orderDownloadPreviewActivity = (OrderDownloadPreviewActivity) this.target;
-                int i8 = OrderDownloadPreviewActivity.rc;
                 Intrinsics.checkNotNullParameter(orderDownloadPreviewActivity, "this$0");
                 Bitmap bitmap2 = orderDownloadPreviewActivity.mBitmap;
                 // This does the same save as the download screen, but the success dialog comes
@@ -270,7 +267,6 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 return;
             case 6:
                 PrintDetailIdPhotoActivity printDetailIdPhotoActivity = (PrintDetailIdPhotoActivity) this.target;
-                int i9 = PrintDetailIdPhotoActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(printDetailIdPhotoActivity, "this$0");
                 PayAdapter payAdapter = printDetailIdPhotoActivity.adapter;
                 // Reads the row at the adapter's selectedIndex. With no adapter or no row, key is
@@ -291,7 +287,6 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 return;
             case 7:
                 PrintLifePhotoCreateOrderActivity printLifePhotoCreateOrderActivity = (PrintLifePhotoCreateOrderActivity) this.target;
-                int i10 = PrintLifePhotoCreateOrderActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(printLifePhotoCreateOrderActivity, "this$0");
                 // Launched through the result launcher so the picked address comes back to this
                 // screen's callback.
@@ -301,7 +296,6 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 return;
             case 8:
                 ProductOfflineCreateOrderActivity productOfflineCreateOrderActivity = (ProductOfflineCreateOrderActivity) this.target;
-                int i11 = ProductOfflineCreateOrderActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(productOfflineCreateOrderActivity, "this$0");
                 ActivityResultLauncher<Intent> launcher2 = productOfflineCreateOrderActivity.addAddressLauncher;
                 Intrinsics.checkNotNullParameter(launcher2, "launcher");
@@ -311,7 +305,6 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 return;
             case 9:
                 ToolsCreateOrderActivity toolsCreateOrderActivity = (ToolsCreateOrderActivity) this.target;
-                int i12 = ToolsCreateOrderActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(toolsCreateOrderActivity, "this$0");
                 // With no imageUri, the upload is still requested with an empty list.
                 ArrayList arrayList = new ArrayList();
@@ -327,7 +320,6 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 return;
             case 10:
                 ToolsPicFormatActivity toolsPicFormatActivity = (ToolsPicFormatActivity) this.target;
-                int i13 = ToolsPicFormatActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(toolsPicFormatActivity, "this$0");
                 FormatBinding formatBinding = toolsPicFormatActivity.binding;
                 TextView textView2 = formatBinding != null ? (TextView) formatBinding.textSecond : null;
@@ -347,13 +339,11 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 return;
             case 11:
                 ToolsPicPxActivity toolsPicPxActivity = (ToolsPicPxActivity) this.target;
-                int i14 = ToolsPicPxActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(toolsPicPxActivity, "this$0");
                 toolsPicPxActivity.openGallery2(false, new PicPxRefreshAction(toolsPicPxActivity));
                 return;
             case 12:
                 UserInfoActivity userInfoActivity = (UserInfoActivity) this.target;
-                int i15 = UserInfoActivity.DEFAULT_STATUS;
                 Intrinsics.checkNotNullParameter(userInfoActivity, "this$0");
                 Intent intent3 = new Intent(userInfoActivity, AddressActivity.class);
                 intent3.putExtra("arg_from", 1);
@@ -361,13 +351,11 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 return;
             case 13:
                 BottomNavigationBar bottomNavigationBar = (BottomNavigationBar) this.target;
-                int i16 = BottomNavigationBar.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(bottomNavigationBar, "this$0");
                 bottomNavigationBar.setCurrentItem(MainTab.HOME);
                 return;
             case 14:
                 PlusMinusView plusMinusView = (PlusMinusView) this.target;
-                int i17 = PlusMinusView.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(plusMinusView, "this$0");
                 // Decrements the count, but never below 1.
                 int i18 = plusMinusView.count;
@@ -390,7 +378,6 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 return;
             case 15:
                 AgreementDialog agreementDialog = (AgreementDialog) this.target;
-                int i19 = AgreementDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(agreementDialog, "this$0");
                 // The dialog is dismissed before onAgree runs.
                 agreementDialog.dismiss();
@@ -402,7 +389,6 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 return;
             case 16:
                 MessageDialog messageDialog2 = (MessageDialog) this.target;
-                int i20 = MessageDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(messageDialog2, "this$0");
                 Function0<Unit> actionSubscriber2 = messageDialog2.onConfirm;
                 // Unlike the agreement dialog, onConfirm runs before the dialog is dismissed.
@@ -413,7 +399,6 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 return;
             case 17:
                 DismissibleDialog dismissibleDialog = (DismissibleDialog) this.target;
-                int i21 = DismissibleDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(dismissibleDialog, "this$0");
                 // When dismissOnClick is false, the click is ignored.
                 if (dismissibleDialog.dismissOnClick) {
@@ -423,13 +408,11 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 return;
             case 18:
                 UpdateDialog updateDialog = (UpdateDialog) this.target;
-                int i22 = UpdateDialog.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(updateDialog, "this$0");
                 updateDialog.startUpdate();
                 return;
             case 19:
                 PhoneLogoffActivity phoneLogoffActivity = (PhoneLogoffActivity) this.target;
-                int i23 = PhoneLogoffActivity.STATE_NONE;
                 Intrinsics.checkNotNullParameter(phoneLogoffActivity, "this$0");
                 LogoffActivityBinding logoffActivityBinding = phoneLogoffActivity.binding;
                 EditText phoneInput;
@@ -473,7 +456,6 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             // Any kind outside 0 to 19 lands here and treats target as a TitleBar.
             default:
                 TitleBar titleBar = (TitleBar) this.target;
-                int i24 = TitleBar.placeholderCode;
                 Intrinsics.checkNotNullParameter(titleBar, "this$0");
                 Function0<Unit> actionSubscriber3 = titleBar.leftButtonListener;
                 // Nothing happens when no left-button listener is set.

@@ -16,7 +16,6 @@ public final class RefreshAfterUpdateAction extends kotlin.jvm.internal.Lambda i
         ((Number) code).intValue();
         String message = (String) msg;
         AddressActivity addressActivity = this.activity;
-        int addressFlag = AddressActivity.ADDRESS_FLAG;
         addressActivity.loadAddresses(false);
         return kotlin.Unit.INSTANCE;
     }

@@ -65,7 +65,6 @@ public final class CompleterResultAdapter implements futures.FutureBridge.Attach
     public final void onActivityResult(Object value) {
         PrintLifePhotoCreateOrderActivity activity = (PrintLifePhotoCreateOrderActivity) target;
         ActivityResult result = (ActivityResult) value;
-        int flag = PrintLifePhotoCreateOrderActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         if (result.getResultCode() == -1) {
             Intent data = result.getData();
@@ -100,7 +99,6 @@ public final class CompleterResultAdapter implements futures.FutureBridge.Attach
     @Override
     public final void onLoadMore(RefreshLayout state) {
         FeedbackMineActivity activity = (FeedbackMineActivity) target;
-        int initialPage = FeedbackMineActivity.INITIAL_PAGE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(state, "it");
         activity.loadFeedbackList();

@@ -3,16 +3,12 @@ package app.order.adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
-import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import kotlin.collections.CollectionsKt;
 import app.viewbinding.OnlineProductBinding;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.lanberia.idphoto.module.order.dto.DTOOrderDetail;
 
 import java.util.List;
@@ -32,19 +28,19 @@ public final class OnlineProductViewHolder extends BaseOrderViewHolder {
     @Override
     public void bind(DTOOrderDetail.DTOProduct item, int position) {
         if (null != item) {
-            ((TextView) binding.productNameView).setText(item.getTitle());
+            binding.productNameView.setText(item.getTitle());
             String desc = item.getDesc();
             // An empty or null description hides the whole description block instead of showing an
             // empty label.
             if (desc == null || desc.length() == 0) {
-                ((RelativeLayout) binding.descLayout).setVisibility(View.GONE);
+                binding.descLayout.setVisibility(View.GONE);
             } else {
-                ((TextView) binding.descView).setText(item.getDesc());
-                ((RelativeLayout) binding.descLayout).setVisibility(View.VISIBLE);
+                binding.descView.setText(item.getDesc());
+                binding.descLayout.setVisibility(View.VISIBLE);
             }
             List<DTOOrderDetail.DTOImageArr> imageArr = item.getImageArr();
             if (imageArr != null) {
-                ImageView imageView = (ImageView) binding.imageView;
+                ImageView imageView = binding.imageView;
                 DTOOrderDetail.DTOImageArr firstThumbnail = CollectionsKt.firstOrNull(imageArr);
                 String thumbImage = firstThumbnail != null ? firstThumbnail.getThumbImage() : null;
                 // The context is null only when the image view is missing, and then no load
@@ -71,7 +67,7 @@ public final class OnlineProductViewHolder extends BaseOrderViewHolder {
                     if (imageView != null) {
                         // Without a thumbnail URL nothing is loaded, and the view is cleared.
                         if (thumbImage != null) {
-                            ((RequestBuilder) Glide.with(imageView.getContext()).load(thumbImage).centerCrop())
+                            Glide.with(imageView.getContext()).load(thumbImage).centerCrop()
                                     .into(imageView);
                         } else {
                             clearImage(imageView);
@@ -79,13 +75,13 @@ public final class OnlineProductViewHolder extends BaseOrderViewHolder {
                     }
                 }
             } else if (binding.imageView != null) {
-                clearImage((ImageView) binding.imageView);
+                clearImage(binding.imageView);
             }
-            ((Button) binding.downloadButton).setVisibility(
+            binding.downloadButton.setVisibility(
                     this.showDownload ? View.VISIBLE : View.GONE
             );
 
-            ((Button) binding.downloadButton).setOnClickListener(new DownloadClickListener(this, item));
+            binding.downloadButton.setOnClickListener(new DownloadClickListener(this, item));
         }
 
     }

@@ -2,7 +2,6 @@ package app.order.adapter;
 
 import android.graphics.Paint;
 import android.view.View;
-import android.widget.TextView;
 
 import app.adapter2.BaseViewHolder;
 import app.binding.PrintExpressBinding;
@@ -23,25 +22,25 @@ public final class PrintExpressViewHolder extends BaseViewHolder<DTOExpress> {
     public void bind(DTOExpress item, int position) {
         // A null item leaves the recycled row showing its previous contents.
         if (item != null) {
-            ((TextView) binding.tvName).setText(item.getName());
+            binding.tvName.setText(item.getName());
             // Selection is shown through the row view's selected state.
             itemView.setSelected(selectedPosition == position);
             // Example: a rate of 0.8 and a price of 20 show ¥20.00 struck through and ¥16.00. A
             // rate of 0, 1 or more shows only the full price.
             if (discountRate > 0 && discountRate < 1) {
-                ((TextView) binding.tvOriginPrice).setVisibility(View.VISIBLE);
-                ((TextView) binding.tvOriginPrice).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                ((TextView) binding.tvOriginPrice).getPaint().setAntiAlias(true);
-                ((TextView) binding.tvOriginPrice).setText(new StringBuilder().append('¥')
+                binding.tvOriginPrice.setVisibility(View.VISIBLE);
+                binding.tvOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                binding.tvOriginPrice.getPaint().setAntiAlias(true);
+                binding.tvOriginPrice.setText(new StringBuilder().append('¥')
                         .append(String.format("%.2f", item.getPrice()))
                         .toString());
 
-                ((TextView) binding.tvPrice).setText(new StringBuilder().append('¥')
+                binding.tvPrice.setText(new StringBuilder().append('¥')
                         .append(String.format("%.2f", item.getPrice() * discountRate))
                         .toString());
             } else {
-                ((TextView) binding.tvOriginPrice).setVisibility(View.GONE);
-                ((TextView) binding.tvPrice).setText(new StringBuilder().append('¥')
+                binding.tvOriginPrice.setVisibility(View.GONE);
+                binding.tvPrice.setText(new StringBuilder().append('¥')
                         .append(String.format("%.2f", item.getPrice()))
                         .toString());
             }

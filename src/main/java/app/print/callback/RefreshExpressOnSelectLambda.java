@@ -6,15 +6,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Selection-change callback. The value is unboxed, which throws on null, then ignored, and the
- * price text is recomputed.
+ * Selection-change callback. The value is ignored, and the price text is recomputed.
  */
 public final class RefreshExpressOnSelectLambda extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final PrintLifePhotoCreateOrderActivity activity;
 
     @Override
     public Unit invoke(Integer num) {
-        num.intValue();
         this.activity.updatePriceText();
         return Unit.INSTANCE;
     }

@@ -13,8 +13,6 @@ public final class RefreshIdPhotoOnCountLambda extends Lambda<Unit> implements F
 
     @Override
     public Unit invoke(Integer num) {
-        // Unboxing throws on a null count.
-        num.intValue();
         this.activity.updatePrice();
         return Unit.INSTANCE;
     }

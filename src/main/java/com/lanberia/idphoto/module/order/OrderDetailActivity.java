@@ -264,7 +264,6 @@ public final class OrderDetailActivity extends BaseLoadingActivity
                             // A null detail leaves everything on screen unchanged.
                             if (orderDetail != null) {
                                 OrderDetailActivity tempOrderDetailActivity = OrderDetailActivity.this;
-                                int i = OrderDetailActivity.DEFAULT_CODE;
                                 ArrayList arrayList = null;
 
                                 // When the product list is null, arrayList stays null and that
