@@ -58,7 +58,7 @@ public final class ItemViewHolder extends BaseViewHolder {
                 AlbumEntity album = (AlbumEntity) item;
                 ViewHolderAlbumPicBinding albumBinding = (ViewHolderAlbumPicBinding) this.binding;
                 ImageView imgPic = albumBinding.imgPic;
-                // A null album and a null file path both lead to no load below.
+                // A null album gives a null file path, which clears the image below.
                 String filePath = album != null ? album.getFilePath() : null;
 
                 // Skip loading when there is no view or its activity is gone
@@ -85,13 +85,8 @@ public final class ItemViewHolder extends BaseViewHolder {
                 }
 
                 // When interrupted, the view keeps whatever image it already shows. A missing path
-                // cancels any pending load and clears the image.
+                // is loaded too: Glide clears the image for a null model.
                 if (interrupt) {
-                    return;
-                }
-                if (filePath == null) {
-                    Glide.with(imgPic.getContext()).clear(imgPic);
-                    imgPic.setImageDrawable(null);
                     return;
                 }
 

@@ -65,13 +65,9 @@ public final class OnlineProductViewHolder extends BaseOrderViewHolder {
 
                 if (bindImage) {
                     if (imageView != null) {
-                        // Without a thumbnail URL nothing is loaded, and the view is cleared.
-                        if (thumbImage != null) {
-                            Glide.with(imageView.getContext()).load(thumbImage).centerCrop()
-                                    .into(imageView);
-                        } else {
-                            clearImage(imageView);
-                        }
+                        // Without a thumbnail URL, Glide clears the view for the null model.
+                        Glide.with(imageView.getContext()).load(thumbImage).centerCrop()
+                                .into(imageView);
                     }
                 }
             } else if (binding.imageView != null) {

@@ -36,11 +36,8 @@ public final class PrintListAdapter extends BaseListAdapter<DTOPrintList.DTOPrin
             }
             binding.nameView.setText(item.getName());
             setTextOrEmpty(binding.descView, item.getDesc());
-            if (item.getImage() != null) {
-                Glide.with(binding.imageView.getContext()).load(item.getImage()).centerCrop().into(binding.imageView);
-            } else {
-                Glide.with(binding.imageView.getContext()).load(item.getImage()).into(binding.imageView);
-            }
+            // A null image clears the row's picture, as Glide does for a null model.
+            Glide.with(binding.imageView.getContext()).load(item.getImage()).centerCrop().into(binding.imageView);
         }
     }
 }
