@@ -46,11 +46,12 @@ public final class LifePhotoLoadedLambda extends Lambda<Unit> implements Functio
                 }
             }
             dTOPrintLocalOrder.setSelectedCount(dTOCount);
-            // getActivity can be null once the fragment is detached, so both starts check it.
+            // getActivity can be null once the fragment is detached, so both starts check it
+            // before an Intent is built.
             Context activity = printListFragment.getActivity();
             // Login state is read again when the response arrives, not carried over from the
             // click.
-            if (UserSession.INSTANCE.isLoggedIn()) {
+            if (UserSession.INSTANCE.isLoggedIn() && activity != null) {
                 Intent putExtra = new Intent(activity, PrintLifePhotoPreviewActivity.class).putExtra("arg_order", dTOPrintLocalOrder);
                 if (activity != null) {
                     activity.startActivity(putExtra);

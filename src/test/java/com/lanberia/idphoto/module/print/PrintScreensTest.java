@@ -4,13 +4,16 @@ import static com.lanberia.idphoto.module.order.OrdersTestSupport.await;
 import static com.lanberia.idphoto.module.order.OrdersTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.view.View;
 
+import app.print.callback.LifePhotoLoadedLambda;
 import app.print.callback.PrintListFragment;
 
 import com.google.gson.JsonObject;
@@ -89,6 +92,21 @@ public class PrintScreensTest {
         DTOPrintLocalOrder order = preview.getParcelableExtra("arg_order");
         assertEquals(2, order.getSelectedSize().getId());
         assertEquals(10, order.getSelectedCount().getCount());
+    }
+
+    @Test
+    public void idPhotoPrintItemOpensThePreviewAndAnAnswerAfterTheTabIsGoneOpensNothing() throws Exception {
+        PrintListFragment fragment = OrdersTestSupport.host(PrintListFragment.companion.newInstance());
+        await("the print items", () -> fragment.adapter.getItemCount() == 2);
+        OrdersTestSupport.clickRow(fragment.binding.recyclerView, 1);
+        Intent preview = nextStarted("the photo preview");
+        assertEquals(PrintLifePhotoPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals("idphoto", ((DTOPrintLocalOrder) preview.getParcelableExtra("arg_order")).getDto().getPrintTag());
+
+        fragment.getParentFragmentManager().beginTransaction().remove(fragment).commitNow();
+        DTOPrintDetailLifePhoto detail = OrdersTestSupport.api().getPrintDetail("idphoto").execute().body().getData();
+        new LifePhotoLoadedLambda(fragment).invoke(detail, 0, "");
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
