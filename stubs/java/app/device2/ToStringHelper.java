@@ -4,8 +4,8 @@ package app.device2;
 public class ToStringHelper {
     private final StringBuilder text = new StringBuilder("{");
 
-    public ToStringHelper add(String name) {
-        text.append(text.length() > 1 ? ", " : "").append(name).append("=null");
+    public ToStringHelper add(String name, Object value) {
+        text.append(text.length() > 1 ? ", " : "").append(name).append('=').append(value);
         return this;
     }
 

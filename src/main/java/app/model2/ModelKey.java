@@ -2,6 +2,7 @@ package app.model2;
 
 import app.device2.ToStringHelper;
 import app.modeltype.BaseModel;
+import app.modeltype.ModelType;
 import connection.OptionsComparator;
 
 import java.util.Arrays;
@@ -14,15 +15,22 @@ public abstract class ModelKey {
         new EnumMap<>(BaseModel.class);
     }
 
-    /**
-     * The output lists only the three names and no field values.
-     */
+    public final String modelName;
+    public final BaseModel baseModel;
+    public final ModelType modelType;
+
+    protected ModelKey(String modelName, BaseModel baseModel, ModelType modelType) {
+        this.modelName = modelName;
+        this.baseModel = baseModel;
+        this.modelType = modelType;
+    }
+
     @Override
     public final String toString() {
         ToStringHelper helper = new ToStringHelper();
-        helper.add("modelName");
-        helper.add("baseModel");
-        helper.add("modelType");
+        helper.add("modelName", modelName);
+        helper.add("baseModel", baseModel);
+        helper.add("modelType", modelType);
         return helper.toString();
     }
 
@@ -34,16 +42,14 @@ public abstract class ModelKey {
         if (!(object instanceof ModelKey)) {
             return false;
         }
-        // Every comparison is between two nulls, so any two ModelKey objects are equal.
-        return OptionsComparator.equal(null, null)
-                && OptionsComparator.equal(null, null)
-                && OptionsComparator.equal(null, null);
+        ModelKey other = (ModelKey) object;
+        return OptionsComparator.equal(modelName, other.modelName)
+                && OptionsComparator.equal(baseModel, other.baseModel)
+                && OptionsComparator.equal(modelType, other.modelType);
     }
 
     @Override
     public final int hashCode() {
-        // Hashes the same three nulls, which gives one value for every instance and stays
-        // consistent with equals.
-        return Arrays.hashCode(new Object[]{null, null, null});
+        return Arrays.hashCode(new Object[]{modelName, baseModel, modelType});
     }
 }

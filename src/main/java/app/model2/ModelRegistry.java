@@ -14,13 +14,13 @@ public final class ModelRegistry {
 
     public static final class Entry {
         /**
-         * Every entry uses Model.class as its key, so each put replaces the last one. Set
-         * iteration order decides which provider remains.
+         * The model class this entry's provider serves, the registry's key.
          */
-        public final Class modelClass = Model.class;
+        public final Class modelClass;
         public final ModelProvider provider;
 
-        public Entry(ModelProvider provider) {
+        public Entry(Class modelClass, ModelProvider provider) {
+            this.modelClass = modelClass;
             this.provider = provider;
         }
     }

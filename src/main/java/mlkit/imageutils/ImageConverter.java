@@ -10,8 +10,8 @@ import java.util.Objects;
 public final class ImageConverter {
 
     /**
-     * Returns the frame as a byte buffer; an unknown format throws p8.a_2 with code 13 through
-     * rethrow.
+     * Returns the frame as a byte buffer; YUV_420_888 and unknown formats throw p8.a_2 with code
+     * 13 through rethrow.
      */
     public static final ByteBuffer toYuvBuffer(v8.a_2 image) {
         int format = image.f;
@@ -67,8 +67,8 @@ public final class ImageConverter {
             }
             return allocateDirect;
         } else if (format == 35) {
-            Objects.requireNonNull(null, "null reference");
-            throw null;
+            // The image holds no planes for a YUV_420_888 frame, so it is reported as unsupported.
+            throw rethrow(new p8.a_2("Unsupported image format", 13));
         } else if (format == 17) {
             // Returned without copying, so the caller shares the input's buffer.
             ByteBuffer bits = image.b;

@@ -7,10 +7,9 @@ package app.camera.callback;
 public final class CompleterStateCallback extends cameraimpl.CaptureCallback {
     public final futures.FutureBridge.Handle completer;
 
-    public CompleterStateCallback() {
+    public CompleterStateCallback(futures.FutureBridge.Handle completer) {
         super();
-        // With completer null, every callback below does nothing.
-        completer = null;
+        this.completer = completer;
     }
 
     @Override
