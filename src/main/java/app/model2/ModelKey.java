@@ -1,9 +1,8 @@
 package app.model2;
 
-import app.device2.ToStringHelper;
 import app.modeltype.BaseModel;
 import app.modeltype.ModelType;
-import connection.OptionsComparator;
+import com.google.android.gms.common.internal.Objects;
 
 import java.util.Arrays;
 import java.util.EnumMap;
@@ -27,7 +26,7 @@ public abstract class ModelKey {
 
     @Override
     public final String toString() {
-        ToStringHelper helper = new ToStringHelper();
+        Objects.ToStringHelper helper = Objects.toStringHelper(this);
         helper.add("modelName", modelName);
         helper.add("baseModel", baseModel);
         helper.add("modelType", modelType);
@@ -43,9 +42,9 @@ public abstract class ModelKey {
             return false;
         }
         ModelKey other = (ModelKey) object;
-        return OptionsComparator.equal(modelName, other.modelName)
-                && OptionsComparator.equal(baseModel, other.baseModel)
-                && OptionsComparator.equal(modelType, other.modelType);
+        return Objects.equal(modelName, other.modelName)
+                && Objects.equal(baseModel, other.baseModel)
+                && Objects.equal(modelType, other.modelType);
     }
 
     @Override
